@@ -1,0 +1,42 @@
+package androidx.camera.core.internal.compat.workaround;
+
+import android.media.MediaCodec;
+
+import androidx.camera.core.Preview;
+import androidx.camera.core.VideoCapture;
+import androidx.camera.core.impl.DeferrableSurface;
+
+import java.util.Comparator;
+
+public final class a_2 implements Comparator {
+    public final SurfaceSorter a;
+
+    public a_2(SurfaceSorter surfaceSorter) {
+        this.a = surfaceSorter;
+    }
+
+    /**
+     * Sorts Preview first (0), any other class next (1), and MediaCodec or VideoCapture last (2).
+     * For example, Preview against VideoCapture gives 0 - 2 = -2, so Preview comes earlier.
+     */
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int firstPriority;
+        SurfaceSorter surfaceSorter = this.a;
+        DeferrableSurface deferrableSurface = (DeferrableSurface) obj;
+        DeferrableSurface deferrableSurface2 = (DeferrableSurface) obj2;
+        Class cls = deferrableSurface.h;
+        int secondPriority = 2;
+        if (cls == MediaCodec.class || cls == VideoCapture.class) {
+            firstPriority = 2;
+        } else {
+            firstPriority = cls == Preview.class ? 0 : 1;
+        }
+        Class cls2 = deferrableSurface2.h;
+        if (cls2 != MediaCodec.class && cls2 != VideoCapture.class) {
+            secondPriority = cls2 == Preview.class ? 0 : 1;
+        }
+        // The subtraction cannot overflow because both priorities lie in 0..2.
+        return firstPriority - secondPriority;
+    }
+}

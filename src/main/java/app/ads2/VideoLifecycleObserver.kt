@@ -1,0 +1,12 @@
+package app.ads2
+
+import com.google.android.gms.ads.VideoController
+
+/**
+ * Overrides only onVideoEnd and adds no behaviour beyond the base class.
+ */
+class VideoLifecycleObserver : VideoController.VideoLifecycleCallbacks() {
+    override fun onVideoEnd() {
+        super.onVideoEnd()
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Exposes a single SubsamplingScaleImageView as imageViewer.
+ */
+public abstract class BaseImageViewerBinding extends ViewDataBinding {
+    @NonNull
+    public final SubsamplingScaleImageView imageViewer;
+
+    public BaseImageViewerBinding(Object _bindingComponent, View _root, SubsamplingScaleImageView imageViewer) {
+        super(0, _root, _bindingComponent);
+        this.imageViewer = imageViewer;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the screenshot screen, filled in by ScreenshotBinding from its binding array.
+ * emptyLayout is an included layout's binding, not a plain view.
+ */
+public abstract class BaseScreenshotBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivBackScreenshot;
+
+    @NonNull
+    public final ImageView ivFilter;
+
+    @NonNull
+    public final EmptyLayoutBinding emptyLayout;
+
+    @NonNull
+    public final LinearLayout llContainerAd;
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final RecyclerView rvScreenshot;
+
+    public BaseScreenshotBinding(Object _bindingComponent, View _root, ImageView ivBackScreenshot, ImageView ivFilter, EmptyLayoutBinding emptyLayout, LinearLayout llContainerAd, RelativeLayout rootLayout, RecyclerView rvScreenshot) {
+        // Passes 1 where every other binding here passes 0; this is the only one holding an
+        // included binding.
+        super(1, _root, _bindingComponent);
+        this.ivBackScreenshot = ivBackScreenshot;
+        this.ivFilter = ivFilter;
+        this.emptyLayout = emptyLayout;
+        this.llContainerAd = llContainerAd;
+        this.rootLayout = rootLayout;
+        this.rvScreenshot = rvScreenshot;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the create screen: back button, type title, input area, create button and an included
+ * ad banner binding.
+ */
+public abstract class CreateBindingBase extends ViewDataBinding {
+    @NonNull
+    public final Button btnCreate;
+    @NonNull
+    public final ImageView imgBack;
+    @NonNull
+    public final BaseFrameBinding adBanner;
+    @NonNull
+    public final LinearLayout llViewAdd;
+    @NonNull
+    public final RelativeLayout rlContent;
+    @NonNull
+    public final TextView tvTypeCreate;
+
+    public CreateBindingBase(Object _bindingComponent, View _root, Button btnCreate
+        , ImageView imgBack, BaseFrameBinding adBanner
+        , LinearLayout llViewAdd, RelativeLayout rlContent
+        , TextView tvTypeCreate) {
+        // One tracked local field, matching the single included binding adBanner.
+        super(1, _root, _bindingComponent);
+        this.btnCreate = btnCreate;
+        this.imgBack = imgBack;
+        this.adBanner = adBanner;
+        this.llViewAdd = llViewAdd;
+        this.rlContent = rlContent;
+        this.tvTypeCreate = tvTypeCreate;
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirorix.documentreader.pdfreader.models.qr_code.QRCreate;
+
+public abstract class CreateQrBinding2 extends ViewDataBinding {
+  @NonNull
+  public final Button saveButton;
+
+  @NonNull
+  public final Button shareButton;
+
+  @NonNull
+  public final ImageView qrImage;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView colorImage;
+
+  /**
+   * toolbar is a nested binding, not a view, so its views are reached through it.
+   */
+  @NonNull
+  public final BaseFrameBinding toolbar;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final RecyclerView colorList;
+
+  @NonNull
+  public final RecyclerView templateList;
+
+  @NonNull
+  public final RelativeLayout resultLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * This field is public and mutable. setCreate is the declared way to change it, since a direct
+   * write does nothing more in this class.
+   */
+  @Bindable
+  public QRCreate create;
+
+  public CreateQrBinding2(Object localFieldComponent, View localRoot, Button saveButton,
+      Button shareButton, ImageView qrImage, ImageView logoImage, ImageView colorImage,
+      BaseFrameBinding toolbar, LinearLayout container, RecyclerView colorList,
+      RecyclerView templateList, RelativeLayout resultLayout, TextView titleText, TextView hintText,
+      TextView labelText, TextView valueText, View divider) {
+    // Passes 1 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
+    super(1, localRoot, localFieldComponent);
+    this.saveButton = saveButton;
+    this.shareButton = shareButton;
+    this.qrImage = qrImage;
+    this.logoImage = logoImage;
+    this.colorImage = colorImage;
+    this.toolbar = toolbar;
+    this.container = container;
+    this.colorList = colorList;
+    this.templateList = templateList;
+    this.resultLayout = resultLayout;
+    this.titleText = titleText;
+    this.hintText = hintText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.divider = divider;
+  }
+
+  public abstract void setCreate(@Nullable QRCreate create);
+}

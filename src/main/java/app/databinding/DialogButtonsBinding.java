@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.R;
+
+/**
+ * Binding for a row of cancel and ok buttons. It has no variables, so one dirty bit is enough.
+ */
+public final class DialogButtonsBinding extends DialogButtonsBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+    public long mDirtyFlags;
+
+    public DialogButtonsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // Root LinearLayout at 0, cancel at 1 and ok at 2. The size 3 must stay one more than the
+        // highest VIEW_IDS index.
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS);
+        TextView tvCancel = (TextView) bindings[1];
+        TextView tvOk = (TextView) bindings[2];
+
+        super(dataBindingComponent, view, tvCancel, tvOk);
+        // All bits stay set until r() replaces them with 1.
+        mDirtyFlags = -1L;
+        LinearLayout llButtons = (LinearLayout) bindings[0];
+        llButtons.setTag(null);
+        // Tags the root with this binding so the binding can be looked up from the view.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        u();
+    }
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.tv_cancel, 1);
+        VIEW_IDS.put(R.id.tv_ok, 2);
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the document list views. layoutEmpty is the binding of an included layout, not a plain
+ * view.
+ */
+public abstract class DocumentListBindingBase extends ViewDataBinding {
+  @NonNull
+  public final EmptyLayoutBinding layoutEmpty;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView rvDocument;
+
+  public DocumentListBindingBase(Object _bindingComponent, View _root, EmptyLayoutBinding layoutEmpty,
+      RelativeLayout rootLayout, RecyclerView rvDocument) {
+    super(1, _root, _bindingComponent);
+    this.layoutEmpty = layoutEmpty;
+    this.rootLayout = rootLayout;
+    this.rvDocument = rvDocument;
+  }
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.mirorix.documentreader.pdfreader.R;
+import com.github.barteksc.pdfviewer.PDFView;
+
+public final class DocumentViewerBinding extends app.databinding.PdfViewerBindingBase {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+    static {
+        // Ten slots in total. Slots 4 to 6 hold bindings of layouts included under parents 1 to 3.
+        // Slots 7 to 9 hold views found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        final String[] layoutArray0 = {
+            "layout_toolbar_document",
+        };
+        sIncludes.a(1, new int[]{4},
+            new int[]{R.layout.layout_toolbar_document}, layoutArray0);
+        final String[] layoutArray1 = {
+            "layout_navigation_bottom_document",
+        };
+        sIncludes.a(2, new int[]{5},
+            new int[]{R.layout.layout_navigation_bottom_document}, layoutArray1);
+        final String[] layoutArray2 = {
+            "ad_banner_bottom",
+        };
+        sIncludes.a(3, new int[]{6},
+            new int[]{R.layout.ad_banner_bottom}, layoutArray2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_container_pdf_viewer, 7);
+        sViewsWithIds.put(R.id.pdfViewer, 8);
+        sViewsWithIds.put(R.id.tv_page_number, 9);
+    }
+
+    public DocumentViewerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private DocumentViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast index must match a slot set in the static block. For example, slot 6 is
+        // ad_banner_bottom, which is why it is cast to BaseFrameBinding.
+        super(bindingComponent, root, (BaseFrameBinding) bindings[6], (LayoutNavigationBottomDocumentBinding) bindings[5],
+                (LayoutToolbarDocumentBinding) bindings[4], (PDFView) bindings[8], (LinearLayout) bindings[2],
+                (RelativeLayout) bindings[3], (RelativeLayout) bindings[7], (RelativeLayout) bindings[1],
+                (RelativeLayout) bindings[0], (TextView) bindings[9]);
+        // included bindings get this binding as their container
+        if (adBanner != null) {
+            // These checks allow null, but r(), k(), setLifecycleOwner() and b() call all three
+            // included bindings without checks. mapBindings must therefore have filled slots 4 to
+            // 6.
+            adBanner.A = this;
+        }
+        if (drawerHeader != null) {
+            drawerHeader.A = this;
+        }
+        if (toolbar != null) {
+            toolbar.A = this;
+        }
+        llNavigationBottom.setTag(null);
+        rlContainer.setTag(null);
+        rlToolbar.setTag(null);
+        rlRoot.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+                // 0x8 is the only flag this binding sets. b() does not read it and only clears it.
+                dirtyFlags = 0x8L;
+        }
+        // The reset is passed on to every included binding before u() is called.
+        toolbar.r();
+        drawerHeader.r();
+        adBanner.r();
+        u();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            // Returns true if this binding or any included binding has pending flags. It stops at
+            // the first one that does.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.k()) {
+            return true;
+        }
+        if (drawerHeader.k()) {
+            return true;
+        }
+        if (adBanner.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Included bindings get the same lifecycle owner as this one.
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        drawerHeader.setLifecycleOwner(lifecycleOwner);
+        adBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void b() {
+        // This binding has no variables of its own. It only clears its flags and then calls c() on
+        // each included binding.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+        toolbar.c();
+        drawerHeader.c();
+        adBanner.c();
+    }
+}

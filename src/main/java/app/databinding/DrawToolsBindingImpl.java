@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.R;
+
+/**
+ * Binds the drawing tool panel. Its colour palette is an included layout, held as a nested binding
+ * rather than a plain view.
+ */
+public final class DrawToolsBindingImpl extends SettingsBaseBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits are set at start, so k() reports pending work until the first b() clears the flags.
+     */
+    public long mDirtyFlags = -1L;
+
+    public DrawToolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 12 is the size of the bindings array. It must exceed the highest index read below, which
+        // is 11.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private DrawToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (com.mirorix.documentreader.pdfreader.views.customs.draw.CircleView) bindings[11]
+                , (com.mirorix.documentreader.pdfreader.views.customs.draw.CircleView) bindings[9]
+                , (IconGridBinding) bindings[1]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.SeekBar) bindings[10]
+                , (android.widget.SeekBar) bindings[8]
+                );
+        // register this binding as the container of the included layout
+        ViewDataBinding included = this.includedLayout;
+        if (included != null) {
+            // This is done before r() runs, so the nested binding already holds this reference
+            // when r() resets it.
+            included.A = this;
+        }
+        this.rootLayout.setTag(null);
+        // Stores this binding on the root view under the dataBinding tag key.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+        // Own flags are cleared first, under the lock. The included palette then runs its own
+        // pass.
+        includedLayout.c();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This is checked outside the lock, after the own flags, so a pending palette also makes
+        // this binding pending.
+        if (includedLayout.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+            // Assigns rather than ORs, so any earlier bits are dropped. The palette is reset as
+            // well before u().
+            mDirtyFlags = 2;
+        }
+        includedLayout.r();
+        u();
+    }
+
+    @Override
+    public final void v(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.v(lifecycleOwner);
+        this.includedLayout.v(lifecycleOwner);
+    }
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // Puts view_color_palette inside the view at index 0 and stores its binding at index 1.
+        // That is why index 1 is absent from the id map.
+        sIncludes.a(0, new int[] {1}, new int[] {R.layout.view_color_palette}, new String[] {"view_color_palette"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_draw_eraser, 2);
+        sViewsWithIds.put(R.id.image_draw_width, 3);
+        sViewsWithIds.put(R.id.image_draw_color, 4);
+        sViewsWithIds.put(R.id.image_draw_opacity, 5);
+        sViewsWithIds.put(R.id.image_draw_undo, 6);
+        sViewsWithIds.put(R.id.image_draw_redo, 7);
+        sViewsWithIds.put(R.id.seekBar_width, 8);
+        sViewsWithIds.put(R.id.circle_view_width, 9);
+        sViewsWithIds.put(R.id.seekBar_opacity, 10);
+        sViewsWithIds.put(R.id.circle_view_opacity, 11);
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.models.qr_code.HistoryModel;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Base for a history row bound to one HistoryModel variable. The subclass turns the model into the
+ * checkbox state, icon, date and type text.
+ */
+public abstract class HistoryItemBindingBase extends ViewDataBinding {
+    @Bindable
+    public HistoryModel mModel;
+    @NonNull
+    public final MaterialCheckBox checkBox;
+    @NonNull
+    public final ImageView imgMenu;
+    @NonNull
+    public final ImageView imgSecondary;
+    @NonNull
+    public final LinearLayout llContent;
+    @NonNull
+    public final TextView tvDate;
+    @NonNull
+    public final TextView tvType;
+
+    public HistoryItemBindingBase(Object _bindingComponent, View _root, MaterialCheckBox checkBox
+        , ImageView imgMenu, ImageView imgSecondary
+        , LinearLayout llContent, TextView tvDate, TextView tvType
+        ) {
+        super(0, _root, _bindingComponent);
+        this.checkBox = checkBox;
+        this.imgMenu = imgMenu;
+        this.imgSecondary = imgSecondary;
+        this.llContent = llContent;
+        this.tvDate = tvDate;
+        this.tvType = tvType;
+    }
+    /**
+     * Accepts null, which clears the row.
+     */
+    public abstract void setModel(@Nullable HistoryModel model);
+
+}

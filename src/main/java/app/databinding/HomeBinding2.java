@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class HomeBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ImageView backScreenshot;
+
+  @NonNull
+  public final ImageView filterButton;
+
+  @NonNull
+  public final ImageView searchButton;
+
+  @NonNull
+  public final EmptyLayoutBinding emptyLayout;
+
+  @NonNull
+  public final LinearLayout adContainer;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView recentFiles;
+
+  public HomeBinding2(Object localFieldComponent, View localRoot, ImageView backScreenshot,
+      ImageView filterButton, ImageView searchButton, EmptyLayoutBinding emptyLayout,
+      LinearLayout adContainer, RelativeLayout rootLayout, RecyclerView recentFiles) {
+    // Passes 1 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
+    super(1, localRoot, localFieldComponent);
+    this.backScreenshot = backScreenshot;
+    this.filterButton = filterButton;
+    this.searchButton = searchButton;
+    this.emptyLayout = emptyLayout;
+    this.adContainer = adContainer;
+    this.rootLayout = rootLayout;
+    this.recentFiles = recentFiles;
+  }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes a single image view and has no bindable data.
+ */
+public abstract class ImageBindingBase extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView ivImage;
+    
+    public ImageBindingBase(Object object, View view, AppCompatImageView appCompatImageView) {
+        super(0, view, object);
+        this.ivImage = appCompatImageView;
+    }
+}

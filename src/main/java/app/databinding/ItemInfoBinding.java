@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an item with an icon, title and subtitle inside a LinearLayout container. It
+ * has no bindable variable, so callers set the text and image directly.
+ */
+public abstract class ItemInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final LinearLayout container;
+
+    public ItemInfoBinding(Object _bindingComponent, View _root, ImageView icon, TextView titleText, TextView subtitleText, LinearLayout container) {
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.container = container;
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Base binding for the main drawer screen. Besides plain views, it holds another binding,
+ * toolbarBinding, for part of the screen.
+ */
+public abstract class MainDrawerBinding extends ViewDataBinding {
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    @NonNull
+    public final AppCompatImageView leftIcon;
+    @NonNull
+    public final AppCompatImageView centerIcon;
+    @NonNull
+    public final AppCompatImageView rightIcon;
+    @NonNull
+    public final ImageGridBindingBase toolbarBinding;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final NavigationView navigationView;
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    public MainDrawerBinding(Object _bindingComponent, View _root,
+                             DrawerLayout drawerLayout, AppCompatImageView leftIcon,
+                             AppCompatImageView centerIcon, AppCompatImageView rightIcon,
+                             ImageGridBindingBase toolbarBinding,
+                             LinearLayout contentLayout,
+                             NavigationView navigationView,
+                             RelativeLayout rootLayout) {
+        // This is the only base here that passes 1 rather than 0 as the first super argument. It
+        // is also the only one that holds another binding.
+        super(1, _root, _bindingComponent);
+        this.drawerLayout = drawerLayout;
+        this.leftIcon = leftIcon;
+        this.centerIcon = centerIcon;
+        this.rightIcon = rightIcon;
+        this.toolbarBinding = toolbarBinding;
+        this.contentLayout = contentLayout;
+        this.navigationView = navigationView;
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+/**
+ * Holds the ViewPager2 with its CircleIndicator3 and three TextViews. No data is bound.
+ */
+public abstract class OnboardingBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleIndicator3 indicator;
+
+  @NonNull
+  public final TextView tvFirst;
+
+  @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvThird;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  public OnboardingBinding(Object _bindingComponent, View _root, CircleIndicator3 indicator,
+      TextView tvFirst, TextView tvSecond, TextView tvThird, ViewPager2 pager) {
+    // No observable fields are reserved.
+    super(_bindingComponent, _root, 0);
+    this.indicator = indicator;
+    this.tvFirst = tvFirst;
+    this.tvSecond = tvSecond;
+    this.tvThird = tvThird;
+    this.pager = pager;
+  }
+}

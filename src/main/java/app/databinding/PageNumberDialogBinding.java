@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class PageNumberDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final TextInputEditText numberEdit;
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView okText;
+
+  public PageNumberDialogBinding(Object localFieldComponent, View localRoot,
+      TextInputEditText numberEdit, TextView cancelText, TextView okText) {
+    // Passes 0 where other bindings use LOCAL_FIELD_COUNT. The three views are stored as given,
+    // with no null check.
+    super(0, localRoot, localFieldComponent);
+    this.numberEdit = numberEdit;
+    this.cancelText = cancelText;
+    this.okText = okText;
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.R;
+
+public final class ProgressBindingImpl extends BaseProgressBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    public ProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two slots: the root at 0 and progress_main at 1.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private ProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // progress_main is mapped but never stored, so the parent receives only the root.
+        super(bindingComponent, root);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+            // Any nonzero value keeps k() true until b() clears it. There are no variables to
+            // refresh.
+            mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_main, 1);
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.models.qr_code.QRContact;
+
+public abstract class QrContactBindingBase extends ViewDataBinding {
+    @Bindable
+    public QRContact mContact;
+    public static final int NO_ID = 0;
+    @NonNull
+    public final ImageView imvAvartar;
+    @NonNull
+    public final ImageView imvIcon;
+    @NonNull
+    public final TextView tvEmail;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvNumberPhone;
+
+    /**
+     * The text views arrive as name, phone, email. All are TextViews, so only position keeps them
+     * apart.
+     */
+    public QrContactBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
+        super(0, view, obj);
+        this.imvAvartar = imageView;
+        this.imvIcon = imageView2;
+        this.tvName = textView;
+        this.tvNumberPhone = textView2;
+        this.tvEmail = textView3;
+    }
+
+    /**
+     * This accepts null, so implementations must handle having no contact.
+     */
+    public abstract void setContact(@Nullable QRContact qRContact);
+}

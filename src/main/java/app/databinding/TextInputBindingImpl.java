@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.R;
+
+public final class TextInputBindingImpl extends TextInputBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    public TextInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two slots: the root LinearLayout at 0 and edtText at 1.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private TextInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root is passed as the container, so container and root are the same view.
+        super(bindingComponent, root
+            , (EditText) bindings[1]
+            , (LinearLayout) bindings[0]
+            );
+        this.container.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+            // There are no variables. The flag only keeps k() true until b() clears it.
+            mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edtText, 1);
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.mirorix.documentreader.pdfreader.R;
+
+public final class UrlInputBinding extends BaseUrlInputBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Only edtUrl is found by id; rootLayout is slot 0, so t is given 2 slots.
+        sViewsWithIds.put(R.id.edtUrl, 1);
+    }
+
+    public long dirtyFlags;
+
+    public UrlInputBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+        this(component, view, t(component, view, 2, null, sViewsWithIds));
+    }
+
+    private UrlInputBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (EditText) bindings[1], (LinearLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        // The root tag is cleared, then this binding is registered on view, then r sets the flags.
+        this.rootLayout.setTag((Object) null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.r();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        // True only while dirtyFlags is nonzero.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the Wi-Fi form. The subclass sets every field once, in its constructor.
+ */
+public abstract class WifiBindingBase extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    @NonNull
+    public final EditText edtNetWork;
+    @NonNull
+    public final EditText edtPassword;
+    @NonNull
+    public final LinearLayout llNetwork;
+    @NonNull
+    public final LinearLayout llPassword;
+    @NonNull
+    public final RadioButton rbFree;
+    @NonNull
+    public final RadioButton rbWEP;
+    @NonNull
+    public final RadioButton rbWPA;
+    @NonNull
+    public final RadioGroup rgTypeWifi;
+
+    /**
+     * Same-typed parameters (two EditTexts, two LinearLayouts, three RadioButtons) are told apart
+     * only by position. Reordering them without changing WifiBinding swaps views, and it still
+     * compiles.
+     */
+    public WifiBindingBase(Object obj, View view, EditText editText, EditText editText2, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup) {
+        super(0, view, obj);
+        this.edtNetWork = editText;
+        this.edtPassword = editText2;
+        this.llNetwork = linearLayout;
+        this.llPassword = linearLayout2;
+        this.rbFree = radioButton;
+        this.rbWEP = radioButton2;
+        this.rbWPA = radioButton3;
+        this.rgTypeWifi = radioGroup;
+    }
+}

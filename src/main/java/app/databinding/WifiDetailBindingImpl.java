@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public final class WifiDetailBindingImpl extends WifiDetailBinding  {
+
+    public long mDirtyFlags = -1L;
+
+    public WifiDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There is no id map and no includes, so the three text views are reached by index 1 to 3
+        // alone.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, null));
+    }
+    private WifiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.tvEncryption.setTag(null);
+        this.tvNetwork.setTag(null);
+        this.tvPassword.setTag(null);
+        // This file imports the library R, so R.id here means the library's dataBinding key.
+        root.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock. A setWifi during this pass therefore
+            // sets a fresh bit for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String barcodeWifiPassword = null;
+        java.lang.String barcodeWifiSsid = null;
+        java.lang.String wifiEncryptionToString = null;
+        com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi wifi = mWifi;
+        // 0x3 covers 0x1 from setWifi and 0x2 from r(). Either bit refreshes all three fields.
+        if ((dirtyFlags & 0x3L) != 0) {
+                // With a null wifi all three strings stay null, so every field is cleared.
+                if (wifi != null) {
+                    barcodeWifiPassword = wifi.getPassword();
+                    barcodeWifiSsid = wifi.getNetwork();
+                    wifiEncryptionToString = wifi.getEncryptionToString();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvEncryption, wifiEncryptionToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvNetwork, barcodeWifiSsid);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvPassword, barcodeWifiPassword);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+            mDirtyFlags = 2;
+        }
+        u();
+    }
+
+    @Override
+    public final void setWifi(@Nullable com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi Wifi) {
+        // Written outside the lock. b() reads the field only after clearing the flags.
+        this.mWifi = Wifi;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a();
+        u();
+    }
+}

@@ -1,0 +1,162 @@
+package app.document
+
+import android.os.Build
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+import app.common.documentDir
+import app.document.util.matchesType
+import com.mirorix.documentreader.pdfreader.app.GlobalApp
+import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
+import java.io.File
+
+/**
+ * The DATA path column is deprecated on newer API levels, but both branches still read or project
+ * it.
+ */
+@Suppress("DEPRECATION")
+internal suspend fun countFiles(typeDocument: ETypeDocument): Int {
+    val context = GlobalApp.context
+    var fileCount = 0
+
+    // getMimeTypeFromExtension returns null for an extension the platform map lacks, so the !!
+    // below would throw for that type.
+    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")
+    val mimeType1 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")
+    val mimeType2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")
+    val mimeType3 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")
+    val mimeType4 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")
+    val mimeType5 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")
+    val mimeType6 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")
+    val mimeType7 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt")
+    MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg")
+
+    // From Q on, the MIME filter runs inside the query. Older releases fetch every row and match
+    // each path in code.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (typeDocument != ETypeDocument.SCREEN_SHOOT) {
+            val collection = MediaStore.Files.getContentUri("external")
+            val projection = arrayOf(MediaStore.Files.FileColumns.DATA)
+            var selection: String
+            var selectionArgs: Array<String>
+            when (typeDocument) {
+                ETypeDocument.PDF -> {
+                    selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?"
+                    selectionArgs = arrayOf(mimeType!!)
+                }
+                ETypeDocument.WORD -> {
+                    selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                            " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
+                    selectionArgs = arrayOf(mimeType1!!, mimeType2!!)
+                }
+
+                ETypeDocument.EXCEL -> {
+                    selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                            " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
+                    selectionArgs = arrayOf(mimeType3!!, mimeType4!!)
+                }
+
+                ETypeDocument.POWER_POINT -> {
+                    selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                            " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
+                    selectionArgs = arrayOf(mimeType5!!, mimeType6!!)
+                }
+
+                ETypeDocument.TXT -> {
+                    selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                            " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
+                    selectionArgs = arrayOf(mimeType7!!)
+                }
+                else -> {
+                    selection =
+                        "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                                " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                                " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                                " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                                " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                                " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                                " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
+                                " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
+                    selectionArgs = arrayOf(
+                        mimeType!!,
+                        mimeType1!!, mimeType2!!,
+                        mimeType3!!, mimeType4!!,
+                        mimeType5!!, mimeType6!!,
+                        mimeType7!!
+                    )
+                }
+            }
+
+            // The result is the raw row count, without checking that each file still exists on
+            // disk.
+            context.contentResolver.query(
+                collection,
+                projection, selection, selectionArgs, null
+            ).use { cursor ->
+                fileCount = cursor?.count?:-1
+            }
+
+        } else {
+            // File.list() counts subdirectories as well as files, and returns null when the path
+            // is not a readable directory, which gives 0.
+            val file = File(documentDir)
+
+            if (file.exists()) {
+                fileCount = file.list()?.size ?: 0
+            }
+        }
+
+    } else {
+        if (typeDocument != ETypeDocument.SCREEN_SHOOT) {
+            //old api: scan every file and match its path against the type
+            val projection = arrayOf(MediaStore.Files.FileColumns.DATA)
+            val collection = MediaStore.Files.getContentUri("external")
+
+            context.contentResolver.query(
+                collection,
+                projection, null, null, null
+            ).use { cursor ->
+                if (cursor != null) {
+                    val filecount = cursor.count
+                    val columnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+                    if (filecount > 0) {
+                        fileCount = 0
+                        if (cursor.moveToFirst()) {
+                            do {
+                                if (columnIndex != -1) {
+                                    if (cursor.getString(columnIndex) != null) {
+                                        val path = cursor.getString(columnIndex)
+                                        // continue inside do-while jumps to the while condition,
+                                        // so the cursor still advances past skipped rows.
+                                        if (matchesType(typeDocument, path).not()) continue
+                                        // Rows whose file has been deleted since indexing are not
+                                        // counted.
+                                        if (File(
+                                                cursor.getString(columnIndex)
+                                            ).exists()
+                                        ) {
+                                            fileCount++
+                                        }
+                                    }
+                                }
+                            } while (cursor.moveToNext())
+                        }
+                    }
+                } else {
+                    // A null cursor means the query itself failed, which is distinct from an empty
+                    // result.
+                    fileCount = -1
+                }
+            }
+        } else {
+            val file = File(documentDir)
+
+            if (file.exists()) {
+                fileCount = file.list()?.size ?: 0
+            }
+        }
+
+
+    }
+
+    return fileCount
+}

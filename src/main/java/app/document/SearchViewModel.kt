@@ -1,0 +1,17 @@
+package app.document
+
+import androidx.lifecycle.MutableLiveData
+import com.mirorix.documentreader.pdfreader.app.GlobalApp
+import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
+import com.mirorix.documentreader.pdfreader.databases.entity.Document
+import ui.MainViewModel
+
+class SearchViewModel : MainViewModel() {
+    /**
+     * searchDocument reads this when it runs, so set it before starting a search.
+     */
+    var query: String = ""
+    var documents = MutableLiveData<List<Document>>()
+    var loading = MutableLiveData(false)
+    var dao = DocumentRoomDatabase.getDatabase(GlobalApp.context).documentDao()
+}

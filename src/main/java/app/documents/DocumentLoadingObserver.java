@@ -1,0 +1,48 @@
+package app.documents;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
+import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
+
+import coroutines.Dispatchers;
+import dispatch.CoroutineDispatcher;
+import jobs.Jobs;
+import launcher.CoroutineLauncher;
+import scope.ScopeFactory;
+import app.internal.support.Intrinsics;
+import ui.HideLoadingDialogJob;
+
+/**
+ * Shows the fragment's loading dialog while loading is true, and hides it when loading is false.
+ */
+public final class DocumentLoadingObserver implements Observer {
+    public final DocumentFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        DocumentFragment documentFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int documentFlag = DocumentFragment.DOCUMENT_FLAG;
+        Intrinsics.checkNotNullParameter(documentFragment, "this$0");
+        // bool is unboxed in the next line, so a null value must be rejected here first.
+        Intrinsics.checkNotNullExpressionValue(bool, "isLoadingData");
+        if (bool) {
+            documentFragment.showLoadingDialog();
+        } else {
+            FragmentActivity activity = documentFragment.getActivity();
+            // When the fragment has no activity, nothing is hidden.
+            if (activity != null) {
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.MAIN;
+                // Hiding runs as a coroutine on a scope built from the root job, not as a direct
+                // call.
+                CoroutineLauncher.launch(ScopeFactory.createScope(Jobs.ROOT), null, new HideLoadingDialogJob((BaseFragment) documentFragment, activity, null), 3);
+            }
+        }
+    }
+
+    public DocumentLoadingObserver(DocumentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.documents;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
+import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment;
+
+import coroutines.Dispatchers;
+import dispatch.CoroutineDispatcher;
+import jobs.Jobs;
+import launcher.CoroutineLauncher;
+import scope.ScopeFactory;
+import app.internal.support.Intrinsics;
+import ui.HideLoadingDialogJob;
+
+/**
+ * Shows the search fragment's loading dialog while loading is true, and hides it when loading is
+ * false.
+ */
+public final class SearchLoadingObserver implements Observer {
+    public final SearchFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        SearchFragment searchFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int searchFlag = SearchFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        // it is unboxed in the next line, so a null value must be rejected here first.
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool) {
+            searchFragment.showLoadingDialog();
+        } else {
+            FragmentActivity activity = searchFragment.getActivity();
+            // When the fragment has no activity, nothing is hidden.
+            if (activity != null) {
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.MAIN;
+                // Hiding runs as a coroutine on a scope built from the root job.
+                CoroutineLauncher.launch(ScopeFactory.createScope(Jobs.ROOT), null, new HideLoadingDialogJob((BaseFragment) searchFragment, activity, null), 3);
+            }
+        }
+    }
+
+    public SearchLoadingObserver(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

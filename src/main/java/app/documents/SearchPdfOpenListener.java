@@ -1,0 +1,40 @@
+package app.documents;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ad.AdCallback;
+import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
+import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment;
+import app.internal.support.Intrinsics;
+
+/**
+ * Once the ad closes, opens the PDF reader from search with the stored URI.
+ */
+public final class SearchPdfOpenListener implements AdCallback {
+    public final SearchFragment fragment;
+    public final Uri uri;
+
+    public SearchPdfOpenListener(SearchFragment searchFragment, Uri uri) {
+        this.fragment = searchFragment;
+        this.uri = uri;
+    }
+
+    @Override // ad.AdCallback
+    public final void onAdClosed() {
+        Fragment fragment = this.fragment;
+        Uri uri = this.uri;
+        // Only the fragment is checked. The URI may be null.
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intent intent = new Intent(fragment.X(), (Class<?>) PdfReaderActivity.class);
+        intent.putExtra("EXTRA_URI_INTENT", uri);
+        FragmentActivity activity = fragment.getActivity();
+        // When the fragment is detached, the intent is built but never dispatched.
+        if (activity != null) {
+            SearchFragment.dispatchIntent(activity, intent);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+import app.ads2.NativeAdLoader;
+import app.databinding.BookmarkBindingBase;
+import app.utils.CollectionUtils;
+import com.mirorix.documentreader.pdfreader.R;
+import com.mirorix.documentreader.pdfreader.databases.entity.Document;
+import com.mirorix.documentreader.pdfreader.models.ViewDocument;
+import com.mirorix.documentreader.pdfreader.views.activities.BookmarkFileActivity;
+import adapters.DocumentListAdapter;
+import ui.touch.ToastUtils;
+import ui.touch.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Observes the bookmarked document list and, on each emission, updates the ad slot, the document
+ * adapter and the content layout.
+ */
+public final class BookmarkListObserver implements Observer {
+    private final BookmarkFileActivity activity;
+    @Override
+    public final void onChanged(Object obj) {
+        BookmarkFileActivity bookmarkActivity = activity;
+        List<Document> data = (List) obj;
+        int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
+        // An empty list skips the ad and adapter work entirely, so the adapter keeps its previous
+        // items and only contentLayout is shown.
+        if (!data.isEmpty()) {
+            // The native ad is requested at most once per activity. selectionMode is set before
+            // loading, so premium users and any later non-empty emission take the else branch,
+            // which hides adContainer.
+            if (!ToastUtils.isPremium(bookmarkActivity) && !bookmarkActivity.selectionMode) {
+                bookmarkActivity.selectionMode = true;
+                LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
+                NativeAdLoader.loadNativeAd(bookmarkActivity, adContainer, null, R.layout.ad_unified_150);
+            } else {
+                LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
+                ViewUtils.makeGone(adContainer);
+            }
+
+            DocumentListAdapter adapter = bookmarkActivity.adapter;
+            // Without an adapter, only the layouts are updated.
+            if (adapter != null) {
+                ArrayList<ViewDocument> listCopy = new ArrayList<>(CollectionUtils.copyOf(data));
+                for (Document it : data) {
+                    listCopy.add(new ViewDocument(it.getFilePath(), it.getName(), it.getType(), it.getIcon(), it.getDateTime(), it.getTimeOpen(), it.getSizeFile(), it.isFavorite()));
+                }
+
+                adapter.setDocuments(listCopy);
+            }
+
+            RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
+            ViewUtils.makeGone(contentLayout);
+        } else {
+            RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
+            ViewUtils.makeVisible(contentLayout);
+        }
+    }
+    public BookmarkListObserver(BookmarkFileActivity activity) {
+        this.activity = activity;
+    }
+}

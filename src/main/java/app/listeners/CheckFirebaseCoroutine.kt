@@ -1,0 +1,23 @@
+package app.listeners
+
+import androidx.camera.core.impl.utils.PerfTraceCallbacks
+import com.mirorix.documentreader.pdfreader.views.activities.SplashActivity
+import firebase.RemoteConfigHolder
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+suspend fun checkFirebaseCoroutine(activity: SplashActivity) {
+    try {
+        // The 3-second limit only bounds registering the listeners. fetchAndActivate is
+        // asynchronous, so the fetch can complete later.
+        withTimeout(3000) {
+            val remoteConfig = RemoteConfigHolder.remoteConfig
+            remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(activity, RemoteConfigHandler(remoteConfig))
+                .addOnFailureListener(PerfTraceCallbacks())
+        }
+    } catch (e: TimeoutCancellationException) {
+        // A timeout is only logged, and the caller continues normally.
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.data.PreferenceHelper;
+import com.mirorix.documentreader.pdfreader.models.LanguageModel;
+import com.mirorix.documentreader.pdfreader.views.activities.LanguageActivity;
+import com.mirorix.documentreader.pdfreader.views.activities.MainActivity;
+
+import java.util.Locale;
+
+public final class LanguageConfirmClickListener implements View.OnClickListener {
+    private final LanguageActivity activity;
+    @Override
+    public final void onClick(View view) {
+        LanguageActivity languageActivity = activity;
+        int defaultIndex = LanguageActivity.DEFAULT_INDEX;
+        // The language is marked as chosen even when nothing is selected.
+        PreferenceHelper.put(Boolean.TRUE, "KEY_CHOOSE_LANGUAGE");
+        String languageCode = null;
+        LanguageModel selectedLanguage = languageActivity.selectedLanguage;
+        if (selectedLanguage != null) {
+            languageCode = selectedLanguage.getIsoLanguage();
+        }
+        // With no selection, null is stored here. The value is read back with "en" as the default
+        // passed to get, rather than used directly.
+        PreferenceHelper.put(languageCode, "KEY_LANGUAGE_CODE");
+        String language = (String) PreferenceHelper.get("en", "KEY_LANGUAGE_CODE");
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = languageActivity.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.locale = locale;
+        // The locale is applied to this activity's resources before MainActivity is started.
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        Intent intent = new Intent(languageActivity, MainActivity.class);
+        if (languageActivity.openedFromMain) {
+            // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
+            // It clears the existing task so MainActivity is rebuilt.
+            intent.setFlags(268468224);
+        }
+
+        languageActivity.startActivity(intent);
+        // Finishing means back does not return to the language picker.
+        languageActivity.finish();
+    }
+    public LanguageConfirmClickListener(LanguageActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import ad.AdListener2;
+import com.mirorix.documentreader.pdfreader.views.activities.MainActivity;
+import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActivity;
+
+/**
+ * Opens ScanQRActivity after the interstitial closes. It behaves the same as the MainActivity
+ * branch of MainScanQrTaskListener, but is typed.
+ */
+public final class MainScanQrOpenListener implements AdListener2 {
+    private final MainActivity activity;
+    @Override
+    public final void onAdClosed() {
+        Context mainActivity = activity;
+        int defaultId = MainActivity.DEFAULT_ID;
+        Intent intent = new Intent(mainActivity, ScanQRActivity.class);
+        mainActivity.startActivity(intent);
+    }
+    public MainScanQrOpenListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

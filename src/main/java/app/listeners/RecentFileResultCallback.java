@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.mirorix.documentreader.pdfreader.models.MessageEvent;
+import com.mirorix.documentreader.pdfreader.views.activities.RecentFileActivity;
+
+/**
+ * Acts only on RESULT_OK with EXTRA_DATA_CHANGE set to true. Any other result, or missing data,
+ * leaves the list unchanged.
+ */
+public final class RecentFileResultCallback implements ActivityResultCallback {
+    private final RecentFileActivity activity;
+    @Override
+    public final void onActivityResult(Object obj) {
+        RecentFileActivity recentActivity = activity;
+        ActivityResult result = (ActivityResult) obj;
+        int defaultPosition = RecentFileActivity.DEFAULT_POSITION;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            if (data != null && data.getBooleanExtra("EXTRA_DATA_CHANGE", false)) {
+                // The event is posted before this screen's view model refresh.
+                qc.b_2.b().e(new MessageEvent(4, 0L, null, 6, null));
+                recentActivity.getViewModel().refresh();
+            }
+        }
+    }
+    public RecentFileResultCallback(RecentFileActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners
+
+import android.database.Cursor
+import app.settings.RequestConfig
+import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
+import events.DroppedEvent
+import persistence.EventStore
+import preferences.AppPreferences
+import remoteconfig.RemoteConfig
+import tasks.TaskCompleteListener
+import tasks.TaskResult
+
+/**
+ * Shared callback holding one target: a [RemoteConfig] when used as a fetch listener,
+ * or an [EventStore] when applied to a cursor of expired events.
+ */
+class RemoteConfigHandler(private val target: Any) : TaskCompleteListener<Boolean>,
+    EventStore.Mapper<Cursor, Any?> {
+    /**
+     * target must be a RemoteConfig here, or the cast throws ClassCastException.
+     */
+    override fun onConfigFetched(task: TaskResult<Boolean>) {
+        val remoteConfig = target as RemoteConfig
+        if (task.succeeded()) {
+            // Long values are narrowed to Int. The full-ad timer also becomes
+            // RequestConfig.timeoutMs.
+            val state = remoteConfig.getLong("DOCUMENT_TIMER_SHOW_FULL").toInt()
+            val config = remoteConfig.getLong("DOCUMENT_TIMER_OPEN_AD").toInt()
+            AppPreferences.put(state, "TIMER_SHOW_FULL_ADS")
+            AppPreferences.put(config, "TIMER_SHOW_OPEN_ADS")
+            // The shared RequestConfig is created on first use, before its timeout is written.
+            if (RequestConfig.instance == null) {
+                RequestConfig.instance = RequestConfig()
+            }
+            val timer = RequestConfig.instance as RequestConfig
+            timer.timeoutMs = state
+            AppOpenManager.getInstance()
+            AppOpenManager.intervalMultiplier = config
+        }
+    }
+
+    /**
+     * Rows are read from the cursor's current position to its end, with column 0 as an int and
+     * column 1 as a string. Each is reported as MESSAGE_TOO_OLD, and the method always returns
+     * null.
+     */
+    override fun apply(cursor: Cursor): Any? {
+        val store = target as EventStore
+        while (cursor.moveToNext()) {
+            store.invokeCallback(
+                cursor.getInt(0),
+                DroppedEvent.Reason.MESSAGE_TOO_OLD,
+                cursor.getString(1)
+            )
+        }
+        return null
+    }
+}

@@ -1,0 +1,15 @@
+package app.listeners
+
+import app.iap.BillingManager
+import com.mirorix.documentreader.pdfreader.views.activities.SplashActivity
+
+class SplashActivityCallback(private val activity: SplashActivity) :
+    BillingManager.EventListener {
+
+    /**
+     * param is ignored, and this only reads the activity's removeAds property.
+     */
+    override fun onEvent(param: Int) {
+        activity.removeAds
+    }
+}

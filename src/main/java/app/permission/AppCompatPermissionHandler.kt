@@ -1,0 +1,28 @@
+package app.permission
+
+import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import app.permission2.PermissionHandler
+import app.permissions.PermissionRequest
+import ui.dialog.RationaleDialogListener
+
+class AppCompatPermissionHandler(activity: AppCompatActivity) : PermissionHandler<AppCompatActivity>(activity) {
+
+
+    override fun onPermissionsResult(perms: Array<String>, requestCode: Int) {
+        ActivityCompat.l(requestCode, target, perms)
+    }
+
+    override fun isPermissionDenied(perm: String): Boolean {
+        // Runtime permissions exist only from API 23, so on older releases this always reports
+        // false.
+        return if (Build.VERSION.SDK_INT >= 23) androidx.core.app.b_2.c(perm, target) else false
+    }
+
+    override fun onAction(request: PermissionRequest) {
+        // This listener shows its own dialog. The Activity handler builds the dialog itself
+        // instead.
+        RationaleDialogListener(target, request).show()
+    }
+}

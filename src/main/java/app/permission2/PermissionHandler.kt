@@ -1,0 +1,20 @@
+package app.permission2
+
+import app.permissions.PermissionRequest
+
+/**
+ * Base for permission handlers tied to one target, fixed once it is constructed.
+ */
+abstract class PermissionHandler<T> {
+    val target: T
+
+    constructor(target: T) {
+        this.target = target
+    }
+
+    abstract fun onAction(request: PermissionRequest)
+
+    abstract fun onPermissionsResult(permissions: Array<String>, requestCode: Int)
+
+    abstract fun isPermissionDenied(permission: String): Boolean
+}

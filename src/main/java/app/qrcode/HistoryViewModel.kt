@@ -1,0 +1,18 @@
+package app.qrcode
+
+import androidx.lifecycle.MutableLiveData
+import com.mirorix.documentreader.pdfreader.app.GlobalApp
+import com.mirorix.documentreader.pdfreader.databases.qr_code.QRDatabase
+import com.mirorix.documentreader.pdfreader.databases.qr_code.QRRepository
+import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
+import ui.MainViewModel
+
+class HistoryViewModel : MainViewModel() {
+    val repository = QRRepository(QRDatabase.getDatabase(GlobalApp.appContext).getQRDao())
+    /**
+     * Read once at construction; scanList starts empty and scanCount holds no value until set.
+     */
+    val scans = repository.readAllQRScan
+    var scanCount = MutableLiveData<Int>()
+    var scanList: List<QRScan> = arrayListOf()
+}

@@ -1,0 +1,160 @@
+package app.qrcode
+
+import android.annotation.SuppressLint
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.MutableLiveData
+import barcode.QrParsedResult
+import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
+import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
+import ui.MainViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+class ScanResultViewModel : MainViewModel() {
+
+    val scanResult: MutableLiveData<QRScan> = MutableLiveData<QRScan>()
+    var cameraProvider: MutableLiveData<ProcessCameraProvider>? = null
+
+    /**
+     * Only the first parsed result is used, and an empty list leaves scanResult unchanged. Every
+     * branch stores 0 and false in the first and last QRScan fields.
+     */
+    fun handleResults(results: List<QrParsedResult>) {
+        if (results.isNotEmpty()) {
+            val result: QrParsedResult = results[0]
+            // Scan time in epoch milliseconds, shared by every branch below.
+            val date = Calendar.getInstance().getTimeInMillis()
+            // Value types: 1 contact, 2 e-mail, 3 ISBN, 4 phone, 5 product, 6 SMS,
+            // 7 text, 8 URL, 9 Wi-Fi, 10 location, 11 calendar event
+            when (result.payload.type()) {
+                3 -> {
+                    val isbn = result.payload.text().toString()
+                    scanResult.setValue(QRScan(0, date, isbn, TypeQR.ISBN, false))
+                }
+
+                5 -> {
+                    val product = result.payload.text().toString()
+                    scanResult.setValue(QRScan(0, date, product, TypeQR.PRODUCT, false))
+                }
+
+                8 -> {
+                    val url = result.payload.getUrl()
+                    if (url != null) {
+                        // postValue hands this value to the main thread later. The other branches
+                        // set their value synchronously.
+                        scanResult.postValue(QRScan(0, date, url.url.toString(), TypeQR.URL, false))
+                    }
+                }
+
+                2 -> {
+                    val email = result.payload.email()
+                    if (email != null) {
+                        val content = email.address + ":" + email.subject + ":" + email.body
+                        scanResult.setValue(QRScan(0, date, content, TypeQR.EMAIL, false))
+                    }
+                }
+
+                4 -> {
+                    val phone = result.payload.phone()
+                    if (phone != null) {
+                        scanResult.setValue(
+                            QRScan(
+                                0, date, phone.number.toString(), TypeQR.PHONE, false
+                            )
+                        )
+                    }
+                }
+
+                1 -> {
+                    val contact = result.payload.contact()
+                    if (contact != null) {
+                        // Only the first phone and the first address line are kept. Any missing
+                        // part becomes "null".
+                        val content: String =
+                            (contact.name?.formatted + ':' + contact.phones.getOrNull(0)?.number + ':' + contact.addresses.getOrNull(0)?.lines?.getOrNull(
+                                0
+                            ))
+                        scanResult.setValue(QRScan(0, date, content, TypeQR.CONTACT, false))
+                    }
+                }
+
+                11 -> {
+                    val event = result.payload.event()
+                    if (event != null) {
+                        val summary = event.summary
+                        val location = event.location
+                        val description = event.description
+                        val organizer = event.organizer
+                        // The hour is shifted by the device's current zone offset in whole hours.
+                        // For example, 25200000 ms / 3600000 = 7, so hour 9 becomes 16. Half-hour
+                        // offsets are truncated.
+                        val start = "${event.start?.year}.${event.start?.month}.${event.start?.day} ${
+                            event.start?.hour?.plus(
+                                TimeZone.getDefault().getOffset(Date().time) / 3600000
+                            )
+                        }:${event.start?.minute}"
+                        @SuppressLint("SimpleDateFormat") val formatDate = SimpleDateFormat(
+                            "yyyy.MM.dd HH:mm"
+                        )
+                        // SimpleDateFormat parses in the default time zone and is lenient by
+                        // default, so an hour of 24 or more rolls into the next day.
+                        val startTime = formatDate.parse(start)!!.time
+                        val end =
+                            "${event.end?.year}.${event.end?.month}.${event.end?.day} ${
+                                event.end?.hour?.plus(
+                                    TimeZone.getDefault().getOffset(Date().time) / 3600000
+                                )
+                            }:${event.end?.minute}"
+                        @SuppressLint("SimpleDateFormat") val formatDateEnd = SimpleDateFormat(
+                            "yyyy.MM.dd HH:mm"
+                        )
+                        val endTime = formatDateEnd.parse(end)!!.time
+                        // Field order is summary, start ms, end ms, description, organizer,
+                        // location, then a trailing ':'.
+                        val content = "$summary:$startTime:$endTime:$description:$organizer:$location:"
+                        scanResult.value = QRScan(0, date, content, TypeQR.EVENT, false)
+                    }
+                }
+
+                9 -> {
+                    val wifi = result.payload.wifi()
+                    if (wifi != null) {
+                        val content = wifi.ssid + ":" + wifi.password + ":" + wifi.encryption
+                        scanResult.value = QRScan(0, date, content, TypeQR.WIFI, false)
+                    }
+                }
+
+                10 -> {
+                    val location = result.payload.location()
+                    // A missing location still emits a LOCATION scan, with empty content.
+                    val content = if (location != null) "${location.latitude}:${location.longitude}" else ""
+                    scanResult.value = QRScan(
+                        0, date, content, TypeQR.LOCATION, false
+                    )
+                }
+
+                6 -> {
+                    val sms = result.payload.sms()
+                    if (sms != null) {
+                        // The message comes before the number here.
+                        val content = sms.message + ":" + sms.number
+                        scanResult.value = QRScan(0, date, content, TypeQR.SMS, false)
+                    }
+                }
+
+                7 -> {
+                    val text = result.payload.text().toString()
+                    scanResult.value = QRScan(0, date, text, TypeQR.TEXT, false)
+                }
+
+                else -> {
+                    // Unlisted types fall back to plain text, the same as type 7.
+                    val text = result.payload.text().toString()
+                    scanResult.setValue(QRScan(0, date, text, TypeQR.TEXT, false))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.qrcode.views
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import app.databinding.NameEditBinding
+import app.qrcode.listeners.FieldClickListener
+import com.mirorix.documentreader.pdfreader.models.qr_code.QRLocation
+
+class LocationFormView(activity: FragmentActivity) : LinearLayout(activity) {
+
+        var binding: NameEditBinding
+
+    val value: String
+        get() =  QRLocation(
+            binding.edtLatitude.text.toString().toDouble(),
+            binding.edtLongitude.text.toString().toDouble()
+        ).getString()
+
+        init {
+            val inflater = LayoutInflater.from(activity)
+            // attachToRoot is true, so the inflated layout becomes this view's child.
+            binding =NameEditBinding.inflate(inflater, this, true)
+            binding.llLatitude.setOnClickListener(FieldClickListener(binding.edtLatitude, context))
+            binding.llLongitude.setOnClickListener(FieldClickListener(binding.edtLongitude, context))
+        }
+
+}

@@ -1,0 +1,80 @@
+package app.reader.actions;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.mirorix.documentreader.pdfreader.R;
+import com.mirorix.documentreader.pdfreader.databases.entity.Document;
+import com.mirorix.documentreader.pdfreader.models.ViewDocument;
+import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity;
+import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.DocumentListAdapter;
+import app.databinding.DocumentBindingBase;
+import app.databinding.DocumentListBindingBase;
+import ui.touch.ViewUtils;
+import util.CollectionUtils;
+
+/**
+ * kind selects owner and payload. 0 expects a DocumentReaderActivity and a Boolean bookmark state.
+ * Any other value expects a DocumentFragment and a List<Document>.
+ */
+public final class DocumentFavoriteObserver implements Observer {
+    public final Object owner;
+    public final int kind;
+
+    public DocumentFavoriteObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                DocumentReaderActivity documentReaderActivity = (DocumentReaderActivity) this.owner;
+                Boolean bool = (Boolean) obj;
+                // obj must be non-null, or unboxing throws. True selects ic_bookmark, false
+                // ic_bookmark_unselect, both for the same ivBookmark view.
+                if (bool.booleanValue()) {
+                    com.bumptech.glide.b_2.c(documentReaderActivity).d(documentReaderActivity).l(R.drawable.ic_bookmark).B(((DocumentBindingBase) documentReaderActivity.getBinding()).navigationBottom.ivBookmark);
+                    return;
+                } else {
+                    com.bumptech.glide.b_2.c(documentReaderActivity).d(documentReaderActivity).l(R.drawable.ic_bookmark_unselect).B(((DocumentBindingBase) documentReaderActivity.getBinding()).navigationBottom.ivBookmark);
+                    return;
+                }
+            }
+            default: {
+                DocumentFragment documentFragment = (DocumentFragment) this.owner;
+                List<Document> list = (List) obj;
+                // An empty list shows the empty-state layout and returns early, so the adapter
+                // keeps whatever items it already had.
+                if (!list.isEmpty() ? false : true) {
+                    RelativeLayout relativeLayout = ((DocumentListBindingBase) documentFragment.getMBinding()).rlContainerEmpty;
+                    ViewUtils.makeVisible(relativeLayout);
+                    return;
+                }
+                list.size();
+                DocumentListAdapter documentListAdapter = documentFragment.documentAdapter;
+                // With no adapter yet, the documents are dropped, but the empty-state layout is
+                // still hidden below.
+                if (documentListAdapter != null) {
+                    // Each Document becomes one ViewDocument in the same order. For example, three
+                    // documents give three entries.
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                    for (Document document : list) {
+                        arrayList.add(new ViewDocument(document.getFilePath(), document.getName(), document.getType(), document.getIcon(), document.getDateTime(), document.getTimeOpen(), document.getSizeFile(), document.isFavorite()));
+                    }
+                    documentListAdapter.setDocuments(arrayList);
+                }
+                RelativeLayout relativeLayout2 = ((DocumentListBindingBase) documentFragment.getMBinding()).rlContainerEmpty;
+                ViewUtils.makeGone(relativeLayout2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.reader.actions;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
+
+/**
+ * Dialog button that opens the all-files-access settings screen for this app.
+ */
+public final class PdfStoragePermissionClickListener implements DialogInterface.OnClickListener {
+    public final PdfReaderActivity activity;
+
+    public PdfStoragePermissionClickListener(PdfReaderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i10) {
+        PdfReaderActivity pdfReaderActivity = this.activity;
+        try {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+            // The package URI narrows the settings screen to this app, not the global list.
+            Uri fromParts = Uri.fromParts("package", pdfReaderActivity.getPackageName(), null);
+            intent.setData(fromParts);
+            pdfReaderActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e10) {
+            e10.printStackTrace();
+            pdfReaderActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.reader.actions
+
+import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity
+
+/**
+ * Reloads the document shown by the reader.
+ */
+class ReloadDocumentAction(activity: PdfReaderActivity) : () -> Unit {
+    val activity: PdfReaderActivity
+    /**
+     * Used as a no-argument callback; each call reloads the document.
+     */
+    override operator fun invoke() {
+        activity.reloadDocument()
+    }
+
+    init {
+        this.activity = activity
+    }
+}

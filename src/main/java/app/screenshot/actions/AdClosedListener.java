@@ -1,0 +1,48 @@
+package app.screenshot.actions;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import ad.AdListener2;
+import com.mirorix.documentreader.pdfreader.databases.entity.Document;
+import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewImageActivity;
+import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScreenshotActivity;
+
+import app.internal.support.i_2;
+
+/**
+ * Once the ad closes, opens the screenshot at the stored position in the image viewer.
+ */
+public final class AdClosedListener implements AdListener2 {
+    public final ViewScreenshotActivity activity;
+    /**
+     * Index into the view model's document list as it stands when the ad closes, not when this
+     * listener was made.
+     */
+    public final int position;
+
+    public AdClosedListener(ViewScreenshotActivity screenshotActivity, int i) {
+        this.activity = screenshotActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        ViewScreenshotActivity activity = this.activity;
+        int i = this.position;
+        i_2.e(activity, "this$0");
+        int mode = ViewScreenshotActivity.DEFAULT_MODE;
+        Object value = activity.getViewModel().documents.d();
+        i_2.c(value);
+        // The position must still be in range at close time, or get throws.
+        Document document = (Document) ((List) value).get(i);
+        Intent intent = new Intent(activity, ViewImageActivity.class);
+        // The image viewer receives the file path under this extra key.
+        intent.putExtra("PATH_FILE_SCREENSHOT", document.getFilePath());
+        // Only launch when the intent resolves to this app's own activity
+        if (i_2.a(intent.resolveActivity(activity.getPackageManager()).getPackageName(), "com.mirorix.documentreader.pdfreader")) {
+            activity.resultLauncher.a(intent);
+        }
+    }
+}

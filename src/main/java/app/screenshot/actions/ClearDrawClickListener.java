@@ -1,0 +1,35 @@
+package app.screenshot.actions;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
+import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
+
+import app.databinding.EditImageBinding;
+import app.databinding.SettingsBaseBinding;
+
+/** On click, clears via the draw view and hides the draw tools. */
+public final class ClearDrawClickListener implements View.OnClickListener {
+
+    public final ScreenshotActivity activity;
+    public final SettingsBaseBinding binding;
+
+    public ClearDrawClickListener(
+            SettingsBaseBinding binding,
+            ScreenshotActivity activity) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BaseActivity baseActivity = activity;
+        SettingsBaseBinding binding = this.binding;
+        ((EditImageBinding) baseActivity.getBinding()).drawView.clear();
+        ConstraintLayout constraintLayout = binding.rootLayout;
+        // The tool panel is hidden after clearing, as after the other draw actions.
+        ScreenshotActivity.setViewVisible(constraintLayout, false);
+    }
+}

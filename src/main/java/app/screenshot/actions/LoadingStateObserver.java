@@ -1,0 +1,34 @@
+package app.screenshot.actions;
+
+import androidx.lifecycle.Observer;
+
+import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
+import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScreenshotActivity;
+
+import app.internal.support.i_2;
+
+/**
+ * Mirrors the loading flag onto the activity's dialog: true shows it, false hides it.
+ */
+public final class LoadingStateObserver implements Observer {
+    public final ViewScreenshotActivity activity;
+
+    public LoadingStateObserver(ViewScreenshotActivity screenshotActivity) {
+        this.activity = screenshotActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseActivity activity = this.activity;
+        Boolean isLoading = (Boolean) obj;
+        int i = ViewScreenshotActivity.DEFAULT_MODE;
+        i_2.e(activity, "this$0");
+        i_2.d(isLoading, "isLoadingData");
+        // Each emission calls show or hide again, even when the value repeats.
+        if (isLoading) {
+            activity.showLoadingDialog();
+            return;
+        }
+        activity.hideLoadingDialog();
+    }
+}

@@ -1,0 +1,46 @@
+package app.screenshot.actions;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.mirorix.documentreader.pdfreader.R;
+import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
+
+import app.databinding.EditImageBinding;
+import app.databinding.SettingsBaseBinding;
+
+/** Sets pink draw color. */
+public final class PinkColorClickListener implements View.OnClickListener {
+
+    /**
+     * This is one of several per-color listeners that differ only in color resource and swatch;
+     * keep them alike when changing one.
+     */
+    public final ScreenshotActivity activity;
+    public final SettingsBaseBinding binding;
+
+    public PinkColorClickListener(
+            SettingsBaseBinding binding,
+            ScreenshotActivity activity) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ScreenshotActivity screenshotActivity = activity;
+        SettingsBaseBinding settingsBaseBinding = binding;
+        // A null theme resolves the color without theme attributes.
+        int pink = ResourcesCompat.getColor(
+                screenshotActivity.getResources(), R.color.color_pink, null);
+        ((EditImageBinding) screenshotActivity.getBinding()).drawView.setColor(pink);
+        // Both circle previews are set to the same color as the draw view so they show the current
+        // pick.
+        settingsBaseBinding.firstCircleView.setColor(pink);
+        settingsBaseBinding.secondCircleView.setColor(pink);
+        AppCompatImageView pinkView = settingsBaseBinding.includedLayout.imageColorPink;
+        screenshotActivity.highlightTool(pinkView);
+    }
+}

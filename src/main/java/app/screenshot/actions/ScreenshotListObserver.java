@@ -1,0 +1,78 @@
+package app.screenshot.actions;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.mirorix.documentreader.pdfreader.R;
+import com.mirorix.documentreader.pdfreader.databases.entity.Document;
+import com.mirorix.documentreader.pdfreader.models.ViewDocument;
+import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScreenshotActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.DocumentListAdapter;
+import app.ads2.NativeAdLoader;
+import app.databinding.BaseScreenshotBinding;
+import pb.CollectionUtils;
+import ui.touch.ToastUtils;
+import ui.touch.ViewUtils;
+import app.internal.support.i_2;
+
+/**
+ * Reacts to each new screenshot list by switching the empty view and the ad container, then
+ * refreshing the adapter.
+ */
+public final class ScreenshotListObserver implements Observer {
+    public final ViewScreenshotActivity activity;
+
+    public ScreenshotListObserver(ViewScreenshotActivity screenshotActivity) {
+        this.activity = screenshotActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ViewScreenshotActivity activity = this.activity;
+        List<Document> list = (List) obj;
+        int i = ViewScreenshotActivity.DEFAULT_MODE;
+        i_2.e(activity, "this$0");
+        i_2.d(list, "it");
+        // An empty list only shows the empty container; the ad state and the adapter contents stay
+        // as they were.
+        if (!list.isEmpty()) {
+            // The native ad is loaded only once; otherwise its container is hidden
+            if (!ToastUtils.shouldHideAds(activity) && !activity.adShown) {
+                // Set before the load starts, so later list emissions never request a second ad.
+                activity.adShown = true;
+                LinearLayout adContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
+                i_2.d(adContainer, "mBinding.llContainerAd");
+                NativeAdLoader.loadNativeAd(activity, adContainer, null, R.layout.ad_unified_150);
+            } else {
+                LinearLayout hiddenAdContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
+                i_2.d(hiddenAdContainer, "mBinding.llContainerAd");
+                ViewUtils.makeGone(hiddenAdContainer);
+            }
+            DocumentListAdapter documentListAdapter = activity.screenshotAdapter;
+            // With no adapter yet, this emission's documents are dropped and only the visibility
+            // changes apply.
+            if (documentListAdapter != null) {
+                // Sized from the incoming list; each Document is copied field by field, keeping
+                // the list order.
+                ArrayList viewDocuments = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                for (Document document: list) {
+                    viewDocuments.add(new ViewDocument(document.getFilePath(), document.getName(), document.getType(), document.getIcon(), document.getDateTime(), document.getTimeOpen(), document.getSizeFile(), document.isFavorite()));
+                }
+                documentListAdapter.setDocuments(viewDocuments);
+            }
+            RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
+            i_2.d(emptyContainer, "mBinding.rlContainerEmpty");
+            ViewUtils.makeGone(emptyContainer);
+            return;
+        }
+        RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
+        i_2.d(emptyContainer, "mBinding.rlContainerEmpty");
+        ViewUtils.makeVisible(emptyContainer);
+    }
+}

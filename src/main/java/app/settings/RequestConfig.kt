@@ -1,0 +1,16 @@
+package app.settings
+
+class RequestConfig {
+	/**
+	 * In milliseconds, so the default is 60 seconds.
+	 */
+	var timeoutMs: Int = 60000
+	var lastUpdated: Long = 0
+
+	companion object {
+		/**
+		 * Stays null until something assigns it.
+		 */
+		var instance: RequestConfig? = null
+	}
+}

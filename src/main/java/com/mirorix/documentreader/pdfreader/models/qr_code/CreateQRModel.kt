@@ -1,0 +1,14 @@
+package com.mirorix.documentreader.pdfreader.models.qr_code
+
+import java.io.Serializable
+import barcode.QRFormat
+
+/**
+ * Serializable, so TypeQR and QRFormat must stay serializable as well.
+ */
+data class CreateQRModel(
+    var textInt: Int,
+    var image: Int,
+    var typeQR: TypeQR,
+    var typeFormat: QRFormat
+): Serializable

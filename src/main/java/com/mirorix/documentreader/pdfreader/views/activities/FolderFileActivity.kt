@@ -1,0 +1,202 @@
+package com.mirorix.documentreader.pdfreader.views.activities
+
+import android.content.Intent
+import android.os.Environment
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import ad.InterstitialAdManager
+import app.ads2.NativeAdLoader
+import app.clicks.FileListAdapter
+import app.clicks.PositionCallback
+import app.databinding.DirectoryBinding
+import com.mirorix.documentreader.pdfreader.R
+import com.mirorix.documentreader.pdfreader.bases.BaseActivity
+import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import files.FileFilter
+import files.FileFilterItem
+import files.FileUtils
+import ui.touch.ClickCallback
+import utils.gone
+import utils.isPremium
+import utils.setScaledSize
+import utils.setTouchFeedback
+import java.io.File
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Lists the files of one folder under external storage. Back and the title step up one level at a
+ * time until the storage root is reached.
+ */
+class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
+    var startFolder: File? = null
+    var fileFilter: FileFilter? = null
+    var fileAdapter: FileListAdapter? = null
+    val storageRoot: File = Environment.getExternalStorageDirectory()
+    /**
+     * Starting at storageRoot makes the path walk below yield one entry, so startFolder begins as
+     * storageRoot.
+     */
+    var currentFolder: File? = storageRoot
+
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+        }
+
+
+    override fun getLayoutId(): Int = R.layout.activity_folder_file
+
+    override fun setupViews() {
+        if (!isPremium(this)) {
+            InterstitialAdManager.getInstance().loadAd(this)
+            NativeAdLoader.loadNativeAd(
+                this,
+                binding.adContainer,
+                null,
+                R.layout.ad_unified_150
+            )
+
+        } else binding.adContainer.gone()
+        binding.folderTitle.text = storageRoot.toString()
+        val types: MutableList<FileFilterItem> = ArrayList()
+        types.add(FileFilterItem())
+        fileFilter = FileFilter(types)
+        // Collect the folders from the current one up to the storage root.
+        val pathFiles: MutableList<File> = ArrayList()
+        var file: File? = currentFolder
+        // Walks upward until it hits storageRoot or a folder with no parent. For root/A/B it
+        // collects B, A, root.
+        while (file != null) {
+            pathFiles.add(file)
+            if (file == storageRoot) {
+                break
+            } else {
+                file = if (file.parent == null) null else file.parentFile
+            }
+        }
+        // After reversing, the first entry is the topmost folder reached, and that is the folder
+        // listed first. startFolder is null only when currentFolder is null.
+        pathFiles.reverse()
+        startFolder = if (pathFiles.iterator()
+            .hasNext()
+        ) pathFiles.iterator().next() else null
+        fileAdapter = FileListAdapter()
+        fileAdapter!!.files = FileUtils.getFileList(startFolder, fileFilter)
+        fileAdapter!!.notifyDataSetChanged()
+        fileAdapter!!.listener = object : PositionCallback.ThrottledPositionCallback() {}
+
+        binding.directoryRecyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = fileAdapter
+            setEmptyView(binding.backLayout)
+        }
+
+    }
+
+
+    override fun setupData() {
+        binding.backButton.setTouchFeedback(this)
+        binding.folderTitle.setTouchFeedback(this)
+    }
+
+    override fun setupListeners() {
+        binding.backButton.setScaledSize(64, 0)
+    }
+
+    fun updatePathText() {
+        val path = currentFolder!!.absolutePath
+        binding.folderTitle.text = path
+    }
+
+    override fun onClick(event: MotionEvent, view: View) {
+        when (view.id) {
+            R.id.tv_folder -> {
+                val path = currentFolder!!.absolutePath
+                // Go up one level while below the storage root.
+                if (path.startsWith("/storage/emulated/0/")) {
+                    currentFolder = if (currentFolder!!.parent == null) null
+                    else currentFolder!!.parentFile
+                    if (fileAdapter != null) {
+                        fileAdapter!!.files = FileUtils.getFileList(currentFolder, fileFilter)
+                        fileAdapter!!.notifyDataSetChanged()
+                    }
+                    updatePathText()
+                }
+
+            }
+
+            R.id.iv_back -> onBackPressed()
+
+        }
+    }
+
+
+    /**
+     * This uses the same prefix rule as a title click. Once at the root, the back press goes to
+     * the default handling.
+     */
+    override fun onBackPressed() {
+        when {
+            currentFolder!!.absolutePath.startsWith("/storage/emulated/0/") -> {
+                currentFolder = if (currentFolder!!.parent == null) null
+                else currentFolder!!.parentFile
+                if (fileAdapter != null) {
+                    fileAdapter!!.files = FileUtils.getFileList(currentFolder, fileFilter)
+                    fileAdapter!!.notifyDataSetChanged()
+                }
+                updatePathText()
+            }
+
+            else -> {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+
+    override fun onDestroy() {
+        // Clearing the shared reference stops a destroyed ad from being destroyed again or reused
+        // later.
+        NativeAdLoader.nativeAd?.destroy()
+        NativeAdLoader.nativeAd = null
+        super.onDestroy()
+    }
+
+    /**
+     * Only code 3 is acted on. The ad is removed only if the premium check now passes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageEvent) {
+        when (event.messageCode) {
+            3 -> {
+                if (isPremium(this)) {
+                    NativeAdLoader.nativeAd?.destroy()
+                    NativeAdLoader.nativeAd = null
+                    binding.adContainer.gone()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This is paired with onStop, so events arrive only while the screen is visible. EventBus
+        // throws if the same subscriber registers twice.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+}

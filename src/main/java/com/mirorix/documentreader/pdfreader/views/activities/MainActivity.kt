@@ -1,0 +1,647 @@
+package com.mirorix.documentreader.pdfreader.views.activities
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.view.Menu
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelLazy
+import app.databinding.MainDrawerBinding
+import app.dialog.ExitAppDialog
+import app.dialog.RateUsDialog
+import app.dialog.RemoveAdDialog
+import app.document.DocumentViewModel2
+import iap.BillingIapService
+import app.iap.LaunchTask
+import app.listeners.AllFilesAccessDialogListener
+import app.listeners.ExitDialogListener
+import app.listeners.MainRefreshAction
+import app.listeners.MainScanQrOpenListener
+import app.listeners.MainScanQrTaskListener
+import app.listeners.MainStartAction
+import actions.OpenAllDocumentAction
+import app.ads.AdResponse
+import app.ads2.NativeAdLoader
+import app.permissions2.PermissionHelper
+import annotations.PermissionGranted
+import app.settings.RequestConfig
+import storage.StoragePermissionDialog
+import ad.InterstitialAdManager
+import ui.ByteEscaper
+import ui.PurchaseRemovalListener
+import ui.dialog.SettingsDialogListener
+import ui.touch.ClickCallback
+import ui.touch.ToastUtils
+import ui.touch.TouchFeedback
+import ui.touch.ViewUtils
+import helpers.ShareHelper
+import prefs.AppPreferences
+import v4.BillingLogger
+import com.mirorix.documentreader.pdfreader.R
+import com.mirorix.documentreader.pdfreader.bases.BaseActivity
+import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
+import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScreenshotActivity
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.Gson
+import java.io.IOException
+import java.io.InputStream
+import java.util.Random
+import java.util.concurrent.ExecutorService
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Main drawer screen. It routes taps from the views in setupData() to onClick(), handles drawer
+ * menu items, and receives permission results from PermissionHelper.
+ */
+class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
+    NavigationView.OnNavigationItemSelectedListener,
+    PermissionHelper.PermissionResultListener {
+    private val viewModel: DocumentViewModel2 by ViewModelLazy(
+        DocumentViewModel2::class,
+        ::viewModelStore,
+        ::defaultViewModelProviderFactory
+    )
+
+    /**
+     * Stays empty until a house ad is picked. rl_ad_house opens the store with this package.
+     */
+    private var adUrl: String = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_main
+    }
+
+    /**
+     * Sets up the views(including Views and API) or related actions.
+     */
+    override fun setupViews() {
+        // Ads load only for non-premium users. updateAdVisibility() runs either way to match the
+        // ad views to the current status.
+        if (!ToastUtils.isPremium(this)) {
+            InterstitialAdManager.getInstance().loadAd(this)
+            NativeAdLoader.loadNativeAd(
+                this,
+                binding!!.contentLayout,
+                null,
+                R.layout.ad_unified
+            );
+        }
+        updateAdVisibility()
+
+        // rlItem7 is hidden here but still gets touch feedback in setupData().
+        val view = binding!!.toolbarBinding.rlItem7
+        ViewUtils.makeGone(view)
+        var json: String? = null
+        try {
+            val `is`: InputStream = assets.open("ad_house.json")
+            val size = `is`.available()
+
+            val buffer = ByteArray(size)
+            `is`.read(buffer)
+            `is`.close()
+
+            val charset = Charsets.UTF_8
+            json = String(buffer, charset)
+        } catch (ex: IOException) {
+            ex.printStackTrace()
+        }
+
+        val model = Gson().fromJson(json, AdResponse::class.java)
+        val items = model.adItems
+        if (items != null) {
+            // One house ad is picked at random each time, and the same index supplies the name,
+            // content and store package.
+            val randomIndex = Random().nextInt(items.size)
+            binding!!.toolbarBinding.tvLabel1.text = items[randomIndex].appName
+            binding!!.toolbarBinding.tvLabel2.text = items[randomIndex].content
+            adUrl = items[randomIndex].appPackage!!
+        }
+
+        binding!!.navigationView.setNavigationItemSelectedListener(this)
+        // From Android R on, documents load only with all-files access, and a dialog asks for it.
+        // Below R, WRITE_EXTERNAL_STORAGE is requested at runtime and initData() runs later from
+        // onPermissionsGranted().
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (Environment.isExternalStorageManager()) {
+                viewModel.initData()
+            } else {
+                StoragePermissionDialog.show(
+                    this,
+                    AllFilesAccessDialogListener(this),
+                    ExitDialogListener(this)
+                )
+            }
+        } else {
+            val hasPermission: Boolean =
+                PermissionHelper.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (!hasPermission) {
+                requestStoragePermission()
+            } else {
+                viewModel.initData()
+            }
+        }
+    }
+
+    override fun setupData() {
+        // Every view here routes taps to onClick() through this ClickCallback.
+        val listViewItems: List<View> = listOf(
+            binding!!.leftIcon,
+            binding!!.rightIcon,
+            binding!!.toolbarBinding.rlItem2,
+            binding!!.toolbarBinding.rlItem4,
+            binding!!.toolbarBinding.rlItem6,
+            binding!!.toolbarBinding.rlItem3,
+            binding!!.toolbarBinding.rlItem8,
+            binding!!.toolbarBinding.rlItem5,
+            binding!!.toolbarBinding.rlItem1,
+            binding!!.toolbarBinding.rlItem7
+        )
+
+        for (item in listViewItems) {
+            TouchFeedback.attachTouchFeedback(item, this)
+        }
+    }
+
+    override fun setupListeners() {
+        val viewSizeSettings: List<Pair<View, Pair<Int, Int>>> = listOf(
+            binding!!.leftIcon to (64 to 0),
+            binding!!.centerIcon to (415 to 57),
+            binding!!.rightIcon to (64 to 0),
+            binding!!.toolbarBinding.ivIcon2 to (100 to 0),
+            binding!!.toolbarBinding.ivIcon11 to (100 to 0),
+            binding!!.toolbarBinding.ivIcon12 to (100 to 0),
+            binding!!.toolbarBinding.ivIcon9 to (100 to 0),
+            binding!!.toolbarBinding.ivIcon14 to (100 to 0),
+            binding!!.toolbarBinding.ivIcon13 to (100 to 0),
+            binding!!.toolbarBinding.ivIcon1 to (100 to 0),
+            binding!!.toolbarBinding.ivIcon4 to (64 to 0),
+            binding!!.toolbarBinding.ivIcon6 to (64 to 0),
+            binding!!.toolbarBinding.ivIcon5 to (64 to 0),
+            binding!!.toolbarBinding.ivIcon8 to (64 to 0),
+            binding!!.toolbarBinding.ivIcon10 to (64 to 0),
+            binding!!.toolbarBinding.ivIcon7 to (64 to 0),
+            binding!!.toolbarBinding.ivIcon3 to (64 to 0)
+        )
+
+// Repeated call to ViewUtils
+        for ((view, sizePair) in viewSizeSettings) {
+            // The first number is the width and the second the height passed to setScaledSize().
+            val (width, height) = sizePair
+            ViewUtils.setScaledSize(view, width, height)
+        }
+    }
+
+    fun closeDrawer() {
+        binding!!.drawerLayout.b(GravityCompat.START)
+    }
+
+    //这个是有权限要申请的
+    fun checkStoragePermission(): Boolean {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (Environment.isExternalStorageManager()) {
+                true
+            } else {
+                StoragePermissionDialog.show(
+                    this,
+                    AllFilesAccessDialogListener(this),
+                    ExitDialogListener(this)
+                )
+                false
+            }
+        } else {
+            val hasPermission: Boolean =
+                PermissionHelper.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (!hasPermission) {
+                requestStoragePermission()
+                false
+            } else {
+                true
+            }
+        }
+    }
+
+    /**
+     * For premium users the ad views are hidden and the cached native ad is destroyed and dropped.
+     * Otherwise both views are shown again.
+     */
+    fun updateAdVisibility() {
+        if (ToastUtils.isPremium(this)) {
+            //Vip member
+            ViewUtils.makeGone(binding!!.rightIcon)
+            ViewUtils.makeGone(binding!!.contentLayout)
+            val nativeAd: NativeAd? = NativeAdLoader.nativeAd
+            if (nativeAd != null) {
+                nativeAd.destroy()
+            }
+            NativeAdLoader.nativeAd = null
+        } else {
+            ViewUtils.makeVisible(binding!!.rightIcon)
+            ViewUtils.makeVisible(binding!!.contentLayout)
+        }
+    }
+
+    /**
+     * Requests the write external storage permission if it is not granted yet.
+     */
+    @PermissionGranted(REQUEST_CODE_STORAGE)
+    fun requestStoragePermission() {
+        val hasPermission: Boolean =
+            PermissionHelper.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (!hasPermission) {
+            PermissionHelper.requestPermissions(
+                this,
+                resources.getString(R.string.text_permission),
+                REQUEST_CODE_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+        }
+    }
+
+    /**
+     * Registered only between onStart and onStop, so events posted while the screen is stopped do
+     * not reach it.
+     */
+    public override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    public override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Every branch closes the drawer first. Returning true marks the item handled, even for ids
+     * not listed.
+     */
+    override fun onNavigationItemSelected(itemId: MenuItem): Boolean {
+        when (itemId.itemId) {
+            R.id.btn_nav_remove_ads -> {
+                closeDrawer()
+                if (!ToastUtils.isPremium(this)) {
+                    RemoveAdDialog(this, MainRefreshAction(this)).show()
+                } else {
+                    ToastUtils.showToast(
+                        this,
+                        resources.getString(R.string.iap_vip_member)
+                    )
+                }
+            }
+
+            R.id.btn_nav_language -> {
+                closeDrawer()
+                val intent = Intent(
+                    this,
+                    LanguageActivity::class.java
+                )
+                intent.putExtra("KEY_OPEN_FROM_MAIN", true)
+                startActivity(intent)
+            }
+
+            R.id.btn_nav_share -> {
+                closeDrawer()
+                val shareMessage = """https://play.google.com/store/apps/details?id=$packageName""".trimIndent()
+                val share = Intent(Intent.ACTION_SEND)
+                share.type = "text/plain"
+                share.putExtra(Intent.EXTRA_TEXT, shareMessage)
+                startActivity(share)
+            }
+
+            R.id.btn_nav_rate -> {
+                closeDrawer()
+                // A missing flag counts as not submitted. Until a rating is submitted, the dialog
+                // shows and IS_FIRST_SHOW_RATE is reset; after that the store page opens.
+                val isSubmitRate = AppPreferences.getValue(
+                    false,
+                    "IS_SUBMIT_RATE"
+                ) as Boolean?
+                if (!isSubmitRate!!) {
+                    AppPreferences.putValue(
+                        false,
+                        "IS_FIRST_SHOW_RATE"
+                    )
+                    RateUsDialog(this).show()
+                } else {
+                    ShareHelper.openStore(this, packageName)
+                }
+            }
+
+            R.id.btn_nav_more_app -> {
+                closeDrawer()
+                // Caught so a device with nothing to handle the view intent does not crash.
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")
+                        )
+                    )
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+        }
+        return true
+    }
+
+    /**
+     * The interstitial is shown first and the screen opens through the action passed to showAd().
+     * Without storage access nothing opens.
+     */
+    fun openIfPermitted(activityClass: Class<*>?) {
+        if (checkStoragePermission()) {
+            InterstitialAdManager.getInstance().showAd(
+                this,
+                androidx.camera.core.d_2(this, activityClass)
+            )
+        }
+    }
+
+    override fun onClick(event: MotionEvent, view: View) {
+        when (view.id) {
+            R.id.rl_folder_file -> {
+                openIfPermitted(FolderFileActivity::class.java)
+            }
+
+            R.id.rl_all_document -> {
+                if (checkStoragePermission()) {
+                    InterstitialAdManager.getInstance()
+                        .showAd(this, OpenAllDocumentAction(this))
+                }
+            }
+
+            R.id.rl_recent_file -> {
+                openIfPermitted(RecentFileActivity::class.java)
+            }
+
+            // The billing singleton is created on first use and gets its listener, escaper and
+            // launch task before startConnection().
+            R.id.rl_remove_iap -> {
+                if (BillingIapService.instance == null) {
+                    BillingIapService.instance = BillingIapService()
+                }
+                val iapService = BillingIapService.instance as BillingIapService
+
+                iapService.bindActivity(this)
+                iapService.showErrorToast = false
+                iapService.byteEscaper = ByteEscaper()
+                iapService.purchaseListener =
+                    PurchaseRemovalListener(this)
+                iapService.launchTask = LaunchTask(0, iapService)
+                iapService.startConnection()
+            }
+
+            // Camera requests use code 2. onPermissionsGranted() sends every code other than
+            // REQUEST_CODE_STORAGE to the QR scan, so a new request code needs its own branch
+            // there.
+            R.id.rl_qr_code -> {
+                val isAllow: Boolean
+                val hasPermission: Boolean =
+                    PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)
+                isAllow = if (hasPermission) {
+                    true
+                } else {
+                    if (!PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)) {
+                        PermissionHelper.requestPermissions(
+                            this,
+                            resources.getString(R.string.text_permission_camera),
+                            2,
+                            Manifest.permission.CAMERA
+                        )
+                    }
+                    false
+                }
+                if (isAllow) {
+                    InterstitialAdManager.getInstance()
+                        .showAd(this, MainScanQrTaskListener(this))
+                }
+            }
+
+            R.id.rl_screenshot -> {
+                openIfPermitted(ViewScreenshotActivity::class.java)
+            }
+
+            R.id.rl_ad_house -> {
+                ShareHelper.openStore(this, adUrl)
+            }
+
+            // Premium users get no response from this button.
+            R.id.iv_remove_ad -> if (!ToastUtils.isPremium(this)) {
+                RemoveAdDialog(
+                    this,
+                    MainStartAction(this)
+                ).show()
+            }
+
+            R.id.rl_bookmark_file -> {
+                openIfPermitted(BookmarkFileActivity::class.java)
+            }
+
+            R.id.iv_drawer_layout -> {
+                val startDrawer = binding!!.drawerLayout.e(GravityCompat.START)
+                if (startDrawer == null || !DrawerLayout.m(startDrawer)) {
+                    val drawerLayout = binding!!.drawerLayout
+                    val drawerView = drawerLayout.e(GravityCompat.START)
+                        ?: throw IllegalArgumentException(
+                            "No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START)
+                        )
+                    drawerLayout.p(drawerView)
+                } else {
+                    binding!!.drawerLayout.b(GravityCompat.END)
+                }
+            }
+        }
+    }
+
+    /**
+     * Storage grants load documents. Any other grant is taken as the camera grant and continues to
+     * the QR scanner behind an interstitial.
+     */
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
+        when (requestCode) {
+            REQUEST_CODE_STORAGE -> viewModel.initData()
+            else -> InterstitialAdManager.getInstance()
+                .showAd(this, MainScanQrOpenListener(this))
+        }
+    }
+
+    /**
+     * Back first closes an open start drawer. Otherwise the exit dialog shows, and confirming
+     * releases shared resources, sends the task back and finishes.
+     */
+    override fun onBackPressed() {
+        val startDrawer = binding!!.drawerLayout.e(GravityCompat.START)
+        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
+            binding!!.drawerLayout.b(GravityCompat.START)
+        } else {
+            ExitAppDialog(
+                this
+            ) {
+                releaseResources()
+                moveTaskToBack(true)
+                finish()
+            }.show()
+        }
+    }
+
+    /**
+     * The remove-ads item is hidden for premium users.
+     */
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        if (ToastUtils.isPremium(this)) {
+            val item: MenuItem? = menu?.findItem(R.id.btn_nav_remove_ads)
+            item?.isVisible = false
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * Receiver method for [MessageEvent] messages.
+     *
+     * @param messageEvent the event posted on the [EventBus]
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(messageEvent: MessageEvent) {
+        // Only code 3 is handled; it re-checks premium status and hides or shows the ad views.
+        val message = messageEvent.messageCode
+        if (message == 3) {
+            updateAdVisibility()
+        }
+    }
+
+    /**
+     * releaseResources() also runs from the exit dialog, so leaving through that dialog calls it
+     * twice. Each field is nulled after release.
+     */
+    override fun onDestroy() {
+        releaseResources()
+        super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The helper sorts results into onPermissionsGranted() and onPermissionsDenied().
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onPermissionsDenied(deniedPermissions: MutableList<String?>) {
+        // The settings dialog opens only when a permission is permanently denied. After a plain
+        // denial nothing happens, and the next tap asks again.
+        val someDenied = PermissionHelper.isAnyPermissionPermanentlyDenied(
+            this,
+            deniedPermissions as List<String>
+        )
+        if (someDenied) {
+            // Shows app settings dialog.
+            SettingsDialogListener(
+                this,
+                16061,
+                getString(R.string.title_settings_dialog),
+                getString(R.string.rationale_ask_again),
+                getString(android.R.string.ok),
+                getString(android.R.string.cancel)
+            ).show()
+        }
+    }
+
+    companion object {
+        /**
+         * Code 1 is storage. The camera request uses 2 inline in onClick().
+         */
+        const val REQUEST_CODE_STORAGE: Int = 1
+
+        /**
+         * Static, so it clears process-wide state no matter which screen is open. Order: cached
+         * native ad, billing connection, billing singleton, request config, app-open ad.
+         */
+        fun releaseResources() {
+            //NativeAdLoader
+            val nativeAd: NativeAd? = NativeAdLoader.nativeAd
+            if (nativeAd != null) {
+                nativeAd.destroy()
+            }
+            NativeAdLoader.nativeAd = null
+
+            //BillingIapService
+            if (BillingIapService.instance == null) {
+                BillingIapService.instance = BillingIapService()
+            }
+            val iapService = BillingIapService.instance as BillingIapService
+            val billingClient = iapService.billingClient
+            if (billingClient != null) {
+                try {
+                    billingClient.broadcastManager.destroy()
+                    if (billingClient.serviceConnection != null) {
+                        val connection = billingClient.serviceConnection
+                        // The listener and disconnected flag are changed together while holding
+                        // the connection's lock.
+                        synchronized(connection.lock) {
+                            connection.listener = null
+                            connection.disconnected = true
+                        }
+                    }
+                    // Unbind only while both a connection and a bound service exist. Clearing
+                    // serviceConnection afterwards makes a second call skip this step.
+                    if (billingClient.serviceConnection != null && billingClient.service != null) {
+                        BillingLogger.logVerbose("BillingClient", "Unbinding from service.")
+                        billingClient.context.unbindService(billingClient.serviceConnection)
+                        billingClient.serviceConnection = null
+                    }
+                    billingClient.service = null
+                    val executorService: ExecutorService? = billingClient.executorService
+                    if (executorService != null) {
+                        // shutdownNow() interrupts running billing tasks and drops queued ones.
+                        // The field is then nulled so the executor is not reused.
+                        executorService.shutdownNow()
+                        billingClient.executorService = null
+                    }
+                } catch (ex: Exception) {
+                    // Teardown errors are swallowed. The finally block still sets clientState to
+                    // 3, so the client is marked ended even if unbinding failed part-way.
+                    val logLevel = BillingLogger.logLevel
+                } finally {
+                    billingClient.clientState = 3
+                }
+            }
+            if (iapService.launchTask != null) {
+                iapService.launchTask = null
+            }
+            if (iapService.purchaseListener != null) {
+                iapService.purchaseListener = null
+            }
+            if (iapService.byteEscaper != null) {
+                iapService.byteEscaper = null
+            }
+            BillingIapService.instance = null
+
+            //RequestConfig
+            if (RequestConfig.instance == null) {
+                RequestConfig.instance = RequestConfig()
+            }
+            val config = RequestConfig.instance as RequestConfig
+            // Reset to 0 when resources are released.
+            config.lastUpdated = 0L
+
+            //AppOpenManager
+            val manager = AppOpenManager.getInstance()
+            manager.showFlag = 0L
+            manager.appOpenAd = null
+            manager.adLoadCallback = null
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mirorix.documentreader.pdfreader.views.activities.documents
+
+import app.reader.actions.DeleteDocumentCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import v7.CoroutineLauncher
+
+// Deletes the open document off the main thread
+class DocumentReaderDeleteCoroutine(
+    private val activity: DocumentReaderActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The delete is handed to CoroutineLauncher on Dispatchers.IO instead of running in the given
+     * scope.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        CoroutineLauncher.launch(Dispatchers.IO, DeleteDocumentCoroutine(activity))
+    }
+}

@@ -1,0 +1,19 @@
+package com.mirorix.documentreader.pdfreader.views.activities.documents
+
+import app.reader.actions.DeleteDocumentCoroutine2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import v7.CoroutineLauncher
+
+// Deletes the open PDF off the main thread, then clears the pending flag
+class PdfReaderDeleteCoroutine(
+    private val activity: PdfReaderActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        CoroutineLauncher.launch(Dispatchers.IO, DeleteDocumentCoroutine2(activity))
+        // pendingDelete is cleared once the delete is handed off, not based on any result from the
+        // delete.
+        activity.pendingDelete = false
+    }
+}

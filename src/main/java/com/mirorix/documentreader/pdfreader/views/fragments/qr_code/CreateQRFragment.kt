@@ -1,0 +1,138 @@
+package com.mirorix.documentreader.pdfreader.views.fragments.qr_code
+
+import com.mirorix.documentreader.pdfreader.R
+import com.mirorix.documentreader.pdfreader.bases.BaseFragment
+import com.mirorix.documentreader.pdfreader.models.qr_code.CreateQRModel
+import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
+import app.qrcode.views.EmailFormView
+import app.qrcode.views.EventFormView
+import app.qrcode.views.LocationFormView
+import app.qrcode.views.PhoneFormView
+import app.qrcode.views.SmsFormView
+import app.qrcode.views.TextFormView
+import app.qrcode.views.CreateUrlView
+import app.qrcode.views.CreateWifiView
+import app.qrcode.views.ContactFormView
+import app.qrcode.view.QrClickListener
+import clicks.QrBackClickListener
+import app.ads3.AdCallback
+import app.ads3.AdManager
+import app.databinding.CreateBindingBase
+import ui.touch.ViewUtils
+import utils.AppPreferences
+
+/**
+ * Shows the input form for the QR type passed in the arguments, with a banner ad below it unless
+ * ads were removed.
+ */
+class CreateQRFragment : BaseFragment<CreateBindingBase>() {
+    lateinit var createQRModel: CreateQRModel
+
+    /**
+     * The banner view is held on AdManager, not on this fragment, so its destroy, pause and resume
+     * are forwarded here; it is null while no banner exists.
+     */
+    override fun onDestroy() {
+        AdManager.adView?.destroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        AdManager.adView?.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AdManager.adView?.resume()
+    }
+
+    override fun initViews() {
+        val arg = arguments
+        if (arg != null) {
+            // Callers must put a CreateQRModel under "KEY_QR_CREATE"; a missing or different value
+            // makes this cast throw.
+            createQRModel = arg.getSerializable("KEY_QR_CREATE") as CreateQRModel
+            // The label shows the raw enum constant name, e.g. WIFI.
+            binding.tvTypeCreate.text = createQRModel.typeQR.name
+            activity?.run {
+                val view = when (createQRModel.typeQR) {
+                    TypeQR.WIFI -> {
+                        CreateWifiView(this)
+                    }
+                    TypeQR.URL -> {
+                        CreateUrlView(this)
+                    }
+                    TypeQR.TEXT -> {
+                        TextFormView(this)
+                    }
+                    TypeQR.PHONE -> {
+                        PhoneFormView(this)
+                    }
+                    TypeQR.CONTACT -> {
+                        ContactFormView(this)
+                    }
+                    TypeQR.SMS -> {
+                        SmsFormView(this)
+                    }
+                    TypeQR.LOCATION -> {
+                        LocationFormView(this)
+                    }
+                    TypeQR.EVENT -> {
+                        EventFormView(this)
+                    }
+                    TypeQR.EMAIL -> {
+                        EmailFormView(this)
+                    }
+                    else -> {
+                        null
+                    }
+                }
+                if (view != null) {
+                    binding.llViewAdd.addView(view)
+                }
+            }
+        }
+
+        // Defaults to false, so ads load unless the flag was stored as true.
+        val removeAds: Boolean = AppPreferences.get(false, "REMOVE_ADS")
+        if (!removeAds) {
+            activity?.run {
+                AdManager.loadBanner(
+                    this,
+                    binding.layoutAdBanner.adViewContainer,
+                    object : AdCallback() {
+                        // The banner area stays hidden when loading fails and becomes visible only
+                        // after an ad has loaded.
+                        override fun onFailed() {
+                            ViewUtils.makeGone(binding.rlContainerBanner)
+                        }
+
+                        override fun onAdLoaded() {
+                            ViewUtils.makeVisible(binding.rlContainerBanner)
+                        }
+                    }
+                )
+            }
+        } else {
+            ViewUtils.makeGone(binding.rlContainerBanner)
+        }
+    }
+
+    override fun initObservers() {
+        binding.imgBack.setOnClickListener(QrBackClickListener(1, this))
+        binding.btnCreate.setOnClickListener(QrClickListener(1, this))
+    }
+
+    override fun initListeners() {
+        ViewUtils.setScaledSize(binding.imgBack, 64, 0)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_create_qr
+    }
+
+    companion object {
+        const val initialIndex = 0
+    }
+}

@@ -1,0 +1,31 @@
+package storage.provider
+
+import app.compat.SuppressedAddingStrategy
+import app.internal.suppression.ReflectionStrategy
+import random.ThreadLocalRandomProvider
+
+open class ProviderFactory : SuppressedAddingStrategy() {
+
+    class SdkVersion {
+        companion object {
+            // Android API level read by reflection; null when unavailable or not positive
+            val SDK_INT: Int? = try {
+                val c = Class.forName("android.os.Build\$VERSION")
+                val f = c.getField("SDK_INT")
+                val v = f.get(null)
+                (v as? Int)?.takeIf { it > 0 }
+            } catch (e: Throwable) {
+                null
+            }
+        }
+    }
+
+    /**
+     * API levels below 24 get ReflectionStrategy. Level 24 and up, or an unknown level (null),
+     * fall through to ThreadLocalRandomProvider.
+     */
+    final override fun createImpl() = SdkVersion.SDK_INT?.let {
+        if (it < 24) ReflectionStrategy() else null
+    } ?: ThreadLocalRandomProvider()
+
+}
