@@ -1,7 +1,7 @@
 package ad
 
 import android.app.Activity
-import com.mirorix.documentreader.pdfreader.bases.ad.InterstitialAdTimer
+import app.settings.RequestConfig as InterstitialAdTimer
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
 import com.mirorix.documentreader.pdfreader.models.LogEvents
 import com.google.android.gms.ads.AdError

@@ -19,25 +19,25 @@ public abstract class ActivityDirectoryBinding extends ViewDataBinding {
     @NonNull
     public final EmptyRecyclerView directoryRecyclerView;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backButton;
     @NonNull
     public final LayoutEmptyBinding layoutEmpty;
     @NonNull
-    public final LinearLayout llContainerAd;
+    public final LinearLayout adContainer;
     @NonNull
-    public final RelativeLayout rlContent;
+    public final RelativeLayout backLayout;
     @NonNull
-    public final TextView tvFolder;
+    public final TextView folderTitle;
 
     public ActivityDirectoryBinding(Object bindingComponent, View root, EmptyRecyclerView directoryRecyclerView,
             ImageView ivBack, LayoutEmptyBinding layoutEmpty, LinearLayout llContainerAd, RelativeLayout rlContent,
             TextView tvFolder) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.directoryRecyclerView = directoryRecyclerView;
-        this.ivBack = ivBack;
+        this.backButton = ivBack;
         this.layoutEmpty = layoutEmpty;
-        this.llContainerAd = llContainerAd;
-        this.rlContent = rlContent;
-        this.tvFolder = tvFolder;
+        this.adContainer = llContainerAd;
+        this.backLayout = rlContent;
+        this.folderTitle = tvFolder;
     }
 }

@@ -16,11 +16,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.views.customs.EmptyRecyclerView;
 
+import app.databinding.DirectoryBinding;
+
 /**
  * Binds the directory screen. It owns the included layout_empty binding and passes invalidation
  * and pending checks on to it.
  */
-public final class ActivityDirectoryBindingImpl extends ActivityDirectoryBinding {
+public final class ActivityDirectoryBindingImpl extends DirectoryBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     @Nullable
@@ -31,7 +33,7 @@ public final class ActivityDirectoryBindingImpl extends ActivityDirectoryBinding
         // Name, slot and layout id are parallel arrays. Slot 2 must match the LayoutEmptyBinding
         // cast in the constructor.
         String[] layouts = {"layout_empty"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.layout_empty}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.layout_empty});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 8 come from ids. Slot 0 is the root, 1 is rlContent and 2 is the include,
         // hence 9 slots.
@@ -56,10 +58,10 @@ public final class ActivityDirectoryBindingImpl extends ActivityDirectoryBinding
         // link the included layout back to this binding
         ViewDataBinding containedBinding = layoutEmpty;
         if (containedBinding != null) {
-            containedBinding.A = this;
+            setContainedBinding(containedBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        rlContent.setTag(null);
+        backLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,7 +72,7 @@ public final class ActivityDirectoryBindingImpl extends ActivityDirectoryBinding
             mDirtyFlags = 0L;
         }
         // run the included layout's bindings
-        layoutEmpty.c();
+        executeBindingsOn(layoutEmpty);
     }
 
     @Override
@@ -99,5 +101,15 @@ public final class ActivityDirectoryBindingImpl extends ActivityDirectoryBinding
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutEmpty.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

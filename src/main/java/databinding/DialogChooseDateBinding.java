@@ -26,7 +26,7 @@ public abstract class DialogChooseDateBinding extends ViewDataBinding {
 
     public DialogChooseDateBinding(Object bindingComponent, View root, Button btnCancel, Button btnOk,
             DatePicker dpChooseDate) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;
         this.dpChooseDate = dpChooseDate;

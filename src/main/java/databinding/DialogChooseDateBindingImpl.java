@@ -17,7 +17,7 @@ import com.mirorix.documentreader.pdfreader.R;
  * Binds the date dialog. There are no variables, so executeBindings only clears the dirty flag,
  * after which hasPendingBindings is false.
  */
-public final class DialogChooseDateBindingImpl extends DialogChooseDateBinding {
+public final class DialogChooseDateBindingImpl extends app.databinding.DatePickerDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -62,5 +62,15 @@ public final class DialogChooseDateBindingImpl extends DialogChooseDateBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class DialogChooseTimeBinding extends ViewDataBinding {
 
     public DialogChooseTimeBinding(Object bindingComponent, View root, Button btnCancel, Button btnOk,
             TimePicker tpChooseTime) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;
         this.tpChooseTime = tpChooseTime;

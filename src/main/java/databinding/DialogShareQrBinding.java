@@ -20,7 +20,7 @@ public abstract class DialogShareQrBinding extends ViewDataBinding {
     public final ImageView imgQR;
 
     public DialogShareQrBinding(Object bindingComponent, View root, Button btnNo, Button btnYes, ImageView imgQR) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnNo = btnNo;
         this.btnYes = btnYes;
         this.imgQR = imgQR;

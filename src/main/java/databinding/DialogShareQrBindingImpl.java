@@ -17,7 +17,7 @@ import com.mirorix.documentreader.pdfreader.R;
 /**
  * Binds the share dialog. Nothing is bound, so a pass just clears the dirty flag.
  */
-public final class DialogShareQrBindingImpl extends DialogShareQrBinding {
+public final class DialogShareQrBindingImpl extends app.databinding.ShareQrDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -63,5 +63,15 @@ public final class DialogShareQrBindingImpl extends DialogShareQrBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

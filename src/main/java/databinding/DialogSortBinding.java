@@ -37,7 +37,7 @@ public abstract class DialogSortBinding extends ViewDataBinding {
     public DialogSortBinding(Object bindingComponent, View root, LinearLayout btnCheckboxSortName,
             LinearLayout btnCheckboxSortTime, LinearLayout btnCheckboxSortTimeAdd, CheckBox checkboxSortName,
             CheckBox checkboxSortTime, CheckBox checkboxSortTimeAdd) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnCheckboxSortName = btnCheckboxSortName;
         this.btnCheckboxSortTime = btnCheckboxSortTime;
         this.btnCheckboxSortTimeAdd = btnCheckboxSortTimeAdd;

@@ -14,7 +14,7 @@ import com.mirorix.documentreader.pdfreader.R;
 /**
  * Binds the color item layout. It has no variables, so a binding pass only clears the dirty flag.
  */
-public final class ItemColorBindingImpl extends ItemColorBinding {
+public final class ItemColorBindingImpl extends app.databinding.SingleViewBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -56,5 +56,15 @@ public final class ItemColorBindingImpl extends ItemColorBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

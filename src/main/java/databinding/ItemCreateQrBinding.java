@@ -19,16 +19,16 @@ public abstract class ItemCreateQrBinding extends ViewDataBinding {
     @Bindable
     public CreateQRModel mModel;
     @NonNull
-    public final ImageView ivImage;
+    public final ImageView imgItemCreate;
     @NonNull
     public final LinearLayout llItem;
     @NonNull
     public final TextView tvText;
 
-    public ItemCreateQrBinding(Object bindingComponent, View root, ImageView ivImage, LinearLayout llItem,
+    public ItemCreateQrBinding(Object bindingComponent, View root, ImageView imgItemCreate, LinearLayout llItem,
             TextView tvText) {
-        super(0, root, bindingComponent);
-        this.ivImage = ivImage;
+        super(bindingComponent, root, 0);
+        this.imgItemCreate = imgItemCreate;
         this.llItem = llItem;
         this.tvText = tvText;
     }
@@ -38,4 +38,9 @@ public abstract class ItemCreateQrBinding extends ViewDataBinding {
      * next binding pass, not during this call.
      */
     public abstract void setModel(@Nullable CreateQRModel model);
+
+    @Nullable
+    public CreateQRModel getModel() {
+        return mModel;
+    }
 }

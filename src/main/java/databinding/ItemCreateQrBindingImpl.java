@@ -18,7 +18,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.CreateQRModel;
  * Binds a CreateQRModel to an icon and a label. With no id map, slot 0 is the root llItem and
  * slots 1 and 2 come from tags.
  */
-public final class ItemCreateQrBindingImpl extends ItemCreateQrBinding {
+public final class ItemCreateQrBindingImpl extends app.databinding.CreateQrBinding {
     // bit 0: model changed, bit 1: everything invalidated
     public long mDirtyFlags = -1L;
 
@@ -28,7 +28,7 @@ public final class ItemCreateQrBindingImpl extends ItemCreateQrBinding {
 
     private ItemCreateQrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
-        ivImage.setTag(null);
+        imgItemCreate.setTag(null);
         llItem.setTag(null);
         tvText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -58,7 +58,7 @@ public final class ItemCreateQrBindingImpl extends ItemCreateQrBinding {
         }
         // Mask 3 means a new model or invalidateAll reloads the image and rewrites the text.
         if (modelDirty != 0L) {
-            ImageView imageView = ivImage;
+            ImageView imageView = imgItemCreate;
             Glide.with(imageView.getContext()).load(image).into(imageView);
             TextView textView = tvText;
             textView.setText(textView.getResources().getString(textInt));
@@ -86,7 +86,16 @@ public final class ItemCreateQrBindingImpl extends ItemCreateQrBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

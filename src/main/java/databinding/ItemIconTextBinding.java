@@ -23,7 +23,7 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
 
     public ItemIconTextBinding(Object bindingComponent, View root, ImageView ivIcon, TextView tvTitle,
             TextView tvDescription, ImageView ivAction) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;

@@ -37,8 +37,7 @@ public final class LayoutQrContactBindingImpl extends LayoutQrContactBinding {
 
     private LayoutQrContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[6], (ImageView) bindings[5], (TextView) bindings[3],
-                (TextView) bindings[1], (TextView) bindings[2]);
-        TextView tvTextPhone = (TextView) bindings[4];
+                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         tvAddress.setTag(null);
         tvName.setTag(null);
@@ -101,7 +100,16 @@ public final class LayoutQrContactBindingImpl extends LayoutQrContactBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

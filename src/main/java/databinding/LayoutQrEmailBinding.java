@@ -30,10 +30,15 @@ public abstract class LayoutQrEmailBinding extends ViewDataBinding {
 
     public LayoutQrEmailBinding(Object bindingComponent, View root, TextView tvBody, TextView tvEmail,
             TextView tvSubject) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tvBody = tvBody;
         this.tvEmail = tvEmail;
         this.tvSubject = tvSubject;
+    }
+
+    @Nullable
+    public QREmail getEmail() {
+        return mEmail;
     }
 
     /**

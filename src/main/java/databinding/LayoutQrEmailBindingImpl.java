@@ -17,7 +17,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QREmail;
  * Shows a QREmail's address, subject and body. With no id map, slot 0 is the root and the text
  * views are email 1, subject 2 and body 3.
  */
-public final class LayoutQrEmailBindingImpl extends LayoutQrEmailBinding {
+public final class LayoutQrEmailBindingImpl extends app.databinding.EmailQrBinding {
     // bit 0: email changed, bit 1: everything invalidated
     public long mDirtyFlags = -1L;
 
@@ -88,7 +88,16 @@ public final class LayoutQrEmailBindingImpl extends LayoutQrEmailBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

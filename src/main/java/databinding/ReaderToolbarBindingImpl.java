@@ -17,7 +17,7 @@ import com.mirorix.documentreader.pdfreader.R;
 /**
  * Binds the reader toolbar. No variables are bound, so executeBindings only resets the dirty flag.
  */
-public final class ReaderToolbarBindingImpl extends ReaderToolbarBinding {
+public final class ReaderToolbarBindingImpl extends app.databinding.ToolbarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -73,5 +73,15 @@ public final class ReaderToolbarBindingImpl extends ReaderToolbarBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,6 +18,7 @@ abstract class BaseBindingDialog<VB : ViewDataBinding>(context: Context, theme: 
      * Assigned during construction, so it is available before onCreate.
      */
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
 
     @LayoutRes
     abstract fun getLayoutId(): Int

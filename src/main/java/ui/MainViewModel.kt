@@ -2,28 +2,27 @@ package ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cancellation.CancelUtils
-import coroutines.Dispatchers
-import coroutines.JobImpl
-import dispatch.ContextScope
-import dispatch.MainDispatcherLoader
-import scheduling.IoScheduler
-import scopes.ScopeFactory
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 open class MainViewModel : ViewModel() {
-    var job: JobImpl
-    var ioDispatcher: IoScheduler
-    var uiScope: ContextScope
-    var ioScope: ContextScope
+    var job: CompletableJob
+    var ioDispatcher: CoroutineDispatcher
+    var uiScope: CoroutineScope
+    var ioScope: CoroutineScope
     var loading: MutableLiveData<Boolean>
 
     init {
-        job = JobImpl(null)
-        val mainDispatcher = MainDispatcherLoader.dispatcher
+        job = Job()
+        val mainDispatcher = Dispatchers.Main
         ioDispatcher = Dispatchers.IO
         // Both scopes share job, so cancelling it stops main and IO work together.
-        uiScope = ScopeFactory.create(mainDispatcher + job)
-        ioScope = ScopeFactory.create(ioDispatcher + job)
+        uiScope = CoroutineScope(mainDispatcher + job)
+        ioScope = CoroutineScope(ioDispatcher + job)
         // Loading starts as false.
         loading = MutableLiveData(false)
     }
@@ -34,7 +33,10 @@ open class MainViewModel : ViewModel() {
     final override fun onCleared() {
         loading.postValue(false)
         job.cancel(null)
-        CancelUtils.cancelCoroutines(uiScope.coroutineContext)
-        CancelUtils.cancelCoroutines(ioScope.coroutineContext)
+        uiScope.coroutineContext.cancel()
+        ioScope.coroutineContext.cancel()
     }
 }
+
+/** The same view model under the name some screens use. */
+typealias BaseViewModel = MainViewModel

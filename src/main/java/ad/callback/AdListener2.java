@@ -1,13 +1,13 @@
 package ad.callback;
 
 /**
- * Callbacks for an ad loading, failing to load, and being shown.
+ * Callbacks for an app-open ad load: started, loaded, failed.
  */
 public interface AdListener2 {
     void onAdLoaded();
 
-    void onAdFailedToLoad();
+    void onAdLoadFailed();
 
-    void onAdShown();
+    void onAdStartLoad();
 
 }

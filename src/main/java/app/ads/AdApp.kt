@@ -1,5 +1,6 @@
 package app.ads
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,18 +8,18 @@ import java.io.Serializable
  */
 class AdApp : Serializable {
 
-    @h8.b_2("app_icon_url")
+    @SerializedName("app_icon_url")
     private var iconUrl: String = ""
 
-    @h8.b_2("app_name")
+    @SerializedName("app_name")
     var appName: String = ""
         private set
 
-    @h8.b_2("app_package")
+    @SerializedName("app_package")
     var appPackage: String = ""
         private set
 
-    @h8.b_2("content")
+    @SerializedName("content")
     var content: String = ""
         private set
 }

@@ -1,5 +1,6 @@
 package app.ads
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class AdResponse : Serializable {
@@ -7,7 +8,7 @@ class AdResponse : Serializable {
     /**
      * This stays null until it is filled, so callers must handle both null and an empty list.
      */
-    @h8.b_2("ad_items")
+    @SerializedName("ad_items")
     var adItems: List<AdApp>? = null
         private set
 }

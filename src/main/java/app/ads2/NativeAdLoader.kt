@@ -12,7 +12,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.AppPreferences
+import preferences.AppPreferences
 import ui.touch.makeGone
 import ui.touch.makeVisible
 
@@ -35,7 +35,7 @@ internal object NativeAdLoader {
     fun loadNativeAd(activity: Activity, layoutContainer: ViewGroup, adLoadCallback: AdLoadCallback?, layoutId: Int) {
 
         // Users who removed ads never trigger a request, and neither callback fires.
-        if (AppPreferences["REMOVE_ADS", false] == true) {
+        if (AppPreferences[false, "REMOVE_ADS"] == true) {
             return
         }
         val builder = AdLoader.Builder(activity, activity.resources.getString(R.string.admob_advanced_id))
@@ -55,7 +55,7 @@ internal object NativeAdLoader {
                 val nameEvent = LogEvents.AD_NATIVE_FAILED.toString()
                 val analytics = FirebaseAnalytics.getInstance(activity)
                 if (analytics != null) {
-                    analytics.a.b(null, nameEvent, null, false)
+                    analytics.logEvent(nameEvent, null)
                 }
             }
 
@@ -67,7 +67,7 @@ internal object NativeAdLoader {
                 val nameEvent = LogEvents.AD_NATIVE_LOADED.toString()
                 val analytics = FirebaseAnalytics.getInstance(activity)
                 if (analytics != null) {
-                    analytics.a.b(null, nameEvent, null, false)
+                    analytics.logEvent(nameEvent, null)
                 }
             }
         }).build()

@@ -14,7 +14,7 @@ import com.mirorix.documentreader.pdfreader.R;
 /**
  * This layout has no bound expressions, so executeBindings only clears the dirty flag.
  */
-public final class AdBannerBinding extends BaseFrameBinding {
+public final class AdBannerBinding extends AdBannerBottomBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags;
@@ -62,5 +62,15 @@ public final class AdBannerBinding extends BaseFrameBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,12 +46,16 @@ public abstract class BaseDocumentMenuBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
+    // iv_favorite again, under the name the favorite observers use.
+    @NonNull
+    public final AppCompatImageView ivBookmark;
+
     /**
      * Icons first, then rows, then the root, each group sorted by name. All icons and all rows
      * share one type, so swapped arguments still compile.
      */
     public BaseDocumentMenuBinding(Object _bindingComponent, View _root, AppCompatImageView ivDeleteDocument, AppCompatImageView ivFavorite, AppCompatImageView ivGoToPage, AppCompatImageView ivShareDocument, AppCompatImageView ivSnapScreen, LinearLayout llDeleteDocument, LinearLayout llFavorite, LinearLayout llGoToPage, LinearLayout llShareDocument, LinearLayout llSnapScreen, LinearLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivDeleteDocument = ivDeleteDocument;
         this.ivFavorite = ivFavorite;
         this.ivGoToPage = ivGoToPage;
@@ -63,5 +67,6 @@ public abstract class BaseDocumentMenuBinding extends ViewDataBinding {
         this.llShareDocument = llShareDocument;
         this.llSnapScreen = llSnapScreen;
         this.rootLayout = rootLayout;
+        this.ivBookmark = ivFavorite;
     }
 }

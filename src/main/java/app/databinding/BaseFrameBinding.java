@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseFrameBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout adViewContainer;
 
     public BaseFrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
-        super(0, _root, _bindingComponent);
-        this.frameLayout = frameLayout;
+        super(_bindingComponent, _root, 0);
+        this.adViewContainer = frameLayout;
     }
 }

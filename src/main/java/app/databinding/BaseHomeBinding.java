@@ -34,7 +34,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final ViewPager2 vpAllDocument;
 
     public BaseHomeBinding(Object _bindingComponent, View _root, AppCompatImageView ivBack, AppCompatImageView ivFilter, AppCompatImageView ivSearch, LinearLayout llContainerAd, TabLayout tabLayout, ViewPager2 vpAllDocument) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivFilter = ivFilter;
         this.ivSearch = ivSearch;

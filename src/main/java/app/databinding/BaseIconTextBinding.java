@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseIconTextBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView primaryIcon;
+    public final ImageView ivExit;
 
     @NonNull
-    public final ImageView secondaryIcon;
+    public final ImageView ivRemoveAd;
 
     @NonNull
-    public final TextView label;
+    public final TextView tvRemoveAd;
 
     public BaseIconTextBinding(Object _bindingComponent, View _root, ImageView primaryIcon, ImageView secondaryIcon, TextView label) {
-        super(0, _root, _bindingComponent);
-        this.primaryIcon = primaryIcon;
-        this.secondaryIcon = secondaryIcon;
-        this.label = label;
+        super(_bindingComponent, _root, 0);
+        this.ivExit = primaryIcon;
+        this.ivRemoveAd = secondaryIcon;
+        this.tvRemoveAd = label;
     }
 }

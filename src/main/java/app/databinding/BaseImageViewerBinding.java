@@ -15,7 +15,7 @@ public abstract class BaseImageViewerBinding extends ViewDataBinding {
     public final SubsamplingScaleImageView imageViewer;
 
     public BaseImageViewerBinding(Object _bindingComponent, View _root, SubsamplingScaleImageView imageViewer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageViewer = imageViewer;
     }
 }

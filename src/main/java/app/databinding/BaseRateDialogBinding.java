@@ -27,7 +27,7 @@ public abstract class BaseRateDialogBinding extends ViewDataBinding {
     public final TextView tvRateUs;
 
     public BaseRateDialogBinding(Object _bindingComponent, View _root, ImageView ivClose, ImageView ivRate, ScaleRatingBar scaleRatingBar, TextView tvRateUs) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivClose = ivClose;
         this.ivRate = ivRate;
         this.scaleRatingBar = scaleRatingBar;

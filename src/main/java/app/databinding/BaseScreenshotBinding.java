@@ -21,13 +21,13 @@ public abstract class BaseScreenshotBinding extends ViewDataBinding {
     public final ImageView ivFilter;
 
     @NonNull
-    public final EmptyLayoutBinding emptyLayout;
+    public final EmptyLayoutBinding layoutEmpty;
 
     @NonNull
     public final LinearLayout llContainerAd;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout rlContainerEmpty;
 
     @NonNull
     public final RecyclerView rvScreenshot;
@@ -35,12 +35,12 @@ public abstract class BaseScreenshotBinding extends ViewDataBinding {
     public BaseScreenshotBinding(Object _bindingComponent, View _root, ImageView ivBackScreenshot, ImageView ivFilter, EmptyLayoutBinding emptyLayout, LinearLayout llContainerAd, RelativeLayout rootLayout, RecyclerView rvScreenshot) {
         // Passes 1 where every other binding here passes 0; this is the only one holding an
         // included binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.ivBackScreenshot = ivBackScreenshot;
         this.ivFilter = ivFilter;
-        this.emptyLayout = emptyLayout;
+        this.layoutEmpty = emptyLayout;
         this.llContainerAd = llContainerAd;
-        this.rootLayout = rootLayout;
+        this.rlContainerEmpty = rootLayout;
         this.rvScreenshot = rvScreenshot;
     }
 }

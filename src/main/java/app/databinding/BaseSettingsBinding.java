@@ -54,7 +54,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
      * reads them in; the three switches share one type, so a swap still compiles.
      */
     public BaseSettingsBinding(Object _bindingComponent, View _root, ImageView imgBeep, ImageView imgFeedback, ImageView imgHistory, ImageView imgLanguage, ImageView imgPrivacy, ImageView imgSelectLanguage, ImageView imgShare, ImageView imgVibrate, LinearLayout llShare, Switch swBeep, Switch swHistory, Switch swVibrate) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imgBeep = imgBeep;
         this.imgFeedback = imgFeedback;
         this.imgHistory = imgHistory;

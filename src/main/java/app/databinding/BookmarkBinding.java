@@ -27,7 +27,7 @@ public final class BookmarkBinding extends BookmarkBindingBase {
         // included binding lands in slot 2.
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts = includedLayouts2;
-        includedLayouts2.a(1, new int[]{2}, new int[]{R.layout.layout_empty}, new String[]{"layout_empty"});
+        includedLayouts2.setIncludes(1, new String[]{"layout_empty"}, new int[]{2}, new int[]{R.layout.layout_empty});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Every index here must be below 10, the slot count passed to mapBindings. Only slots 1, 2
@@ -48,14 +48,14 @@ public final class BookmarkBinding extends BookmarkBindingBase {
     private BookmarkBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[5], (EmptyLayoutBinding) bindings[2], (LinearLayout) bindings[7], (RelativeLayout) bindings[1], (RecyclerView) bindings[8]);
         this.mDirtyFlags = -1L;
-        // Only an include that was found gets this binding in its A field.
+        // Only an include that was found gets this binding as its container.
         ViewDataBinding includedBinding = this.layoutEmptyBookmark;
         if (includedBinding != null) {
-            includedBinding.A = this;
+            setContainedBinding(includedBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // The content layout is also the include's parent. Its tag is reset like the root's.
-        this.rlLayoutContent.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class BookmarkBinding extends BookmarkBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.layoutEmptyBookmark.c();
+        executeBindingsOn(this.layoutEmptyBookmark);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -100,5 +100,15 @@ public final class BookmarkBinding extends BookmarkBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so it follows the same lifecycle as this binding.
         this.layoutEmptyBookmark.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,9 +23,9 @@ public abstract class BookmarkBindingBase extends ViewDataBinding {
     @NonNull
     public final EmptyLayoutBinding layoutEmptyBookmark;
     @NonNull
-    public final LinearLayout llContainerAd;
+    public final LinearLayout adContainer;
     @NonNull
-    public final RelativeLayout rlLayoutContent;
+    public final RelativeLayout contentLayout;
     @NonNull
     public final RecyclerView rvBookmarkFile;
 
@@ -34,13 +34,13 @@ public abstract class BookmarkBindingBase extends ViewDataBinding {
      * in BookmarkBinding wires the wrong icon, and it still compiles.
      */
     public BookmarkBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, EmptyLayoutBinding emptyLayoutBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.ivBackScreenshot = imageView;
         this.ivFilter = imageView2;
         this.ivSearch = imageView3;
         this.layoutEmptyBookmark = emptyLayoutBinding;
-        this.llContainerAd = linearLayout;
-        this.rlLayoutContent = relativeLayout;
+        this.adContainer = linearLayout;
+        this.contentLayout = relativeLayout;
         this.rvBookmarkFile = recyclerView;
     }
 }

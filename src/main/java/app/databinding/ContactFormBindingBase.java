@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.R;
 
 /**
  * Base for a contact form with name, phone and address fields, each wrapped in its own
@@ -33,12 +39,17 @@ public abstract class ContactFormBindingBase extends ViewDataBinding {
         , EditText edtName, EditText edtPhone, LinearLayout llAddress
         , LinearLayout llName, LinearLayout llPhone
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.edtAddress = edtAddress;
         this.edtName = edtName;
         this.edtPhone = edtPhone;
         this.llAddress = llAddress;
         this.llName = llName;
         this.llPhone = llPhone;
+    }
+
+    @NonNull
+    public static ContactFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_create_contact, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

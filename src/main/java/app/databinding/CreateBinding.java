@@ -30,10 +30,10 @@ public final class CreateBinding extends CreateBindingBase {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 2, inside rlContent at slot 1, is the included ad_banner_bottom. Ids start at 3
         // because slots 0 to 2 are taken.
-        sIncludes.a(
-            1, new int[]{2},
-            new int[]{R.layout.ad_banner_bottom},
-            new String[]{"ad_banner_bottom"});
+        sIncludes.setIncludes(
+            1, new String[]{"ad_banner_bottom"},
+            new int[]{2},
+            new int[]{R.layout.ad_banner_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgBack, 3);
         sViewsWithIds.put(R.id.tvTypeCreate, 4);
@@ -53,14 +53,14 @@ public final class CreateBinding extends CreateBindingBase {
             , (BaseFrameBinding) bindings[2], (LinearLayout) bindings[5]
             , (RelativeLayout) bindings[1], (TextView) bindings[4]
             );
-        ViewDataBinding binding = this.adBanner;
+        ViewDataBinding binding = this.layoutAdBanner;
         if (binding != null) {
             // Links the banner to this binding so its rebind requests are routed here. This is
             // skipped if the include was not found.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.rlContent.setTag(null);
+        this.rlContainerBanner.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public final class CreateBinding extends CreateBindingBase {
                 mDirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the banner, so its views are refreshed as well.
-        adBanner.invalidateAll();
+        layoutAdBanner.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public final class CreateBinding extends CreateBindingBase {
             }
         }
         // Reports pending work even when only the banner is dirty.
-        if (adBanner.hasPendingBindings()) {
+        if (layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public final class CreateBinding extends CreateBindingBase {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The banner observes on the same lifecycle owner as this binding.
-        adBanner.setLifecycleOwner(lifecycleOwner);
+        layoutAdBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,7 +102,17 @@ public final class CreateBinding extends CreateBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        adBanner.c();
+        executeBindingsOn(layoutAdBanner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,11 +20,11 @@ public abstract class CreateBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView imgBack;
     @NonNull
-    public final BaseFrameBinding adBanner;
+    public final BaseFrameBinding layoutAdBanner;
     @NonNull
     public final LinearLayout llViewAdd;
     @NonNull
-    public final RelativeLayout rlContent;
+    public final RelativeLayout rlContainerBanner;
     @NonNull
     public final TextView tvTypeCreate;
 
@@ -33,12 +33,12 @@ public abstract class CreateBindingBase extends ViewDataBinding {
         , LinearLayout llViewAdd, RelativeLayout rlContent
         , TextView tvTypeCreate) {
         // One tracked local field, matching the single included binding adBanner.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnCreate = btnCreate;
         this.imgBack = imgBack;
-        this.adBanner = adBanner;
+        this.layoutAdBanner = adBanner;
         this.llViewAdd = llViewAdd;
-        this.rlContent = rlContent;
+        this.rlContainerBanner = rlContent;
         this.tvTypeCreate = tvTypeCreate;
     }
 }

@@ -17,25 +17,25 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRCreate;
 
 public abstract class CreateQrBinding2 extends ViewDataBinding {
   @NonNull
-  public final Button saveButton;
+  public final Button btnCancel;
 
   @NonNull
-  public final Button shareButton;
+  public final Button btnSave;
 
   @NonNull
   public final ImageView qrImage;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgTypeQR;
 
   @NonNull
-  public final ImageView colorImage;
+  public final ImageView ivBack;
 
   /**
    * toolbar is a nested binding, not a view, so its views are reached through it.
    */
   @NonNull
-  public final BaseFrameBinding toolbar;
+  public final BaseFrameBinding layoutAdBanner;
 
   @NonNull
   public final LinearLayout container;
@@ -47,7 +47,7 @@ public abstract class CreateQrBinding2 extends ViewDataBinding {
   public final RecyclerView templateList;
 
   @NonNull
-  public final RelativeLayout resultLayout;
+  public final RelativeLayout rlContainerBanner;
 
   @NonNull
   public final TextView titleText;
@@ -65,11 +65,10 @@ public abstract class CreateQrBinding2 extends ViewDataBinding {
   public final View divider;
 
   /**
-   * This field is public and mutable. setCreate is the declared way to change it, since a direct
-   * write does nothing more in this class.
+   * Protected, so Kotlin's binding.create goes through setCreate and getCreate.
    */
   @Bindable
-  public QRCreate create;
+  protected QRCreate create;
 
   public CreateQrBinding2(Object localFieldComponent, View localRoot, Button saveButton,
       Button shareButton, ImageView qrImage, ImageView logoImage, ImageView colorImage,
@@ -77,17 +76,17 @@ public abstract class CreateQrBinding2 extends ViewDataBinding {
       RecyclerView templateList, RelativeLayout resultLayout, TextView titleText, TextView hintText,
       TextView labelText, TextView valueText, View divider) {
     // Passes 1 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
-    super(1, localRoot, localFieldComponent);
-    this.saveButton = saveButton;
-    this.shareButton = shareButton;
+    super(localFieldComponent, localRoot, 1);
+    this.btnCancel = saveButton;
+    this.btnSave = shareButton;
     this.qrImage = qrImage;
-    this.logoImage = logoImage;
-    this.colorImage = colorImage;
-    this.toolbar = toolbar;
+    this.imgTypeQR = logoImage;
+    this.ivBack = colorImage;
+    this.layoutAdBanner = toolbar;
     this.container = container;
     this.colorList = colorList;
     this.templateList = templateList;
-    this.resultLayout = resultLayout;
+    this.rlContainerBanner = resultLayout;
     this.titleText = titleText;
     this.hintText = hintText;
     this.labelText = labelText;
@@ -96,4 +95,15 @@ public abstract class CreateQrBinding2 extends ViewDataBinding {
   }
 
   public abstract void setCreate(@Nullable QRCreate create);
+
+  @Nullable
+  public QRCreate getCreate() {
+    return create;
+  }
+
+  // Kotlin users read the QR image as imgQR
+  @NonNull
+  public ImageView getImgQR() {
+    return qrImage;
+  }
 }

@@ -18,7 +18,7 @@ import com.mirorix.documentreader.pdfreader.R;
  * Delete-confirmation dialog binding with a LinearLayout root. It declares no variables, so
  * binding only clears the flags.
  */
-public final class DeleteDialogBinding2 extends DeleteDialogBindingBase2 {
+public final class DeleteDialogBinding2 extends DeleteHistoryDialogBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -73,6 +73,16 @@ public final class DeleteDialogBinding2 extends DeleteDialogBindingBase2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

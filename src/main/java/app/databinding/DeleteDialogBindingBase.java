@@ -17,7 +17,7 @@ public abstract class DeleteDialogBindingBase extends ViewDataBinding {
      * DeleteDialogBinding swaps the buttons.
      */
     public DeleteDialogBindingBase(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.btnDialogCancelDelete = textView;
         this.btnDialogOkDelete = textView2;
     }

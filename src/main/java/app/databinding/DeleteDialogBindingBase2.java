@@ -26,7 +26,7 @@ public abstract class DeleteDialogBindingBase2 extends ViewDataBinding {
         , Button btnYes, ImageView imgDelete, TextView tvDialogDelete
         ) {
         // Zero tracked local fields: this layout observes nothing.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnNo = btnNo;
         this.btnYes = btnYes;
         this.imgDelete = imgDelete;

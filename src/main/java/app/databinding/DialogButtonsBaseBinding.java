@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView tvCancel;
     @NonNull
-    public final TextView okText;
+    public final TextView tvOk;
 
 
     public DialogButtonsBaseBinding(Object _bindingComponent, View _root,
                                     TextView cancelText, TextView okText) {
-        super(0, _root, _bindingComponent);
-        this.cancelText = cancelText;
-        this.okText = okText;
+        super(_bindingComponent, _root, 0);
+        this.tvCancel = cancelText;
+        this.tvOk = okText;
     }
 }

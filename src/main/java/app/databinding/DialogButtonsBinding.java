@@ -24,40 +24,50 @@ public final class DialogButtonsBinding extends DialogButtonsBaseBinding {
     public DialogButtonsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Root LinearLayout at 0, cancel at 1 and ok at 2. The size 3 must stay one more than the
         // highest VIEW_IDS index.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS);
-        TextView tvCancel = (TextView) bindings[1];
-        TextView tvOk = (TextView) bindings[2];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
+    }
 
-        super(dataBindingComponent, view, tvCancel, tvOk);
+    private DialogButtonsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
         // All bits stay set until r() replaces them with 1.
         mDirtyFlags = -1L;
         LinearLayout llButtons = (LinearLayout) bindings[0];
         llButtons.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

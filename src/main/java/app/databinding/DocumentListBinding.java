@@ -26,8 +26,8 @@ public final class DocumentListBinding extends app.databinding.DocumentListBindi
         final String[] layoutArray0 = {
             "layout_empty",
         };
-        sIncludes.a(1, new int[]{2},
-            new int[]{R.layout.layout_empty}, layoutArray0);
+        sIncludes.setIncludes(1, layoutArray0, new int[]{2},
+            new int[]{R.layout.layout_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_document, 3);
     }
@@ -41,27 +41,27 @@ public final class DocumentListBinding extends app.databinding.DocumentListBindi
         super(bindingComponent, root, (EmptyLayoutBinding) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[3]);
         // the included binding gets this binding as its container
         if (layoutEmpty != null) {
-            layoutEmpty.A = this;
+            setContainedBinding(layoutEmpty);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.rootLayout.setTag(null);
+        this.rlContainerEmpty.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only flag this binding sets. It is then passed on to the included
                 // binding as a reset.
                 dirtyFlags = 0x2L;
         }
-        layoutEmpty.r();
-        u();
+        layoutEmpty.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work in either this binding or the included empty-layout binding counts as
             // dirty.
@@ -69,7 +69,7 @@ public final class DocumentListBinding extends app.databinding.DocumentListBindi
                 return true;
             }
         }
-        if (layoutEmpty.k()) {
+        if (layoutEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,12 +83,22 @@ public final class DocumentListBinding extends app.databinding.DocumentListBindi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // This binding has no variables of its own. It clears its flags and calls c() on the
         // included binding.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        layoutEmpty.c();
+        executeBindingsOn(layoutEmpty);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

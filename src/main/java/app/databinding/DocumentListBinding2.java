@@ -31,7 +31,7 @@ public abstract class DocumentListBinding2 extends ViewDataBinding {
         , EmptyLayoutBinding emptyLayout, RecyclerView rcvDocument,
         RelativeLayout emptyContainer) {
         // Passes 1 here, while the bases in this package without a nested binding pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Assigned once here. The implementation stores itself in it after this constructor
         // returns.
         this.emptyLayout = emptyLayout;
@@ -40,6 +40,12 @@ public abstract class DocumentListBinding2 extends ViewDataBinding {
         this.emptyContainer = emptyContainer;
         this.imgBack = imgBack;
         this.imgSearch = imgSearch;
+    }
+
+    // SearchFragment reads the empty layout as layoutEmpty.
+    @NonNull
+    public EmptyLayoutBinding getLayoutEmpty() {
+        return emptyLayout;
     }
 
 

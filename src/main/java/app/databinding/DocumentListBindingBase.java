@@ -16,16 +16,16 @@ public abstract class DocumentListBindingBase extends ViewDataBinding {
   public final EmptyLayoutBinding layoutEmpty;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rlContainerEmpty;
 
   @NonNull
   public final RecyclerView rvDocument;
 
   public DocumentListBindingBase(Object _bindingComponent, View _root, EmptyLayoutBinding layoutEmpty,
       RelativeLayout rootLayout, RecyclerView rvDocument) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layoutEmpty = layoutEmpty;
-    this.rootLayout = rootLayout;
+    this.rlContainerEmpty = rootLayout;
     this.rvDocument = rvDocument;
   }
 }

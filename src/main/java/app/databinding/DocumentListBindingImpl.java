@@ -22,7 +22,7 @@ public final class DocumentListBindingImpl extends DocumentListBinding2  {
     public DocumentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots. Indices 3 and 5, rlToolbar and searchView, are mapped but not handed to the
         // parent.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DocumentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,58 +39,68 @@ public final class DocumentListBindingImpl extends DocumentListBinding2  {
         if (included != null) {
             // This is done before r() runs, so the nested empty layout already holds this
             // reference when r() resets it.
-            included.A = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // emptyContainer is index 1, the view that hosts the nested layout.
         this.emptyContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the nested empty layout runs its own pass.
-        emptyLayout.c();
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending nested layout also makes this binding pending.
-        if (emptyLayout.k()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
         // Resets the nested layout too, so both are pending together.
-        emptyLayout.r();
-        u();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void v(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.emptyLayout.v(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Puts layout_empty inside the view at index 1 and its binding at index 2. The constructor
         // casts index 2 to EmptyLayoutBinding.
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.layout_empty}, new String[] {"layout_empty"});
+        sIncludes.setIncludes(1, new String[] {"layout_empty"}, new int[] {2}, new int[] {R.layout.layout_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlToolbar, 3);
         sViewsWithIds.put(R.id.imgBack, 4);

@@ -34,7 +34,7 @@ public final class DocumentMenuBinding extends BaseDocumentMenuBinding {
     public long dirtyFlags;
 
     public DocumentMenuBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, t(component, view, 11, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 11, null, sViewsWithIds));
     }
 
     private DocumentMenuBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -45,18 +45,18 @@ public final class DocumentMenuBinding extends BaseDocumentMenuBinding {
         // Slot 0 is the only view not in sViewsWithIds, so its tag is the one cleared here.
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,10 +67,20 @@ public final class DocumentMenuBinding extends BaseDocumentMenuBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,9 +25,9 @@ public final class DocumentReaderBinding extends DocumentBindingBase {
         // land in 4, 5 and 6. Slots 7 and 8 come from viewIdMap, and slot 0 is the root.
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = includedLayouts2;
-        includedLayouts2.a(1, new int[]{4}, new int[]{R.layout.layout_toolbar_document}, new String[]{"layout_toolbar_document"});
-        includedLayouts2.a(2, new int[]{5}, new int[]{R.layout.layout_navigation_bottom_document}, new String[]{"layout_navigation_bottom_document"});
-        includedLayouts2.a(3, new int[]{6}, new int[]{R.layout.ad_banner_bottom}, new String[]{"ad_banner_bottom"});
+        includedLayouts2.setIncludes(1, new String[]{"layout_toolbar_document"}, new int[]{4}, new int[]{R.layout.layout_toolbar_document});
+        includedLayouts2.setIncludes(2, new String[]{"layout_navigation_bottom_document"}, new int[]{5}, new int[]{R.layout.layout_navigation_bottom_document});
+        includedLayouts2.setIncludes(3, new String[]{"ad_banner_bottom"}, new int[]{6}, new int[]{R.layout.ad_banner_bottom});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.rl_container_document_viewer, 7);
@@ -43,23 +43,23 @@ public final class DocumentReaderBinding extends DocumentBindingBase {
         // 0, the view passed in.
         super(dataBindingComponent, view, (BaseFrameBinding) bindings[6], (BaseDocumentMenuBinding) bindings[5], (ToolbarBinding) bindings[4], (LinearLayout) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[8], (RelativeLayout) bindings[1], (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        // Each include that was found gets this binding in its A field. The null checks skip any
+        // Each include that was found gets this binding as its container. The null checks skip any
         // include that is missing.
-        ViewDataBinding includedBinding = this.adBanner;
+        ViewDataBinding includedBinding = this.layoutAdBanner;
         if (includedBinding != null) {
-            includedBinding.A = this;
+            setContainedBinding(includedBinding);
         }
         ViewDataBinding includedBinding2 = this.navigationBottom;
         if (includedBinding2 != null) {
-            includedBinding2.A = this;
+            setContainedBinding(includedBinding2);
         }
-        ViewDataBinding includedBinding3 = this.toolbar;
+        ViewDataBinding includedBinding3 = this.layoutToolbar;
         if (includedBinding3 != null) {
-            includedBinding3.A = this;
+            setContainedBinding(includedBinding3);
         }
         // Only slots 0 to 3 get their tag reset. Slot 8, found by id, is left alone.
         this.containerAd.setTag(null);
-        this.documentViewer.setTag(null);
+        this.rlContainerBanner.setTag(null);
         this.containerDocument.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -73,9 +73,9 @@ public final class DocumentReaderBinding extends DocumentBindingBase {
         }
         // The flags are cleared under the lock. The includes are handled only after the lock is
         // released.
-        this.toolbar.c();
-        this.navigationBottom.c();
-        this.adBanner.c();
+        executeBindingsOn(this.layoutToolbar);
+        executeBindingsOn(this.navigationBottom);
+        executeBindingsOn(this.layoutAdBanner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -87,13 +87,13 @@ public final class DocumentReaderBinding extends DocumentBindingBase {
         }
         // The binding is pending if it or any include is dirty. The checks stop at the first true,
         // in toolbar, navigation, ad order.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         if (this.navigationBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.adBanner.hasPendingBindings()) {
+        if (this.layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,9 +106,9 @@ public final class DocumentReaderBinding extends DocumentBindingBase {
             // requestRebind runs after all three are marked.
             this.mDirtyFlags = 8L;
         }
-        this.toolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         this.navigationBottom.invalidateAll();
-        this.adBanner.invalidateAll();
+        this.layoutAdBanner.invalidateAll();
         requestRebind();
     }
 
@@ -116,8 +116,18 @@ public final class DocumentReaderBinding extends DocumentBindingBase {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner as this binding, so all follow one lifecycle.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
         this.navigationBottom.setLifecycleOwner(lifecycleOwner);
-        this.adBanner.setLifecycleOwner(lifecycleOwner);
+        this.layoutAdBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

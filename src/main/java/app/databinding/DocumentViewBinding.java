@@ -37,7 +37,7 @@ public abstract class DocumentViewBinding extends ViewDataBinding {
     public DocumentViewBinding(Object _bindingComponent, View _root, AppCompatImageView bookmarkIcon, AppCompatImageView icon, AppCompatImageView shareIcon, RelativeLayout container, TextView nameText, TextView sizeText, TextView timeText) {
         // Passes 0 as the first super argument, like every base here except MainDrawerBinding,
         // which passes 1.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bookmarkIcon = bookmarkIcon;
         this.icon = icon;
         this.shareIcon = shareIcon;
@@ -52,4 +52,9 @@ public abstract class DocumentViewBinding extends ViewDataBinding {
      * rewrites the name and bookmark icon.
      */
     public abstract void setDocument(@Nullable ViewDocument document);
+
+    @Nullable
+    public ViewDocument getDocument() {
+        return mDocument;
+    }
 }

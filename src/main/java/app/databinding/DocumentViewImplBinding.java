@@ -31,17 +31,11 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
     public DocumentViewImplBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Eight slots: 0 is the root, and 1 (name), 2 (size) and 3 (bookmark) are not listed in
         // VIEW_IDS. Slots 4 to 7 are listed there by id.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, VIEW_IDS);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, VIEW_IDS));
+    }
 
-        AppCompatImageView ivBookmark = (AppCompatImageView) bindings[3];
-        AppCompatImageView ivIcon = (AppCompatImageView) bindings[5];
-        AppCompatImageView ivShare = (AppCompatImageView) bindings[7];
-        RelativeLayout rlContainer = (RelativeLayout) bindings[4];
-        TextView tvName = (TextView) bindings[1];
-        TextView tvSize = (TextView) bindings[2];
-        TextView tvTime = (TextView) bindings[6];
-
-        super(dataBindingComponent, view, ivBookmark, ivIcon, ivShare, rlContainer, tvName, tvSize, tvTime);
+    private DocumentViewImplBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6]);
         mDirtyFlags = -1L;
 
         // Tags are cleared only on the views this binding writes to, plus the root.
@@ -52,11 +46,11 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
         sizeText.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and reset under the lock, so a setDocument during the bind leaves a fresh bit
@@ -86,9 +80,9 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
                     flags |= isFavorite ? 16L : 8L;
                 }
                 if (isFavorite) {
-                    bookmarkDrawable = AppCompatResources.b(bookmarkIcon.getContext(), R.drawable.ic_bookmark);
+                    bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), R.drawable.ic_bookmark);
                 } else {
-                    bookmarkDrawable = AppCompatResources.b(bookmarkIcon.getContext(), R.drawable.ic_bookmark_unselect);
+                    bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), R.drawable.ic_bookmark_unselect);
                 }
             }
             if (document != null) {
@@ -100,26 +94,26 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
         // first bind even before any document is set.
         if ((flags & 5L) != 0L) {
             bookmarkIcon.setImageDrawable(bookmarkDrawable);
-            TextViewBindingAdapter.a(nameText, docName);
+            TextViewBindingAdapter.setText(nameText, docName);
         }
         if ((flags & 7L) != 0L) {
-            TextViewBindingAdapter.a(sizeText, null);
+            TextViewBindingAdapter.setText(sizeText, null);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -130,8 +124,17 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
             // OR keeps any bit 4 still pending from r().
             mDirtyFlags |= 1L;
         }
-        a();
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

@@ -28,18 +28,18 @@ public final class DocumentViewerBinding extends app.databinding.PdfViewerBindin
         final String[] layoutArray0 = {
             "layout_toolbar_document",
         };
-        sIncludes.a(1, new int[]{4},
-            new int[]{R.layout.layout_toolbar_document}, layoutArray0);
+        sIncludes.setIncludes(1, layoutArray0, new int[]{4},
+            new int[]{R.layout.layout_toolbar_document});
         final String[] layoutArray1 = {
             "layout_navigation_bottom_document",
         };
-        sIncludes.a(2, new int[]{5},
-            new int[]{R.layout.layout_navigation_bottom_document}, layoutArray1);
+        sIncludes.setIncludes(2, layoutArray1, new int[]{5},
+            new int[]{R.layout.layout_navigation_bottom_document});
         final String[] layoutArray2 = {
             "ad_banner_bottom",
         };
-        sIncludes.a(3, new int[]{6},
-            new int[]{R.layout.ad_banner_bottom}, layoutArray2);
+        sIncludes.setIncludes(3, layoutArray2, new int[]{6},
+            new int[]{R.layout.ad_banner_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_container_pdf_viewer, 7);
         sViewsWithIds.put(R.id.pdfViewer, 8);
@@ -53,46 +53,47 @@ public final class DocumentViewerBinding extends app.databinding.PdfViewerBindin
     private DocumentViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match a slot set in the static block. For example, slot 6 is
         // ad_banner_bottom, which is why it is cast to BaseFrameBinding.
-        super(bindingComponent, root, (BaseFrameBinding) bindings[6], (LayoutNavigationBottomDocumentBinding) bindings[5],
-                (LayoutToolbarDocumentBinding) bindings[4], (PDFView) bindings[8], (LinearLayout) bindings[2],
+        super(bindingComponent, root, (BaseFrameBinding) bindings[6], (BaseDocumentMenuBinding) bindings[5],
+                (ToolbarBinding) bindings[4], (PDFView) bindings[8], (LinearLayout) bindings[2],
                 (RelativeLayout) bindings[3], (RelativeLayout) bindings[7], (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[0], (TextView) bindings[9]);
         // included bindings get this binding as their container
-        if (adBanner != null) {
-            // These checks allow null, but r(), k(), setLifecycleOwner() and b() call all three
+        if (layoutAdBanner != null) {
+            // These checks allow null, but invalidateAll(), hasPendingBindings(), setLifecycleOwner()
+            // and executeBindings() call all three
             // included bindings without checks. mapBindings must therefore have filled slots 4 to
             // 6.
-            adBanner.A = this;
+            setContainedBinding(layoutAdBanner);
         }
         if (drawerHeader != null) {
-            drawerHeader.A = this;
+            setContainedBinding(drawerHeader);
         }
-        if (toolbar != null) {
-            toolbar.A = this;
+        if (drawerContent != null) {
+            setContainedBinding(drawerContent);
         }
-        llNavigationBottom.setTag(null);
-        rlContainer.setTag(null);
-        rlToolbar.setTag(null);
-        rlRoot.setTag(null);
+        rlBottom.setTag(null);
+        rlContainerToolbar.setTag(null);
+        rlContainerBanner.setTag(null);
+        rlFooter.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the only flag this binding sets. b() does not read it and only clears it.
+                // 0x8 is the only flag this binding sets. executeBindings() does not read it and only clears it.
                 dirtyFlags = 0x8L;
         }
-        // The reset is passed on to every included binding before u() is called.
-        toolbar.r();
-        drawerHeader.r();
-        adBanner.r();
-        u();
+        // The reset is passed on to every included binding before requestRebind() is called.
+        drawerContent.invalidateAll();
+        drawerHeader.invalidateAll();
+        layoutAdBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true if this binding or any included binding has pending flags. It stops at
             // the first one that does.
@@ -100,13 +101,13 @@ public final class DocumentViewerBinding extends app.databinding.PdfViewerBindin
                 return true;
             }
         }
-        if (toolbar.k()) {
+        if (drawerContent.hasPendingBindings()) {
             return true;
         }
-        if (drawerHeader.k()) {
+        if (drawerHeader.hasPendingBindings()) {
             return true;
         }
-        if (adBanner.k()) {
+        if (layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,20 +117,30 @@ public final class DocumentViewerBinding extends app.databinding.PdfViewerBindin
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same lifecycle owner as this one.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        drawerContent.setLifecycleOwner(lifecycleOwner);
         drawerHeader.setLifecycleOwner(lifecycleOwner);
-        adBanner.setLifecycleOwner(lifecycleOwner);
+        layoutAdBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void b() {
-        // This binding has no variables of its own. It only clears its flags and then calls c() on
+    public final void executeBindings() {
+        // This binding has no variables of its own. It only clears its flags and then executes
         // each included binding.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        toolbar.c();
-        drawerHeader.c();
-        adBanner.c();
+        executeBindingsOn(drawerContent);
+        executeBindingsOn(drawerHeader);
+        executeBindingsOn(layoutAdBanner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,14 +21,15 @@ public final class DrawToolsBindingImpl extends SettingsBaseBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits are set at start, so k() reports pending work until the first b() clears the flags.
+     * All bits are set at start, so hasPendingBindings() reports pending work until the first
+     * executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1L;
 
     public DrawToolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array. It must exceed the highest index read below, which
         // is 11.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private DrawToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,28 +50,28 @@ public final class DrawToolsBindingImpl extends SettingsBaseBinding {
         // register this binding as the container of the included layout
         ViewDataBinding included = this.includedLayout;
         if (included != null) {
-            // This is done before r() runs, so the nested binding already holds this reference
-            // when r() resets it.
-            included.A = this;
+            // This is done before invalidateAll() runs, so the nested binding already holds this
+            // reference when invalidateAll() resets it.
+            setContainedBinding(included);
         }
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // Own flags are cleared first, under the lock. The included palette then runs its own
         // pass.
-        includedLayout.c();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,33 +79,43 @@ public final class DrawToolsBindingImpl extends SettingsBaseBinding {
         }
         // This is checked outside the lock, after the own flags, so a pending palette also makes
         // this binding pending.
-        if (includedLayout.k()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any earlier bits are dropped. The palette is reset as
-            // well before u().
+            // well before requestRebind().
             mDirtyFlags = 2;
         }
-        includedLayout.r();
-        u();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void v(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.includedLayout.v(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // Puts view_color_palette inside the view at index 0 and stores its binding at index 1.
         // That is why index 1 is absent from the id map.
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.view_color_palette}, new String[] {"view_color_palette"});
+        sIncludes.setIncludes(0, new String[] {"view_color_palette"}, new int[] {1}, new int[] {R.layout.view_color_palette});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_draw_eraser, 2);
         sViewsWithIds.put(R.id.image_draw_width, 3);

@@ -13,58 +13,58 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 public abstract class EditImageBinding extends ViewDataBinding {
   @NonNull
-  public final CropImageView cropView;
+  public final CropImageView cropImageView;
 
   @NonNull
   public final DrawView drawView;
 
   @NonNull
-  public final AppCompatImageView iconLeft;
+  public final AppCompatImageView ivBrush;
 
   @NonNull
-  public final AppCompatImageView iconCenter;
+  public final AppCompatImageView ivCrop;
 
   @NonNull
-  public final AppCompatImageView iconRight;
+  public final AppCompatImageView ivShareScreenshot;
 
   /**
    * toolbar and contentLayout are nested bindings, not views, so their views are reached through
    * them.
    */
   @NonNull
-  public final BaseFrameBinding toolbar;
+  public final BaseFrameBinding layoutAdBanner;
 
   @NonNull
   public final SettingsBaseBinding contentLayout;
 
   @NonNull
-  public final RelativeLayout topBar;
+  public final RelativeLayout rlContainerBanner;
 
   @NonNull
-  public final RelativeLayout bottomBar;
+  public final RelativeLayout rlContainerDraw;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvDoneScreenshot;
 
   public EditImageBinding(Object localFieldComponent, View localRoot, CropImageView cropView,
       DrawView drawView, AppCompatImageView iconLeft, AppCompatImageView iconCenter,
       AppCompatImageView iconRight, BaseFrameBinding toolbar, SettingsBaseBinding contentLayout,
       RelativeLayout topBar, RelativeLayout bottomBar, TextView titleText, TextView subtitleText) {
     // Passes 2 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
-    super(2, localRoot, localFieldComponent);
-    this.cropView = cropView;
+    super(localFieldComponent, localRoot, 2);
+    this.cropImageView = cropView;
     this.drawView = drawView;
-    this.iconLeft = iconLeft;
-    this.iconCenter = iconCenter;
-    this.iconRight = iconRight;
-    this.toolbar = toolbar;
+    this.ivBrush = iconLeft;
+    this.ivCrop = iconCenter;
+    this.ivShareScreenshot = iconRight;
+    this.layoutAdBanner = toolbar;
     this.contentLayout = contentLayout;
-    this.topBar = topBar;
-    this.bottomBar = bottomBar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.rlContainerBanner = topBar;
+    this.rlContainerDraw = bottomBar;
+    this.tvCancel = titleText;
+    this.tvDoneScreenshot = subtitleText;
   }
 }

@@ -39,27 +39,27 @@ public final class EmailComposeBinding extends app.databinding.EmailComposeBindi
                 (LinearLayout) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag. It marks the initial pass.
                 dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // No variables are bound, so this only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -68,4 +68,14 @@ public final class EmailComposeBinding extends app.databinding.EmailComposeBindi
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

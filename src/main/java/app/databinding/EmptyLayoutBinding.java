@@ -14,14 +14,23 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivEmpty;
     @NonNull
-    public final TextView txtEmpty;
+    public final TextView txtNoResult;
 
     public EmptyLayoutBinding(Object _bindingComponent, View _root, ImageView ivEmpty,
         TextView txtEmpty) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivEmpty = ivEmpty;
-        this.txtEmpty = txtEmpty;
+        this.txtNoResult = txtEmpty;
     }
 
+    // Kotlin users also read txtEmpty as tvEmpty and iv_empty as ivImage.
+    @NonNull
+    public TextView getTvEmpty() {
+        return txtNoResult;
+    }
 
+    @NonNull
+    public ImageView getIvImage() {
+        return ivEmpty;
+    }
 }

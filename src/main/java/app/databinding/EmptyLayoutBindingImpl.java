@@ -17,7 +17,7 @@ import com.mirorix.documentreader.pdfreader.R;
  * This layout is nested in the document list binding. It has no variables, so b() only clears the
  * flags.
  */
-public final class EmptyLayoutBindingImpl extends EmptyLayoutBinding  {
+public final class EmptyLayoutBindingImpl extends databinding.LayoutEmptyBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -25,7 +25,7 @@ public final class EmptyLayoutBindingImpl extends EmptyLayoutBinding  {
 
     public EmptyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, iv_empty at 1 and txtEmpty at 2.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private EmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -34,18 +34,18 @@ public final class EmptyLayoutBindingImpl extends EmptyLayoutBinding  {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,22 @@ public final class EmptyLayoutBindingImpl extends EmptyLayoutBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the only flag bit used here. u() is called after the lock is released.
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

@@ -40,7 +40,7 @@ public final class EventFormBindingImpl extends EventFormBinding {
     public long mDirtyFlags = -1L;
 
     public EventFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private EventFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters grouped by view type, so indices run out of
@@ -67,11 +67,11 @@ public final class EventFormBindingImpl extends EventFormBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // This binding has no bound expressions, so a pass only clears the flags.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
@@ -79,7 +79,7 @@ public final class EventFormBindingImpl extends EventFormBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         // Flags are read under the same lock that b() and r() write them under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -90,11 +90,21 @@ public final class EventFormBindingImpl extends EventFormBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
 //flag mapping

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.mirorix.documentreader.pdfreader.R;
 
-public final class ExitDialogBindingImpl extends ExitDialogBinding {
+public final class ExitDialogBindingImpl extends IconTextBindingBase {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -25,7 +25,7 @@ public final class ExitDialogBindingImpl extends ExitDialogBinding {
     public long mDirtyFlags = -1L;
 
     public ExitDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ExitDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts must match the view types in slots 1 to 3, or construction fails with
@@ -37,18 +37,18 @@ public final class ExitDialogBindingImpl extends ExitDialogBinding {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,21 @@ public final class ExitDialogBindingImpl extends ExitDialogBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
 //flag mapping

@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.R;
 
 public abstract class FeedbackFormBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
@@ -16,37 +22,37 @@ public abstract class FeedbackFormBindingBase extends ViewDataBinding {
   public final EditText edtName;
 
   @NonNull
-  public final EditText edtEmail;
+  public final EditText edtLocation;
 
   @NonNull
-  public final EditText edtSubject;
+  public final EditText edtOrganizer;
 
   @NonNull
-  public final EditText edtBody;
+  public final EditText edtDescription;
 
   @NonNull
-  public final ImageView ivName;
+  public final ImageView imgDatePickerStart;
 
   @NonNull
-  public final ImageView ivEmail;
+  public final ImageView imgTimePickerStart;
 
   @NonNull
-  public final ImageView ivSubject;
+  public final ImageView imgDatePickerEnd;
 
   @NonNull
-  public final ImageView ivBody;
+  public final ImageView imgTimePickerEnd;
 
   @NonNull
   public final LinearLayout llName;
 
   @NonNull
-  public final LinearLayout llEmail;
+  public final LinearLayout llLocation;
 
   @NonNull
-  public final LinearLayout llSubject;
+  public final LinearLayout llOrganizer;
 
   @NonNull
-  public final LinearLayout llBody;
+  public final LinearLayout llDescription;
 
   @NonNull
   public final TextView tvNameLabel;
@@ -61,31 +67,36 @@ public abstract class FeedbackFormBindingBase extends ViewDataBinding {
   public final TextView tvBodyLabel;
 
   /**
-   * There are sixteen views in four groups: edit texts, icons, rows and labels. Each group is
-   * ordered name, email, subject, body. Within a group all share a type, so a swap would compile
-   * unnoticed.
+   * There are sixteen views in four groups: edit texts, icons, rows and labels. The labels hold
+   * end date (name), start date (email), end time (subject) and start time (body). Within a group
+   * all share a type, so a swap would compile unnoticed.
    */
   public FeedbackFormBindingBase(Object _bindingComponent, View _root, EditText edtName,
-      EditText edtEmail, EditText edtSubject, EditText edtBody, ImageView ivName, ImageView ivEmail,
-      ImageView ivSubject, ImageView ivBody, LinearLayout llName, LinearLayout llEmail,
-      LinearLayout llSubject, LinearLayout llBody, TextView tvNameLabel, TextView tvEmailLabel,
+      EditText edtLocation, EditText edtOrganizer, EditText edtDescription, ImageView imgDatePickerStart, ImageView imgTimePickerStart,
+      ImageView imgDatePickerEnd, ImageView imgTimePickerEnd, LinearLayout llName, LinearLayout llLocation,
+      LinearLayout llOrganizer, LinearLayout llDescription, TextView tvNameLabel, TextView tvEmailLabel,
       TextView tvSubjectLabel, TextView tvBodyLabel) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.edtName = edtName;
-    this.edtEmail = edtEmail;
-    this.edtSubject = edtSubject;
-    this.edtBody = edtBody;
-    this.ivName = ivName;
-    this.ivEmail = ivEmail;
-    this.ivSubject = ivSubject;
-    this.ivBody = ivBody;
+    this.edtLocation = edtLocation;
+    this.edtOrganizer = edtOrganizer;
+    this.edtDescription = edtDescription;
+    this.imgDatePickerStart = imgDatePickerStart;
+    this.imgTimePickerStart = imgTimePickerStart;
+    this.imgDatePickerEnd = imgDatePickerEnd;
+    this.imgTimePickerEnd = imgTimePickerEnd;
     this.llName = llName;
-    this.llEmail = llEmail;
-    this.llSubject = llSubject;
-    this.llBody = llBody;
+    this.llLocation = llLocation;
+    this.llOrganizer = llOrganizer;
+    this.llDescription = llDescription;
     this.tvNameLabel = tvNameLabel;
     this.tvEmailLabel = tvEmailLabel;
     this.tvSubjectLabel = tvSubjectLabel;
     this.tvBodyLabel = tvBodyLabel;
+  }
+
+  @NonNull
+  public static FeedbackFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_create_event, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -12,12 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirorix.documentreader.pdfreader.R;
+import com.mirorix.documentreader.pdfreader.databinding.ItemFileBinding;
 
 /**
  * Binding for a file row: an image, a title and a subtitle inside a LinearLayout root. It declares
  * no variables.
  */
-public final class FileItemBinding extends ItemInfoBinding {
+public final class FileItemBinding extends ItemFileBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -68,6 +69,16 @@ public final class FileItemBinding extends ItemInfoBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

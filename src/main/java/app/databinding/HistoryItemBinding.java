@@ -47,8 +47,8 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
             , (ImageView) bindings[2], (LinearLayout) bindings[0]
             , (TextView) bindings[4], (TextView) bindings[3]
             );
-        this.checkBox.setTag(null);
-        this.imgSecondary.setTag(null);
+        this.cbSelected.setTag(null);
+        this.imgType.setTag(null);
         this.llContent.setTag(null);
         this.tvDate.setTag(null);
         this.tvType.setTag(null);
@@ -82,7 +82,6 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
         super.requestRebind();
     }
 
@@ -124,16 +123,26 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CompoundButton button = this.checkBox;
+            CompoundButton button = this.cbSelected;
             // The checkbox is written only when its state differs from the model.
             if (button.isChecked() != modelIsCheck) {
                 button.setChecked(modelIsCheck);
             }
             // The icon follows typeQR, and null is passed through as is.
-            BindingAdapters.setScanIcon(this.imgSecondary, modelTypeQR);
-            TextViewBindingAdapter.a(this.tvDate, modelDate);
-            TextViewBindingAdapter.a(this.tvType, modelTypeQRToString);
+            BindingAdapters.setScanIcon(this.imgType, modelTypeQR);
+            TextViewBindingAdapter.setText(this.tvDate, modelDate);
+            TextViewBindingAdapter.setText(this.tvType, modelTypeQRToString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,11 +21,11 @@ public abstract class HistoryItemBindingBase extends ViewDataBinding {
     @Bindable
     public HistoryModel mModel;
     @NonNull
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox cbSelected;
     @NonNull
     public final ImageView imgMenu;
     @NonNull
-    public final ImageView imgSecondary;
+    public final ImageView imgType;
     @NonNull
     public final LinearLayout llContent;
     @NonNull
@@ -37,10 +37,10 @@ public abstract class HistoryItemBindingBase extends ViewDataBinding {
         , ImageView imgMenu, ImageView imgSecondary
         , LinearLayout llContent, TextView tvDate, TextView tvType
         ) {
-        super(0, _root, _bindingComponent);
-        this.checkBox = checkBox;
+        super(_bindingComponent, _root, 0);
+        this.cbSelected = checkBox;
         this.imgMenu = imgMenu;
-        this.imgSecondary = imgSecondary;
+        this.imgType = imgSecondary;
         this.llContent = llContent;
         this.tvDate = tvDate;
         this.tvType = tvType;
@@ -49,5 +49,10 @@ public abstract class HistoryItemBindingBase extends ViewDataBinding {
      * Accepts null, which clears the row.
      */
     public abstract void setModel(@Nullable HistoryModel model);
+
+    @Nullable
+    public HistoryModel getModel() {
+        return mModel;
+    }
 
 }

@@ -33,7 +33,7 @@ public final class HomeBinding extends BaseHomeBinding {
     public long dirtyFlags;
 
     public HomeBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, t(component, view, 9, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
     private HomeBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -47,18 +47,18 @@ public final class HomeBinding extends BaseHomeBinding {
         RelativeLayout root = (RelativeLayout) bindings[0];
         root.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,20 @@ public final class HomeBinding extends BaseHomeBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
       ImageView filterButton, ImageView searchButton, EmptyLayoutBinding emptyLayout,
       LinearLayout adContainer, RelativeLayout rootLayout, RecyclerView recentFiles) {
     // Passes 1 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
-    super(1, localRoot, localFieldComponent);
+    super(localFieldComponent, localRoot, 1);
     this.backScreenshot = backScreenshot;
     this.filterButton = filterButton;
     this.searchButton = searchButton;

@@ -18,9 +18,9 @@ public final class HomeBindingImpl extends HomeBinding2 {
         // The ten slots match the 10 passed to t(). Slot 2 holds the layout_empty binding, which
         // is cast to EmptyLayoutBinding below.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(1, new int[]{2},
-            new int[]{R.layout.layout_empty},
-            new String[]{"layout_empty"});
+        sIncludes.setIncludes(1, new String[]{"layout_empty"},
+            new int[]{2},
+            new int[]{R.layout.layout_empty});
         // Ids take slots 3 to 9. Slot 1 is rootLayout and slot 2 the included layout, and neither
         // has an id entry.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -35,7 +35,7 @@ public final class HomeBindingImpl extends HomeBinding2 {
     public long mDirtyFlags = -1L;
 
     public HomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,26 +51,26 @@ public final class HomeBindingImpl extends HomeBinding2 {
         ViewDataBinding binding = this.emptyLayout;
         // This is skipped when slot 2 held no binding.
         if (binding != null) {
-            binding.A = this;
+            setContainedBinding(binding);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // rootLayout has no id entry, so its tag is cleared like the root's.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
         // This binding's own flags are cleared before the included layout is called.
-        emptyLayout.c();
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,27 +78,37 @@ public final class HomeBindingImpl extends HomeBinding2 {
         }
         // Pending work in the included layout counts as pending here, even when this binding's own
         // flags are clear.
-        if (emptyLayout.k()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only mapped flag. r() also runs on the included layout, before u().
             mDirtyFlags = 0x2L;
         }
-        emptyLayout.r();
-        u();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void v(@Nullable androidx.lifecycle.LifecycleOwner lifecycle_owner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycle_owner) {
         // The same lifecycle owner is passed on to the included layout.
-        super.v(lifecycle_owner);
-        emptyLayout.v(lifecycle_owner);
+        super.setLifecycleOwner(lifecycle_owner);
+        emptyLayout.setLifecycleOwner(lifecycle_owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
 //flag mapping

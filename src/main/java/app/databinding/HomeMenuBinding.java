@@ -59,6 +59,16 @@ public final class HomeMenuBinding extends ImageGridBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

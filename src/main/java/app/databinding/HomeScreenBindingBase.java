@@ -17,53 +17,63 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class HomeScreenBindingBase extends ViewDataBinding {
   @NonNull
-  public final Button btnAction;
+  public final Button btnScanNow;
 
   @NonNull
-  public final ConstraintLayout clContainer;
+  public final ConstraintLayout ctSelect;
 
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView imgCancelSelect;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView imgDeleteList;
 
   @NonNull
-  public final ImageView ivThird;
+  public final ImageView imgNoItem;
 
   @NonNull
-  public final ImageView ivFourth;
+  public final ImageView imgSelect;
 
   @NonNull
-  public final LinearLayout llButtons;
+  public final LinearLayout llNoItem;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final RecyclerView rcHistory;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView tvHistory;
+
+  @NonNull
+  public final TextView tvSelectAll;
 
   /**
    * Arguments are assigned in the declared order. Swapping ivFirst to ivFourth, or tvTitle and
    * tvDescription, would still compile.
    */
-  public HomeScreenBindingBase(Object _bindingComponent, View _root, Button btnAction,
-      ConstraintLayout clContainer, ImageView ivFirst, ImageView ivSecond, ImageView ivThird,
-      ImageView ivFourth, LinearLayout llButtons, RecyclerView rvItems, TextView tvTitle,
-      TextView tvDescription) {
-    super(0, _root, _bindingComponent);
-    this.btnAction = btnAction;
-    this.clContainer = clContainer;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.ivThird = ivThird;
-    this.ivFourth = ivFourth;
-    this.llButtons = llButtons;
-    this.rvItems = rvItems;
+  public HomeScreenBindingBase(Object _bindingComponent, View _root, Button btnScanNow,
+      ConstraintLayout ctSelect, ImageView imgCancelSelect, ImageView imgDeleteList, ImageView imgNoItem,
+      ImageView imgSelect, LinearLayout llNoItem, RecyclerView rcHistory, TextView tvTitle,
+      TextView tvHistory, TextView tvSelectAll) {
+    super(_bindingComponent, _root, 0);
+    this.btnScanNow = btnScanNow;
+    this.ctSelect = ctSelect;
+    this.imgCancelSelect = imgCancelSelect;
+    this.imgDeleteList = imgDeleteList;
+    this.imgNoItem = imgNoItem;
+    this.imgSelect = imgSelect;
+    this.llNoItem = llNoItem;
+    this.rcHistory = rcHistory;
     this.tvTitle = tvTitle;
-    this.tvDescription = tvDescription;
+    this.tvHistory = tvHistory;
+    this.tvSelectAll = tvSelectAll;
+  }
+
+  // Kotlin users read the list as rvItems
+  @NonNull
+  public RecyclerView getRvItems() {
+    return rcHistory;
   }
 }

@@ -25,9 +25,20 @@ public abstract class IconGridBinding extends ViewDataBinding {
     public final AppCompatImageView sixthIcon;
     @NonNull
     public final AppCompatImageView seventhIcon;
+    // The colour listeners name the same swatches by colour.
+    @NonNull
+    public final AppCompatImageView imageColorBlack;
+    @NonNull
+    public final AppCompatImageView imageColorBlue;
+    @NonNull
+    public final AppCompatImageView imageColorBrown;
+    @NonNull
+    public final AppCompatImageView imageColorGreen;
+    @NonNull
+    public final AppCompatImageView imageColorPink;
 
     public IconGridBinding(Object _bindingComponent, View _root, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, AppCompatImageView fifthIcon, AppCompatImageView sixthIcon, AppCompatImageView seventhIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
@@ -35,5 +46,10 @@ public abstract class IconGridBinding extends ViewDataBinding {
         this.fifthIcon = fifthIcon;
         this.sixthIcon = sixthIcon;
         this.seventhIcon = seventhIcon;
+        this.imageColorBlack = firstIcon;
+        this.imageColorBlue = secondIcon;
+        this.imageColorBrown = thirdIcon;
+        this.imageColorGreen = fourthIcon;
+        this.imageColorPink = fifthIcon;
     }
 }

@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconTextBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivExit;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView tvExit;
 
   public IconTextBindingBase(Object _bindingComponent, View _root, ImageView ivIcon,
       TextView tvTitle, TextView tvSubtitle) {
-    super(0, _root, _bindingComponent);
-    this.ivIcon = ivIcon;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
+    super(_bindingComponent, _root, 0);
+    this.ivExit = ivIcon;
+    this.tvCancel = tvTitle;
+    this.tvExit = tvSubtitle;
   }
 }

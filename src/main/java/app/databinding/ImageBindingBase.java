@@ -14,7 +14,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
     public final AppCompatImageView ivImage;
     
     public ImageBindingBase(Object object, View view, AppCompatImageView appCompatImageView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.ivImage = appCompatImageView;
     }
 }

@@ -26,23 +26,21 @@ public final class ImageDialogBinding extends ImageTextBinding {
     public ImageDialogBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Index 0 is the LinearLayout root and VIEW_IDS assigns 1 to 4, so the array of 5 covers
         // exactly those slots.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEW_IDS);
-        ImageView ivClose = (ImageView) bindings[1];
-        TextView tvCancel = (TextView) bindings[3];
-        TextView tvOk = (TextView) bindings[4];
-        ImageView viewImgDialog = (ImageView) bindings[2];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEW_IDS));
+    }
 
-        super(dataBindingComponent, view, ivClose, tvCancel, tvOk, viewImgDialog);
-        // All bits stay set until r() replaces them with 1.
+    private ImageDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[2]);
+        // All bits stay set until invalidateAll() replaces them with 1.
         mDirtyFlags = -1L;
         LinearLayout llRoot = (LinearLayout) bindings[0];
         llRoot.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing to write to the views; clearing the flags completes the update.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -50,18 +48,28 @@ public final class ImageDialogBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

@@ -67,7 +67,7 @@ public abstract class ImageGridBindingBase extends ViewDataBinding {
      * index still compiles but attaches each field to a neighbouring view.
      */
     public ImageGridBindingBase(Object object, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, RelativeLayout relativeLayout8, TextView textView, TextView textView2) {
-        super(0, view, object);
+        super(object, view, 0);
         this.ivIcon1 = imageView;
         this.ivIcon2 = imageView2;
         this.ivIcon3 = imageView3;

@@ -59,4 +59,14 @@ public final class ItemBinding extends BaseEmptyBinding {
         }
         requestRebind();
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemInfoBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView itemFileImage;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -23,8 +23,8 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public ItemInfoBinding(Object _bindingComponent, View _root, ImageView icon, TextView titleText, TextView subtitleText, LinearLayout container) {
-        super(0, _root, _bindingComponent);
-        this.icon = icon;
+        super(_bindingComponent, _root, 0);
+        this.itemFileImage = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.container = container;

@@ -18,7 +18,7 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout imageContainer;
 
   @NonNull
   public final View divider;
@@ -27,10 +27,10 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
       LinearLayout container, RelativeLayout root, View divider) {
     // LOCAL_FIELD_COUNT is 0. The four views are stored as given, and @NonNull is not checked at
     // runtime.
-    super(LOCAL_FIELD_COUNT, localRoot, localFieldComponent);
+    super(localFieldComponent, localRoot, LOCAL_FIELD_COUNT);
     this.icon = icon;
     this.container = container;
-    this.root = root;
+    this.imageContainer = root;
     this.divider = divider;
   }
 }

@@ -21,7 +21,7 @@ public abstract class LanguageBaseBinding extends ViewDataBinding {
     public final RecyclerView languageList;
 
     public LanguageBaseBinding(Object _bindingComponent, View _root, AppCompatImageView doneButton, RelativeLayout adContainer, RecyclerView languageList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.doneButton = doneButton;
         this.adContainer = adContainer;
         this.languageList = languageList;

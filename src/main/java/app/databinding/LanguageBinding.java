@@ -36,14 +36,13 @@ public final class LanguageBinding extends LanguageBaseBinding {
     public long mDirtyFlags;
 
     public LanguageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
 
-        final AppCompatImageView ivDone = (AppCompatImageView) bindings[2];
-        final RelativeLayout rlContainerAd = (RelativeLayout) bindings[4];
-        final RelativeLayout toolbarLayout = (RelativeLayout) bindings[1];
-
+    private LanguageBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // The RecyclerView at index 3 goes straight to the base as languageList.
-        super(bindingComponent, root, ivDone, rlContainerAd, (RecyclerView) bindings[3]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[2], (RelativeLayout) bindings[4], (RecyclerView) bindings[3]);
+        final RelativeLayout toolbarLayout = (RelativeLayout) bindings[1];
         mDirtyFlags = -1L;
 
         final ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
@@ -51,11 +50,11 @@ public final class LanguageBinding extends LanguageBaseBinding {
         rootContainer.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing to write to the views; clearing the flags completes the update.
             mDirtyFlags = 0;
@@ -63,17 +62,27 @@ public final class LanguageBinding extends LanguageBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

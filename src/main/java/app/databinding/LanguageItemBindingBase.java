@@ -23,7 +23,7 @@ public abstract class LanguageItemBindingBase extends ViewDataBinding {
 
   public LanguageItemBindingBase(Object _bindingComponent, View _root,
       AppCompatCheckBox checkboxLanguage, AppCompatImageView imgLanguage, TextView tvTitleLanguage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkboxLanguage = checkboxLanguage;
     this.imgLanguage = imgLanguage;
     this.tvTitleLanguage = tvTitleLanguage;

@@ -1,26 +1,37 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirorix.documentreader.pdfreader.R;
+
 /**
- * Exposes only the latitude field and its row. This base holds no longitude views and no bindable
+ * Exposes only the phone number field and its row (the root). This base holds no bindable
  * data.
  */
 public abstract class LocationBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
     @NonNull
-    public final EditText edtLatitude;
+    public final EditText edtNumberPhone;
     @NonNull
-    public final LinearLayout llLatitude;
+    public final LinearLayout llNumber;
     
     public LocationBindingBase(Object object, View view, EditText editText, LinearLayout linearLayout) {
-        super(0, view, object);
-        this.edtLatitude = editText;
-        this.llLatitude = linearLayout;
+        super(object, view, 0);
+        this.edtNumberPhone = editText;
+        this.llNumber = linearLayout;
+    }
+
+    @NonNull
+    public static LocationBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_create_phone, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

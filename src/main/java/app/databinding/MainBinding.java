@@ -27,8 +27,8 @@ public final class MainBinding extends app.databinding.MainBindingBase {
         final String[] layoutArray0 = {
             "ad_banner_bottom",
         };
-        sIncludes.a(1, new int[]{2},
-            new int[]{R.layout.ad_banner_bottom}, layoutArray0);
+        sIncludes.setIncludes(1, layoutArray0, new int[]{2},
+            new int[]{R.layout.ad_banner_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_container_qr, 3);
         sViewsWithIds.put(R.id.nav_scan, 4);
@@ -45,35 +45,35 @@ public final class MainBinding extends app.databinding.MainBindingBase {
         super(bindingComponent, root, (FrameLayout) bindings[5], (FrameLayout) bindings[3], (BaseFrameBinding) bindings[2],
                 (BottomNavigationView) bindings[4], (RelativeLayout) bindings[1]);
         // the included binding gets this binding as its container
-        if (adBanner != null) {
-            adBanner.A = this;
+        if (layoutAdBanner != null) {
+            setContainedBinding(this.layoutAdBanner);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.rlContainer.setTag(null);
+        this.rlContainerBanner.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only flag this binding sets. The reset also goes to the included
                 // banner binding.
                 dirtyFlags = 0x2L;
         }
-        adBanner.r();
-        u();
+        layoutAdBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work in either this binding or the banner binding counts as dirty.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (adBanner.k()) {
+        if (layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,16 +83,26 @@ public final class MainBinding extends app.databinding.MainBindingBase {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The banner binding gets the same lifecycle owner.
-        adBanner.setLifecycleOwner(lifecycleOwner);
+        layoutAdBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // This binding has no variables of its own. It clears its flags and calls c() on the
         // banner binding.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        adBanner.c();
+        executeBindingsOn(layoutAdBanner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

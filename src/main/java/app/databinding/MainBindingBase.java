@@ -21,22 +21,22 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public final FrameLayout flContainerQr;
 
   @NonNull
-  public final BaseFrameBinding adBanner;
+  public final BaseFrameBinding layoutAdBanner;
 
   @NonNull
   public final BottomNavigationView navScan;
 
   @NonNull
-  public final RelativeLayout rlContainer;
+  public final RelativeLayout rlContainerBanner;
 
   public MainBindingBase(Object _bindingComponent, View _root, FrameLayout flContainerFull,
       FrameLayout flContainerQr, BaseFrameBinding adBanner, BottomNavigationView navScan,
       RelativeLayout rlContainer) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.flContainerFull = flContainerFull;
     this.flContainerQr = flContainerQr;
-    this.adBanner = adBanner;
+    this.layoutAdBanner = adBanner;
     this.navScan = navScan;
-    this.rlContainer = rlContainer;
+    this.rlContainerBanner = rlContainer;
   }
 }

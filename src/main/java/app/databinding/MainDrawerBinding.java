@@ -42,7 +42,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
                              RelativeLayout rootLayout) {
         // This is the only base here that passes 1 rather than 0 as the first super argument. It
         // is also the only one that holds another binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
         this.leftIcon = leftIcon;
         this.centerIcon = centerIcon;

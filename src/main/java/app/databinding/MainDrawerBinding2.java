@@ -31,10 +31,10 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Inside slot 1 (rlContent), slot 2 holds the included layout_content_main. mapBindings
         // creates its binding and stores it in that slot.
-        sIncludes.a(
-            1, new int[]{2},
-            new int[]{R.layout.layout_content_main},
-            new String[]{"layout_content_main"});
+        sIncludes.setIncludes(
+            1, new String[]{"layout_content_main"},
+            new int[]{2},
+            new int[]{R.layout.layout_content_main});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_toolbar, 3);
         sViewsWithIds.put(R.id.iv_drawer_layout, 4);
@@ -61,9 +61,9 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
         if (binding != null) {
             // Links the included binding to this one so its rebind requests are routed here. This
             // is skipped if the include was not found.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
-        this.rlContent.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,8 +106,19 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.c();
+        executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

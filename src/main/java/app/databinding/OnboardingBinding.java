@@ -17,13 +17,13 @@ public abstract class OnboardingBinding extends ViewDataBinding {
   public final CircleIndicator3 indicator;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvSkip;
 
   @NonNull
-  public final TextView tvThird;
+  public final TextView tvStart;
 
   @NonNull
   public final ViewPager2 pager;
@@ -33,9 +33,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     // No observable fields are reserved.
     super(_bindingComponent, _root, 0);
     this.indicator = indicator;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.tvNext = tvFirst;
+    this.tvSkip = tvSecond;
+    this.tvStart = tvThird;
     this.pager = pager;
   }
 }

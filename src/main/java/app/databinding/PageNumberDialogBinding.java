@@ -13,18 +13,18 @@ public abstract class PageNumberDialogBinding extends ViewDataBinding {
   public final TextInputEditText numberEdit;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView okText;
+  public final TextView tvOk;
 
   public PageNumberDialogBinding(Object localFieldComponent, View localRoot,
       TextInputEditText numberEdit, TextView cancelText, TextView okText) {
     // Passes 0 where other bindings use LOCAL_FIELD_COUNT. The three views are stored as given,
     // with no null check.
-    super(0, localRoot, localFieldComponent);
+    super(localFieldComponent, localRoot, 0);
     this.numberEdit = numberEdit;
-    this.cancelText = cancelText;
-    this.okText = okText;
+    this.tvCancel = cancelText;
+    this.tvOk = okText;
   }
 }

@@ -12,7 +12,7 @@ public final class PageNumberDialogBindingImpl extends PageNumberDialogBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 3 plus the root give the 4 passed to t(). The casts in the constructor must
+        // Slots 1 to 3 plus the root give the 4 passed to mapBindings(). The casts in the constructor must
         // match these slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.edt_number_page, 1);
@@ -20,12 +20,12 @@ public final class PageNumberDialogBindingImpl extends PageNumberDialogBinding {
         sViewsWithIds.put(R.id.tv_ok, 3);
     }
     /**
-     * All bits are set, so k() is true until the first b() clears them.
+     * All bits are set, so hasPendingBindings() is true until the first executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
     public PageNumberDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private PageNumberDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot 1 cast must stay TextInputEditText to match numberEdit, or construction fails.
@@ -36,18 +36,18 @@ public final class PageNumberDialogBindingImpl extends PageNumberDialogBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,13 +57,23 @@ public final class PageNumberDialogBindingImpl extends PageNumberDialogBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // This sets the flag rather than ORing it, because 0x1 is the only flag this binding
             // has.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
 //flag mapping

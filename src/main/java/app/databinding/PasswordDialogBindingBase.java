@@ -29,7 +29,7 @@ public abstract class PasswordDialogBindingBase extends ViewDataBinding {
      * share a type, so a caller swapping them still compiles.
      */
     public PasswordDialogBindingBase(Object object, View view, TextInputEditText textInputEditText, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, object);
+        super(object, view, 0);
         this.edtPass = textInputEditText;
         this.imgLock = imageView;
         this.tvCancel = textView;

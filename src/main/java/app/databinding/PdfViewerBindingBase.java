@@ -16,7 +16,7 @@ import com.github.barteksc.pdfviewer.PDFView;
  */
 public abstract class PdfViewerBindingBase extends ViewDataBinding {
     @NonNull
-    public final BaseFrameBinding adBanner;
+    public final BaseFrameBinding layoutAdBanner;
     @NonNull
     public final BaseDocumentMenuBinding drawerHeader;
     @NonNull
@@ -24,13 +24,13 @@ public abstract class PdfViewerBindingBase extends ViewDataBinding {
     @NonNull
     public final PDFView pdfView;
     @NonNull
-    public final LinearLayout llContainer;
+    public final LinearLayout rlBottom;
     @NonNull
-    public final RelativeLayout rlToolbar;
+    public final RelativeLayout rlContainerBanner;
     @NonNull
     public final RelativeLayout rlDrawer;
     @NonNull
-    public final RelativeLayout rlHeader;
+    public final RelativeLayout rlContainerToolbar;
     @NonNull
     public final RelativeLayout rlFooter;
     @NonNull
@@ -43,16 +43,27 @@ public abstract class PdfViewerBindingBase extends ViewDataBinding {
         , RelativeLayout rlFooter, TextView tvPageTitle) {
         // Three tracked local fields, one per included binding: adBanner, drawerHeader and
         // drawerContent.
-        super(3, _root, _bindingComponent);
-        this.adBanner = adBanner;
+        super(_bindingComponent, _root, 3);
+        this.layoutAdBanner = adBanner;
         this.drawerHeader = drawerHeader;
         this.drawerContent = drawerContent;
         this.pdfView = pdfView;
-        this.llContainer = llContainer;
-        this.rlToolbar = rlToolbar;
+        this.rlBottom = llContainer;
+        this.rlContainerBanner = rlToolbar;
         this.rlDrawer = rlDrawer;
-        this.rlHeader = rlHeader;
+        this.rlContainerToolbar = rlHeader;
         this.rlFooter = rlFooter;
         this.tvPageTitle = tvPageTitle;
+    }
+
+    // Kotlin users also read the two includes under their generated names.
+    @NonNull
+    public ToolbarBinding getLayoutToolbar() {
+        return drawerContent;
+    }
+
+    @NonNull
+    public BaseDocumentMenuBinding getLayoutNavigationBottomPdf() {
+        return drawerHeader;
     }
 }

@@ -23,7 +23,7 @@ public final class PhoneNumberBinding extends LocationBindingBase {
     private PhoneNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.EditText)bindings[1], (android.widget.LinearLayout)bindings[0]);
         this.mDirtyFlags = -1L;
-        this.llLatitude.setTag(null);
+        this.llNumber.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,5 +59,15 @@ public final class PhoneNumberBinding extends LocationBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.edtNumberPhone, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

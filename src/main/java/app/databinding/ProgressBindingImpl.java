@@ -19,25 +19,25 @@ public final class ProgressBindingImpl extends BaseProgressBinding  {
 
     public ProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and progress_main at 1.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // progress_main is mapped but never stored, so the parent receives only the root.
         super(bindingComponent, root);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,13 +47,23 @@ public final class ProgressBindingImpl extends BaseProgressBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value keeps k() true until b() clears it. There are no variables to
             // refresh.
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

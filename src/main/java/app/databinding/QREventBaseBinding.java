@@ -34,13 +34,18 @@ public abstract class QREventBaseBinding extends ViewDataBinding {
     public final TextView startTime;
 
     public QREventBaseBinding(Object _bindingComponent, View _root, TextView description, TextView endTime, TextView location, TextView title, TextView organizer, TextView startTime) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.description = description;
         this.endTime = endTime;
         this.location = location;
         this.title = title;
         this.organizer = organizer;
         this.startTime = startTime;
+    }
+
+    @Nullable
+    public QREvent getEvent() {
+        return mEvent;
     }
 
     /**

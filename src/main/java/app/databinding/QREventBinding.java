@@ -26,15 +26,12 @@ public final class QREventBinding extends QREventBaseBinding {
     public QREventBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // No id table is passed. All seven views, the root at 0 and the text views at 1 to 6, are
         // mapped by position.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null);
-        TextView tvDesc = (TextView) bindings[6];
-        TextView tvEndTime = (TextView) bindings[3];
-        TextView tvLocation = (TextView) bindings[4];
-        TextView tvTitle = (TextView) bindings[1];
-        TextView tvOrganizer = (TextView) bindings[5];
-        TextView tvStartTime = (TextView) bindings[2];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null));
+    }
 
-        super(dataBindingComponent, view, tvDesc, tvEndTime, tvLocation, tvTitle, tvOrganizer, tvStartTime);
+    private QREventBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Description 6, end time 3, location 4, title 1, organizer 5, start time 2.
+        super(dataBindingComponent, view, (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[2]);
         mDirtyFlags = -1L;
 
         LinearLayout llRoot = (LinearLayout) bindings[0];
@@ -48,11 +45,11 @@ public final class QREventBinding extends QREventBaseBinding {
         startTime.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and cleared under the lock, so a setEvent during the bind keeps its bit for a
@@ -81,32 +78,32 @@ public final class QREventBinding extends QREventBaseBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.a(description, descTxt);
+            TextViewBindingAdapter.setText(description, descTxt);
             // Start and end are passed as raw long values to setFormattedTime; they are 0 when no
             // event is set.
             BindingAdapters.setFormattedTime(endTime, endValue);
 
-            TextViewBindingAdapter.a(location, locationTxt);
-            TextViewBindingAdapter.a(title, titleTxt);
-            TextViewBindingAdapter.a(organizer, orgTxt);
+            TextViewBindingAdapter.setText(location, locationTxt);
+            TextViewBindingAdapter.setText(title, titleTxt);
+            TextViewBindingAdapter.setText(organizer, orgTxt);
             BindingAdapters.setFormattedTime(startTime, startValue);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 2, so the next b() writes every view once.
             mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +113,16 @@ public final class QREventBinding extends QREventBaseBinding {
             // OR keeps any bit 2 still pending from r().
             mDirtyFlags |= 1L;
         }
-        a();
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,14 +18,19 @@ public abstract class QRIsbnBinding extends ViewDataBinding {
     public QRIsbn mIsbn;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCode;
     @NonNull
-    public final TextView valueText;
+    public final TextView copyText;
 
-    public QRIsbnBinding(Object _bindingComponent, View _root, TextView titleText, TextView valueText) {
-        super(0, _root, _bindingComponent);
-        this.titleText = titleText;
-        this.valueText = valueText;
+    public QRIsbnBinding(Object _bindingComponent, View _root, TextView tvCode, TextView copyText) {
+        super(_bindingComponent, _root, 0);
+        this.tvCode = tvCode;
+        this.copyText = copyText;
+    }
+
+    @Nullable
+    public QRIsbn getIsbn() {
+        return mIsbn;
     }
 
     /**

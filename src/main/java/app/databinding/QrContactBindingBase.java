@@ -16,27 +16,32 @@ public abstract class QrContactBindingBase extends ViewDataBinding {
     public QRContact mContact;
     public static final int NO_ID = 0;
     @NonNull
-    public final ImageView imvAvartar;
+    public final ImageView imgCall;
     @NonNull
-    public final ImageView imvIcon;
+    public final ImageView imgCopy;
     @NonNull
-    public final TextView tvEmail;
+    public final TextView emailText;
     @NonNull
     public final TextView tvName;
     @NonNull
-    public final TextView tvNumberPhone;
+    public final TextView tvPhoneNumber;
 
     /**
      * The text views arrive as name, phone, email. All are TextViews, so only position keeps them
      * apart.
      */
     public QrContactBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
-        this.imvAvartar = imageView;
-        this.imvIcon = imageView2;
+        super(obj, view, 0);
+        this.imgCall = imageView;
+        this.imgCopy = imageView2;
         this.tvName = textView;
-        this.tvNumberPhone = textView2;
-        this.tvEmail = textView3;
+        this.tvPhoneNumber = textView2;
+        this.emailText = textView3;
+    }
+
+    @Nullable
+    public QRContact getContact() {
+        return mContact;
     }
 
     /**

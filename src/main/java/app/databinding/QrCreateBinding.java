@@ -42,7 +42,7 @@ public final class QrCreateBinding extends CreateQrBinding2 {
         String[] ss = new String[]{"ad_banner_bottom"};
         int[] is = new int[]{5};
         int[] is2 = new int[]{R.layout.ad_banner_bottom};
-        includedLayouts.a(4, is, is2, ss);
+        includedLayouts.setIncludes(4, ss, is, is2);
         // Views with no binding expression are found by id and placed at these slot indices. The
         // constructor casts by the same indices, so changing one means changing both.
         viewIds = new SparseIntArray();
@@ -74,13 +74,13 @@ public final class QrCreateBinding extends CreateQrBinding2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[8];
         LinearLayout linearLayout = (LinearLayout) bindings[9];
         // Clears the tag the layout used to locate this view once it has been mapped.
-        this.logoImage.setTag(null);
+        this.imgTypeQR.setTag(null);
         // The included banner is linked back to this binding.
-        if (this.adBanner != null) {
-            this.adBanner.mContainingBinding = this;
+        if (this.layoutAdBanner != null) {
+            setContainedBinding(this.layoutAdBanner);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.resultLayout.setTag(null);
+        this.rlContainerBanner.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -113,11 +113,11 @@ public final class QrCreateBinding extends CreateQrBinding2 {
             }
         }
         if ((l10 & 6L) != 0L) {
-            BindingAdapters.setScanIcon(this.logoImage, typeQR);
+            BindingAdapters.setScanIcon(this.imgTypeQR, typeQR);
             TextViewBindingAdapter.setText(this.labelText, dateText);
             TextViewBindingAdapter.setText(this.valueText, typeText);
         }
-        this.adBanner.c();
+        executeBindingsOn(this.layoutAdBanner);
     }
     
     @Override
@@ -129,7 +129,7 @@ public final class QrCreateBinding extends CreateQrBinding2 {
         }
         // Still pending while the included banner has work, even when this binding's own flags are
         // clear.
-        if (this.adBanner.hasPendingBindings()) {
+        if (this.layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,14 +142,14 @@ public final class QrCreateBinding extends CreateQrBinding2 {
             // in executeBindings covers.
             this.dirtyFlags = 4L;
         }
-        this.adBanner.invalidateAll();
+        this.layoutAdBanner.invalidateAll();
         this.requestRebind();
     }
     
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.adBanner.setLifecycleOwner(lifecycleOwner);
+        this.layoutAdBanner.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -162,7 +162,16 @@ public final class QrCreateBinding extends CreateQrBinding2 {
             l10 = this.dirtyFlags;
             this.dirtyFlags = l10 |= 0x2L;
         }
-        this.a();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

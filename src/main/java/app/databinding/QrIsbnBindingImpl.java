@@ -70,7 +70,6 @@ public final class QrIsbnBindingImpl extends QRIsbnBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
         super.requestRebind();
     }
 
@@ -97,7 +96,7 @@ public final class QrIsbnBindingImpl extends QRIsbnBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvCode, isbnCode);
+            TextViewBindingAdapter.setText(this.tvCode, isbnCode);
         }
     }
     // dirty flag
@@ -106,4 +105,14 @@ public final class QrIsbnBindingImpl extends QRIsbnBinding {
         flag 0 (0x1L): isbn
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,21 +29,21 @@ public final class QrLocationBinding extends app.databinding.QrLocationBindingBa
         this.tvCopy.setTag(null);
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only flag 1 (0x2) is set here. b() tests the mask 0x3, so either this initial bit or
             // a new location leads to a full rebind.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -51,17 +51,16 @@ public final class QrLocationBinding extends app.databinding.QrLocationBindingBa
 
     @Override
     public final void setLocation(@Nullable QRLocation Location) {
-        this.location = Location;
+        this.mLocation = Location;
         synchronized(this) {
             // The bit is OR-ed in so that a pending initial bit from r() is kept.
             dirtyFlags |= 0x1L;
         }
-        a();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a setter that runs during this pass
@@ -69,7 +68,7 @@ public final class QrLocationBinding extends app.databinding.QrLocationBindingBa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QRLocation location = this.location;
+        QRLocation location = this.mLocation;
         double locationLatitude = 0.0;
         double locationLongitude = 0.0;
 
@@ -93,4 +92,14 @@ public final class QrLocationBinding extends app.databinding.QrLocationBindingBa
         flag 0 (0x1L): location
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,9 +24,14 @@ public abstract class QrLocationBindingBase extends ViewDataBinding {
 
     public QrLocationBindingBase(Object _bindingComponent, View _root, TextView tvTitle
         , TextView tvCopy) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvTitle = tvTitle;
         this.tvCopy = tvCopy;
+    }
+
+    @Nullable
+    public QRLocation getLocation() {
+        return mLocation;
     }
     /**
      * Accepts null for an absent location.

@@ -28,20 +28,20 @@ public final class QrPhoneBinding extends app.databinding.QrPhoneBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvPhoneNumber.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // r() sets only the initial bit 0x2. setPhone() adds 0x1, and b() acts on either one.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -54,12 +54,11 @@ public final class QrPhoneBinding extends app.databinding.QrPhoneBindingBase {
             // The bit is OR-ed in so that a pending initial bit is kept.
             dirtyFlags |= 0x1L;
         }
-        a();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setPhone() call during this pass
@@ -78,11 +77,21 @@ public final class QrPhoneBinding extends app.databinding.QrPhoneBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.tvPhoneNumber, phoneNumber);
+            TextViewBindingAdapter.setText(this.tvPhoneNumber, phoneNumber);
         }
     }
     /* flag mapping
         flag 0 (0x1L): phone
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,8 +24,13 @@ public abstract class QrPhoneBindingBase extends ViewDataBinding {
   public QRPhone mPhone;
 
   public QrPhoneBindingBase(Object _bindingComponent, View _root, TextView tvPhoneNumber) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvPhoneNumber = tvPhoneNumber;
+  }
+
+  @Nullable
+  public QRPhone getPhone() {
+    return mPhone;
   }
 
   public abstract void setPhone(@Nullable QRPhone phone);

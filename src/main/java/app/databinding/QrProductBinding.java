@@ -20,17 +20,22 @@ public abstract class QrProductBinding extends ViewDataBinding {
   public final TextView copyText;
 
   /**
-   * This field is public and mutable. Writing it directly sets no dirty flag, so the views only
-   * refresh through setProduct.
+   * Protected, so that binding.product = x from Kotlin goes through setProduct, which sets the
+   * dirty flag.
    */
   @Bindable
-  public QRProduct product;
+  protected QRProduct product;
 
   public QrProductBinding(Object localFieldComponent, View localRoot, TextView codeText,
       TextView copyText) {
-    super(LOCAL_FIELD_COUNT, localRoot, localFieldComponent);
+    super(localFieldComponent, localRoot, LOCAL_FIELD_COUNT);
     this.codeText = codeText;
     this.copyText = copyText;
+  }
+
+  @Nullable
+  public QRProduct getProduct() {
+    return product;
   }
 
   public abstract void setProduct(@Nullable QRProduct product);

@@ -25,7 +25,7 @@ public final class QrProductBindingImpl extends QrProductBinding {
     public long mDirtyFlags = -1L;
 
     public QrProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private QrProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -35,11 +35,11 @@ public final class QrProductBindingImpl extends QrProductBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.codeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -61,12 +61,12 @@ public final class QrProductBindingImpl extends QrProductBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.codeText, productCode);
+            TextViewBindingAdapter.setText(this.codeText, productCode);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public final class QrProductBindingImpl extends QrProductBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is inside the 0x3 mask, so this also rewrites the product code.
             mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -92,8 +92,17 @@ public final class QrProductBindingImpl extends QrProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
 //flag mapping

@@ -19,25 +19,24 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan;
  */
 public abstract class QrScanBindingBase extends ViewDataBinding {
     @NonNull
-    public final Button btnCancel;
+    public final Button btnFunScan;
     @NonNull
-    public final Button btnSave;
+    public final Button btnShare;
     @NonNull
-    public final ImageView ivQr;
+    public final ImageView imgBack;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView imgType;
     @NonNull
-    public final BaseFrameBinding adBanner;
+    public final BaseFrameBinding layoutAdBanner;
     @NonNull
     public final LinearLayout llAddView;
     /**
-     * Mutable and bindable. Assigning it directly skips the dirty marking that setQrScan must
-     * perform.
+     * Protected, so Kotlin's binding.qrScan goes through setQrScan and getQrScan.
      */
     @Bindable
-    public QRScan qrScan;
+    protected QRScan qrScan;
     @NonNull
-    public final RelativeLayout rlType;
+    public final RelativeLayout rlContainerBanner;
     @NonNull
     public final TextView tvResult;
     @NonNull
@@ -48,14 +47,14 @@ public abstract class QrScanBindingBase extends ViewDataBinding {
      * binds the wrong view without a compile error.
      */
     public QrScanBindingBase(Object object, View view, Button button, Button button2, ImageView imageView, ImageView imageView2, BaseFrameBinding adBannerView, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(1, view, object);
-        this.btnCancel = button;
-        this.btnSave = button2;
-        this.ivQr = imageView;
-        this.ivBack = imageView2;
-        this.adBanner = adBannerView;
+        super(object, view, 1);
+        this.btnFunScan = button;
+        this.btnShare = button2;
+        this.imgBack = imageView;
+        this.imgType = imageView2;
+        this.layoutAdBanner = adBannerView;
         this.llAddView = linearLayout;
-        this.rlType = relativeLayout;
+        this.rlContainerBanner = relativeLayout;
         this.tvResult = textView;
         this.tvType = textView2;
     }
@@ -64,4 +63,9 @@ public abstract class QrScanBindingBase extends ViewDataBinding {
      * Implementations store the value, mark it dirty and request a rebind.
      */
     public abstract void setQrScan(@Nullable QRScan qRScan);
+
+    @Nullable
+    public QRScan getQrScan() {
+        return qrScan;
+    }
 }

@@ -86,7 +86,16 @@ public final class QrSmsBinding extends SmsQrBinding {
             l10 = this.dirtyFlags;
             this.dirtyFlags = l10 |= 0x1L;
         }
-        this.a();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

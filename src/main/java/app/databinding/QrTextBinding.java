@@ -50,12 +50,11 @@ public final class QrTextBinding extends QrTextBindingBase {
 
     @Override
     public final void setQrText(@Nullable com.mirorix.documentreader.pdfreader.models.qr_code.QRText QrText) {
-        this.mQrText = QrText;
+        this.qrText = QrText;
         synchronized(this) {
             // The bit is OR-ed in so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        a();
         super.requestRebind();
     }
 
@@ -69,7 +68,7 @@ public final class QrTextBinding extends QrTextBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String qrTextText = null;
-        com.mirorix.documentreader.pdfreader.models.qr_code.QRText qrText = this.mQrText;
+        com.mirorix.documentreader.pdfreader.models.qr_code.QRText qrText = this.qrText;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null QRText leaves the body text null.
@@ -87,5 +86,15 @@ public final class QrTextBinding extends QrTextBindingBase {
     static {
         sViewsWithIds.put(R.id.tvMore, 2);
         sViewsWithIds.put(R.id.tvLess, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,16 +22,21 @@ public abstract class QrTextBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     @Bindable
-    public QRText qrText;
+    protected QRText qrText;
     
     /**
      * All three are TextViews, so the order body, number, title is kept only by the caller.
      */
     public QrTextBindingBase(Object object, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, object);
+        super(object, view, 0);
         this.tvBody = textView;
         this.tvNumber = textView2;
         this.tvTitle = textView3;
+    }
+
+    @Nullable
+    public QRText getQrText() {
+        return qrText;
     }
     
     public abstract void setQrText(@Nullable QRText qRText);

@@ -17,7 +17,7 @@ public abstract class QrUrlBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
 
   @NonNull
-  public final TextView textViewOne;
+  public final TextView tvUrl;
 
   @NonNull
   public final TextView textViewTwo;
@@ -25,11 +25,16 @@ public abstract class QrUrlBinding extends ViewDataBinding {
   @Bindable
   public QRUrl mQrUrl;
 
-  public QrUrlBinding(Object _bindingComponent, View _root, TextView textViewOne,
+  public QrUrlBinding(Object _bindingComponent, View _root, TextView tvUrl,
       TextView textViewTwo) {
     super(_bindingComponent, _root, 0);
-    this.textViewOne = textViewOne;
+    this.tvUrl = tvUrl;
     this.textViewTwo = textViewTwo;
+  }
+
+  @Nullable
+  public QRUrl getQrUrl() {
+    return mQrUrl;
   }
 
   /**

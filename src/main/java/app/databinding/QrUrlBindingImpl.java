@@ -21,7 +21,7 @@ public final class QrUrlBindingImpl extends QrUrlBinding  {
     public QrUrlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0, a view with no id-map entry at 1, tvText at 2 and tvCopy at
         // 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private QrUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -31,11 +31,11 @@ public final class QrUrlBindingImpl extends QrUrlBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvUrl.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setQrUrl during this pass therefore
@@ -51,12 +51,12 @@ public final class QrUrlBindingImpl extends QrUrlBinding  {
                 qrUrlUrl = qrUrl == null ? null : qrUrl.getUrl();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvUrl, qrUrlUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUrl, qrUrlUrl);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public final class QrUrlBindingImpl extends QrUrlBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -80,13 +80,22 @@ public final class QrUrlBindingImpl extends QrUrlBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        u();
+        requestRebind();
     }
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvText, 2);
         sViewsWithIds.put(R.id.tvCopy, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

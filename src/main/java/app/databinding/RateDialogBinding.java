@@ -31,7 +31,7 @@ public final class RateDialogBinding extends BaseRateDialogBinding {
     public long dirtyFlags;
 
     public RateDialogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, t(component, view, 7, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     private RateDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -44,11 +44,11 @@ public final class RateDialogBinding extends BaseRateDialogBinding {
         RelativeLayout root = (RelativeLayout) bindings[0];
         root.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         // Clears all flags under this binding's own lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -56,7 +56,7 @@ public final class RateDialogBinding extends BaseRateDialogBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // True while any flag is set; there is no included binding to ask afterwards.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -68,10 +68,20 @@ public final class RateDialogBinding extends BaseRateDialogBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

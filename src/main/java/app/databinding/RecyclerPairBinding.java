@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerPairBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView imgHistory;
     @NonNull
     public final RecyclerView firstList;
     @NonNull
     public final RecyclerView secondList;
 
     public RecyclerPairBinding(Object _bindingComponent, View _root, AppCompatImageView backIcon, RecyclerView firstList, RecyclerView secondList) {
-        super(0, _root, _bindingComponent);
-        this.backIcon = backIcon;
+        super(_bindingComponent, _root, 0);
+        this.imgHistory = backIcon;
         this.firstList = firstList;
         this.secondList = secondList;
     }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class RenameDialogBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText edtName;
+    public final TextInputEditText nameEdit;
     @NonNull
     public final TextView tvCancel;
     @NonNull
@@ -21,8 +21,8 @@ public abstract class RenameDialogBindingBase extends ViewDataBinding {
      * RenameDialogBinding passes slots 2 then 3.
      */
     public RenameDialogBindingBase(Object obj, View view, TextInputEditText textInputEditText, TextView textView, TextView textView2) {
-        super(0, view, obj);
-        this.edtName = textInputEditText;
+        super(obj, view, 0);
+        this.nameEdit = textInputEditText;
         this.tvCancel = textView;
         this.tvRename = textView2;
     }

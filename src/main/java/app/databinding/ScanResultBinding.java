@@ -33,10 +33,10 @@ public final class ScanResultBinding extends QrScanBindingBase {
         // Every bit is set so nothing reads as clean before invalidateAll replaces the value.
         this.mDirtyFlags = -1L;
         ((android.widget.RelativeLayout)bindings[0]).setTag(null);
-        this.btnCancel.setTag(null);
-        this.ivBack.setTag(null);
-        setContainingBinding(this.adBanner);
-        this.rlType.setTag(null);
+        this.btnFunScan.setTag(null);
+        this.imgType.setTag(null);
+        setContainedBinding(this.layoutAdBanner);
+        this.rlContainerBanner.setTag(null);
         this.tvResult.setTag(null);
         this.tvType.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -51,7 +51,7 @@ public final class ScanResultBinding extends QrScanBindingBase {
                 mDirtyFlags = 0x4L;
         }
         // The included layout keeps its own flags, so it has to be invalidated separately.
-        adBanner.invalidateAll();
+        layoutAdBanner.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public final class ScanResultBinding extends QrScanBindingBase {
             }
         }
         // A rebind still pending in the included layout counts as pending here too.
-        if (adBanner.hasPendingBindings()) {
+        if (layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,12 +71,11 @@ public final class ScanResultBinding extends QrScanBindingBase {
 
     @Override
     public final void setQrScan(@Nullable com.mirorix.documentreader.pdfreader.models.qr_code.QRScan QrScan) {
-        this.mQrScan = QrScan;
+        this.qrScan = QrScan;
         synchronized(this) {
             // The bit is OR-ed in, so any other pending bit, such as a full rebind, stays set.
             mDirtyFlags |= 0x2L;
         }
-        a();
         super.requestRebind();
     }
 
@@ -84,7 +83,7 @@ public final class ScanResultBinding extends QrScanBindingBase {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout follows the same lifecycle as this one.
-        adBanner.setLifecycleOwner(lifecycleOwner);
+        layoutAdBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class ScanResultBinding extends QrScanBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QRScan qrScan = this.mQrScan;
+        QRScan qrScan = this.qrScan;
         String qrScanDateToString = null;
         String qrScanTypeScanToString = null;
         TypeQR qrScanTypeScan = null;
@@ -112,9 +111,9 @@ public final class ScanResultBinding extends QrScanBindingBase {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            Button button = this.btnCancel;
+            Button button = this.btnFunScan;
             // The action button's label depends on the scanned type
-            switch (qrScanTypeScan) {
+            if (qrScanTypeScan != null) switch (qrScanTypeScan) {
                 case WIFI:
                     ButtonLabels.setLabel(button, R.string.text_connect_now);
                     break;
@@ -153,11 +152,21 @@ public final class ScanResultBinding extends QrScanBindingBase {
                 default:
                     break;
             }
-            BindingAdapters.setTypeIcon(this.ivBack, qrScanTypeScan);
+            BindingAdapters.setScanIcon(this.imgType, qrScanTypeScan);
             TextViewBindingAdapter.setText(this.tvResult, qrScanDateToString);
             TextViewBindingAdapter.setText(this.tvType, qrScanTypeScanToString);
         }
-        adBanner.c();
+        executeBindingsOn(layoutAdBanner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Nullable

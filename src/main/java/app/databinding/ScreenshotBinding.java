@@ -24,9 +24,9 @@ public final class ScreenshotBinding extends BaseScreenshotBinding {
         String[] includedLayoutNames = new String[] {"layout_empty"};
         int[] includedIndexes = new int[] {2};
         int[] includedLayoutIds = new int[] {R.layout.layout_empty};
-        // 8 must match the slot count passed to t below.
+        // 8 must match the slot count passed to mapBindings below.
         sIncludes = new IncludedLayouts(8);
-        sIncludes.a(1, includedIndexes, includedLayoutIds, includedLayoutNames);
+        sIncludes.setIncludes(1, includedLayoutNames, includedIndexes, includedLayoutIds);
         // Slots 3 to 7 are found by id; slots 0 to 2 are the root, rootLayout and the include.
         sViewsWithIds.put(R.id.rl_toolbar, 3);
         sViewsWithIds.put(R.id.iv_back_screenshot, 4);
@@ -38,40 +38,40 @@ public final class ScreenshotBinding extends BaseScreenshotBinding {
     public long dirtyFlags;
 
     public ScreenshotBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, t(component, view, 8, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ScreenshotBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageView) bindings[4], (ImageView) bindings[5], (EmptyLayoutBinding) bindings[2], (LinearLayout) bindings[6], (RelativeLayout) bindings[1], (RecyclerView) bindings[7]);
-        // Every bit set until r below replaces it with 2.
+        // Every bit set until invalidateAll below replaces it with 2.
         this.dirtyFlags = -1L;
         RelativeLayout rlToolbar = (RelativeLayout) bindings[3];
-        ViewDataBinding includedBinding = this.emptyLayout;
+        ViewDataBinding includedBinding = this.layoutEmpty;
         // Only linked when the include slot produced a binding.
         if (includedBinding != null) {
-            includedBinding.A = this;
+            setContainedBinding(includedBinding);
         }
 
         RelativeLayout root = (RelativeLayout) bindings[0];
         root.setTag((Object) null);
         // Slots 0 and 1 are not in sViewsWithIds; their tags are cleared once they have been read.
-        this.rootLayout.setTag((Object) null);
+        this.rlContainerEmpty.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Runs after this binding's lock is released, so c on the include is never called while
+        // Runs after this binding's lock is released, so the include is never executed while
         // holding it.
-        this.emptyLayout.c();
+        executeBindingsOn(this.layoutEmpty);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,23 +79,33 @@ public final class ScreenshotBinding extends BaseScreenshotBinding {
         }
 
         // False only when this binding and the included one both report no set flags.
-        return this.emptyLayout.k();
+        return this.layoutEmpty.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // This binding is marked first, then the include, and only then is u called.
-        this.emptyLayout.r();
-        this.u();
+        // This binding is marked first, then the include, and only then is requestRebind called.
+        this.layoutEmpty.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void v(@Nullable LifecycleOwner owner) {
-        super.v(owner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included binding gets the same owner as this one.
-        this.emptyLayout.v(owner);
+        this.layoutEmpty.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,8 +37,8 @@ public final class ScreenshotBinding2 extends EditImageBinding {
         String[] ss = new String[]{"layout_draw_view"};
         int[] is = new int[]{3};
         int[] is2 = new int[]{R.layout.layout_draw_view};
-        ScreenshotBinding2.includedLayouts.a(1, is, is2, ss);
-        ScreenshotBinding2.includedLayouts.a(2, new int[]{4}, new int[]{R.layout.ad_banner_bottom}, new String[]{"ad_banner_bottom"});
+        ScreenshotBinding2.includedLayouts.setIncludes(1, ss, is, is2);
+        ScreenshotBinding2.includedLayouts.setIncludes(2, new String[]{"ad_banner_bottom"}, new int[]{4}, new int[]{R.layout.ad_banner_bottom});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rl_toolbar_screenshot, 5);
         viewIds.put(R.id.tv_done_screenshot, 6);
@@ -61,15 +61,15 @@ public final class ScreenshotBinding2 extends EditImageBinding {
         super(dataBindingComponent, view, (CropImageView) bindings[11], (DrawView) bindings[12], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (BaseFrameBinding) bindings[4], (SettingsBaseBinding) bindings[3], (RelativeLayout) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[9], (TextView) bindings[6]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[5];
         // Both includes are linked back to this binding.
-        if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+        if (this.layoutAdBanner != null) {
+            setContainedBinding(this.layoutAdBanner);
         }
         if (this.contentLayout != null) {
-            this.contentLayout.mContainingBinding = this;
+            setContainedBinding(this.contentLayout);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.topBar.setTag(null);
-        this.bottomBar.setTag(null);
+        this.rlContainerBanner.setTag(null);
+        this.rlContainerDraw.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -80,8 +80,8 @@ public final class ScreenshotBinding2 extends EditImageBinding {
             // This binding's own flags are cleared. Both includes are still rebound on every pass.
             this.dirtyFlags = 0L;
         }
-        this.contentLayout.c();
-        this.toolbar.c();
+        executeBindingsOn(this.contentLayout);
+        executeBindingsOn(this.layoutAdBanner);
     }
     
     @Override
@@ -95,7 +95,7 @@ public final class ScreenshotBinding2 extends EditImageBinding {
         if (this.contentLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public final class ScreenshotBinding2 extends EditImageBinding {
             this.dirtyFlags = 4L;
         }
         this.contentLayout.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.layoutAdBanner.invalidateAll();
         this.requestRebind();
     }
     
@@ -117,6 +117,16 @@ public final class ScreenshotBinding2 extends EditImageBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.contentLayout.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutAdBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

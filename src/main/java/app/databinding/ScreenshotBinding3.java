@@ -16,15 +16,15 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  */
 public abstract class ScreenshotBinding3 extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rlToolbar;
+    public final RelativeLayout rlContainerBanner;
     @NonNull
     public final SubsamplingScaleImageView scaleImage;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivBackScreenshot;
     @NonNull
-    public final ImageView ivDelete;
+    public final ImageView ivDeleteScreenshot;
     @NonNull
-    public final AdBannerBottomBinding adBanner;
+    public final AdBannerBottomBinding layoutAdBanner;
     @NonNull
     public final ViewPager vpImage;
     @NonNull
@@ -35,14 +35,14 @@ public abstract class ScreenshotBinding3 extends ViewDataBinding {
         , RelativeLayout rlToolbar, RecyclerView rvImage,
         SubsamplingScaleImageView scaleImage, ViewPager vpImage) {
         // Passes 1, as the other base here that holds a nested binding does.
-        super(1, _root, _bindingComponent);
-        this.rlToolbar = rlToolbar;
+        super(_bindingComponent, _root, 1);
+        this.rlContainerBanner = rlToolbar;
         this.scaleImage = scaleImage;
-        this.ivBack = ivBack;
+        this.ivBackScreenshot = ivBack;
         this.vpImage = vpImage;
-        this.adBanner = adBanner;
+        this.layoutAdBanner = adBanner;
         this.rvImage = rvImage;
-        this.ivDelete = ivDelete;
+        this.ivDeleteScreenshot = ivDelete;
     }
 
 

@@ -25,7 +25,7 @@ public final class ScreenshotBindingImpl extends ScreenshotBinding3  {
     public ScreenshotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots. Index 3, the rl_toolbar_view_image id, is mapped but not handed to the
         // parent.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ScreenshotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,62 +39,72 @@ public final class ScreenshotBindingImpl extends ScreenshotBinding3  {
                 , (androidx.viewpager.widget.ViewPager) bindings[7]
                 );
         // register this binding as the container of the included layout
-        ViewDataBinding included = this.adBanner;
+        ViewDataBinding included = this.layoutAdBanner;
         if (included != null) {
-            // This is done before r() runs, so the banner already holds this reference when r()
-            // resets it.
-            included.A = this;
+            // This is done before invalidateAll() runs, so the banner already holds this reference
+            // when invalidateAll() resets it.
+            setContainedBinding(included);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        // rlToolbar here is index 1, the view that hosts the banner. It is not the view with the
+        // rlContainerBanner is index 1, the view that hosts the banner. It is not the view with the
         // toolbar id at index 3.
-        this.rlToolbar.setTag(null);
+        this.rlContainerBanner.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the nested banner runs its own pass.
-        adBanner.c();
+        executeBindingsOn(layoutAdBanner);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending banner also makes this binding pending.
-        if (adBanner.k()) {
+        if (layoutAdBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
         // The banner is reset too, so both are pending together.
-        adBanner.r();
-        u();
+        layoutAdBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void v(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.adBanner.v(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutAdBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Puts ad_banner_bottom inside the view at index 1 and its binding at index 2.
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.ad_banner_bottom}, new String[] {"ad_banner_bottom"});
+        sIncludes.setIncludes(1, new String[] {"ad_banner_bottom"}, new int[] {2}, new int[] {R.layout.ad_banner_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_toolbar_view_image, 3);
         sViewsWithIds.put(R.id.iv_back_screenshot, 4);

@@ -71,4 +71,15 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.seekBarOne = seekBarOne;
     this.seekBarTwo = seekBarTwo;
   }
+
+  // The seek bar listeners read the opacity and width circles as ssColor and ssStroke.
+  @NonNull
+  public CircleView getSsColor() {
+    return firstCircleView;
+  }
+
+  @NonNull
+  public CircleView getSsStroke() {
+    return secondCircleView;
+  }
 }

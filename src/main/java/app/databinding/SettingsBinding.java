@@ -58,7 +58,7 @@ public final class SettingsBinding extends BaseSettingsBinding {
     public long dirtyFlags;
 
     public SettingsBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, t(component, view, 31, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 31, null, sViewsWithIds));
     }
 
     private SettingsBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -89,11 +89,11 @@ public final class SettingsBinding extends BaseSettingsBinding {
         ((ScrollView) bindings[0]).setTag((Object) null);
         // The binding is registered on the view after the root tag is cleared and before r runs.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears every flag; there is no included binding to pass this on to.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -101,7 +101,7 @@ public final class SettingsBinding extends BaseSettingsBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // True only while dirtyFlags is nonzero.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -113,11 +113,21 @@ public final class SettingsBinding extends BaseSettingsBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding with flag 1 under the lock, then calls u outside it.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

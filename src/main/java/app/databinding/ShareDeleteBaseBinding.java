@@ -26,7 +26,7 @@ public abstract class ShareDeleteBaseBinding extends ViewDataBinding {
     public ShareDeleteBaseBinding(Object _bindingComponent, View _root,
                                   ImageView deleteIcon, ImageView shareIcon, LinearLayout deleteLayout,
                                   LinearLayout rootLayout, LinearLayout shareLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.deleteIcon = deleteIcon;
         this.shareIcon = shareIcon;
         this.deleteLayout = deleteLayout;

@@ -26,44 +26,51 @@ public final class ShareDeleteBinding extends ShareDeleteBaseBinding {
     public ShareDeleteBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Seven slots: root at 0, share group at 1 to 3 and delete group at 4 to 6, matching
         // VIEW_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS);
-        ImageView imgDelete = (ImageView) bindings[5];
-        ImageView imgShare = (ImageView) bindings[2];
-        LinearLayout llDelete = (LinearLayout) bindings[4];
-        LinearLayout llRoot = (LinearLayout) bindings[0];
-        LinearLayout llShare = (LinearLayout) bindings[1];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
+    }
+
+    private ShareDeleteBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ImageView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[0], (LinearLayout) bindings[1]);
         TextView tvDelete = (TextView) bindings[6];
         TextView tvShare = (TextView) bindings[3];
-
-        super(dataBindingComponent, view, imgDelete, imgShare, llDelete, llRoot, llShare);
         mDirtyFlags = -1L;
         // Only the root's tag is cleared.
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There are no variables, so a single dirty bit stands for the whole state.
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

@@ -13,7 +13,7 @@ public abstract class SingleViewBindingBase extends ViewDataBinding {
      * rootView holds view2, which need not be the root passed as view.
      */
     public SingleViewBindingBase(Object obj, View view, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootView = view2;
     }
 }

@@ -23,7 +23,7 @@ public final class SmsComposeBindingImpl extends PhoneEntryBinding  {
 
     public SmsComposeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 covers indices 0 to 4, and no included layouts are passed.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private SmsComposeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not index order. Index 4 is edtBody and
@@ -36,18 +36,18 @@ public final class SmsComposeBindingImpl extends PhoneEntryBinding  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public final class SmsComposeBindingImpl extends PhoneEntryBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value keeps k() true until b() runs.
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     static {
@@ -71,5 +71,15 @@ public final class SmsComposeBindingImpl extends PhoneEntryBinding  {
         sViewsWithIds.put(R.id.edtNumberPhone, 2);
         sViewsWithIds.put(R.id.llBody, 3);
         sViewsWithIds.put(R.id.edtBody, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

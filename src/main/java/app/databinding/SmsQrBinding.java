@@ -20,17 +20,22 @@ public abstract class SmsQrBinding extends ViewDataBinding {
   public final TextView copyText;
 
   /**
-   * This field is public and mutable. setSms is the declared way to change it, since a direct
-   * write does nothing more in this class.
+   * Protected, so that binding.sms = x from Kotlin goes through setSms, which sets the dirty
+   * flag.
    */
   @Bindable
-  public QRSms sms;
+  protected QRSms sms;
 
   public SmsQrBinding(Object localFieldComponent, View localRoot, TextView messageText,
       TextView copyText) {
-    super(LOCAL_FIELD_COUNT, localRoot, localFieldComponent);
+    super(localFieldComponent, localRoot, LOCAL_FIELD_COUNT);
     this.messageText = messageText;
     this.copyText = copyText;
+  }
+
+  @Nullable
+  public QRSms getSms() {
+    return sms;
   }
 
   public abstract void setSms(@Nullable QRSms sms);

@@ -55,6 +55,16 @@ public final class SplashBinding extends ImageBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -20,7 +20,7 @@ public final class TextInputBindingImpl extends TextInputBinding  {
 
     public TextInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root LinearLayout at 0 and edtText at 1.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private TextInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is passed as the container, so container and root are the same view.
@@ -28,20 +28,20 @@ public final class TextInputBindingImpl extends TextInputBinding  {
             , (EditText) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.llText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,16 +51,26 @@ public final class TextInputBindingImpl extends TextInputBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // There are no variables. The flag only keeps k() true until b() clears it.
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edtText, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,23 +27,22 @@ public final class TimePickerBinding extends TimePickerDialogBinding {
     public TimePickerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Slot 0 is the root ConstraintLayout and slots 1 to 4 come from VIEW_IDS. The size 5 must
         // stay one more than the highest index in VIEW_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEW_IDS);
-        Button btnCancel = (Button) bindings[3];
-        Button btnOk = (Button) bindings[4];
-        TimePicker tpChooseTime = (TimePicker) bindings[2];
-        TextView tvChooseTime = (TextView) bindings[1];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEW_IDS));
+    }
 
-        super(dataBindingComponent, view, btnCancel, btnOk, tpChooseTime);
+    private TimePickerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (Button) bindings[3], (Button) bindings[4], (TimePicker) bindings[2]);
+        TextView tvChooseTime = (TextView) bindings[1];
         // All bits stay set until r() replaces them with the single bit 1.
         mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing to write to the views, so marking the binding clean is the whole update.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -51,18 +50,28 @@ public final class TimePickerBinding extends TimePickerDialogBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

@@ -10,39 +10,44 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView ivAssignment;
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivRemoveAds;
     @NonNull
-    public final AppCompatImageView editIcon;
+    public final AppCompatImageView ivSwap;
     @NonNull
-    public final AppCompatImageView filterIcon;
+    public final AppCompatImageView ivDarkMode;
     @NonNull
-    public final AppCompatImageView moreIcon;
+    public final AppCompatImageView ivPrint;
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView ivBack;
     @NonNull
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView ivKeepScreen;
     @NonNull
-    public final RelativeLayout toolbarLayout;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     /**
-     * Assignment order differs from the field order. The icons arrive as back, search, filter,
-     * share, more, close, edit. All share one type, so a wrong order compiles and wires the wrong
-     * icon.
+     * The icons arrive in generated order: assignment, back, dark mode, keep screen, print,
+     * remove ads, swap. All share one type, so a wrong order compiles and wires the wrong icon.
      */
     public ToolbarBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, RelativeLayout relativeLayout, TextView textView) {
-        super(0, view, obj);
-        this.backIcon = appCompatImageView;
-        this.searchIcon = appCompatImageView2;
-        this.filterIcon = appCompatImageView3;
-        this.shareIcon = appCompatImageView4;
-        this.moreIcon = appCompatImageView5;
-        this.closeIcon = appCompatImageView6;
-        this.editIcon = appCompatImageView7;
-        this.toolbarLayout = relativeLayout;
-        this.titleText = textView;
+        super(obj, view, 0);
+        this.ivAssignment = appCompatImageView;
+        this.ivBack = appCompatImageView2;
+        this.ivDarkMode = appCompatImageView3;
+        this.ivKeepScreen = appCompatImageView4;
+        this.ivPrint = appCompatImageView5;
+        this.ivRemoveAds = appCompatImageView6;
+        this.ivSwap = appCompatImageView7;
+        this.rootLayout = relativeLayout;
+        this.tvTitle = textView;
+    }
+
+    // tv_name_document is read as tvTitle and, by the PDF reader, as tvFileName.
+    @NonNull
+    public TextView getTvFileName() {
+        return tvTitle;
     }
 }

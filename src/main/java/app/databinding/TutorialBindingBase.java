@@ -30,11 +30,16 @@ public abstract class TutorialBindingBase extends ViewDataBinding {
 
   public TutorialBindingBase(Object _bindingComponent, View _root, ImageView ivTutorial,
       TextView tvTitle, TextView tvDescription) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivTutorial = ivTutorial;
     this.tvTitle = tvTitle;
     this.tvDescription = tvDescription;
   }
 
   public abstract void setTutorial(@Nullable TutorialModel tutorial);
+
+  @Nullable
+  public TutorialModel getTutorial() {
+    return mTutorial;
+  }
 }

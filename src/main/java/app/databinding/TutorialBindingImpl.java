@@ -26,7 +26,7 @@ public final class TutorialBindingImpl extends OnboardingBinding  {
 
     public TutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at 0 and the mapped ids at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private TutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ll_button at index 3 is mapped but not handed to the parent constructor.
@@ -39,18 +39,18 @@ public final class TutorialBindingImpl extends OnboardingBinding  {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,22 @@ public final class TutorialBindingImpl extends OnboardingBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marks the binding pending. u() is called only after the lock is released.
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

@@ -13,7 +13,7 @@ public final class TutorialItemBindingImpl extends TutorialItemBinding {
     public long mDirtyFlags = -1L;
 
     public TutorialItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private TutorialItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -28,11 +28,11 @@ public final class TutorialItemBindingImpl extends TutorialItemBinding {
         this.tvTitle.setTag(null);
         this.tvDescription.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock, so a setter firing mid-pass marks them again
         // for the next pass instead of being lost.
@@ -66,13 +66,13 @@ public final class TutorialItemBindingImpl extends TutorialItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.ivTutorial.setImageDrawable(new ColorDrawable(androidxDatabindingViewDataBindingSafeUnboxTutorialImage));
-            TextViewBindingAdapter.a(this.tvTitle, androidxDatabindingViewDataBindingSafeUnboxTutorialContent);
-            TextViewBindingAdapter.a(this.tvDescription, androidxDatabindingViewDataBindingSafeUnboxTutorialTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, androidxDatabindingViewDataBindingSafeUnboxTutorialContent);
+            TextViewBindingAdapter.setText(this.tvDescription, androidxDatabindingViewDataBindingSafeUnboxTutorialTitle);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public final class TutorialItemBindingImpl extends TutorialItemBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 lies inside the 0x3 mask, so this also refreshes the tutorial values.
             mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,17 @@ public final class TutorialItemBindingImpl extends TutorialItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
 //flag mapping

@@ -22,27 +22,27 @@ public final class UrlInputBinding extends BaseUrlInputBinding {
     public long dirtyFlags;
 
     public UrlInputBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, t(component, view, 2, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     private UrlInputBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (EditText) bindings[1], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1L;
         // The root tag is cleared, then this binding is registered on view, then r sets the flags.
-        this.rootLayout.setTag((Object) null);
+        this.llUrl.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // True only while dirtyFlags is nonzero.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -54,10 +54,20 @@ public final class UrlInputBinding extends BaseUrlInputBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.mirorix.documentreader.pdfreader.R;
 
 /**
  * Holds the views of the Wi-Fi form. The subclass sets every field once, in its constructor.
@@ -29,7 +35,7 @@ public abstract class WifiBindingBase extends ViewDataBinding {
     @NonNull
     public final RadioButton rbWPA;
     @NonNull
-    public final RadioGroup rgTypeWifi;
+    public final RadioGroup typeGroup;
 
     /**
      * Same-typed parameters (two EditTexts, two LinearLayouts, three RadioButtons) are told apart
@@ -37,7 +43,7 @@ public abstract class WifiBindingBase extends ViewDataBinding {
      * compiles.
      */
     public WifiBindingBase(Object obj, View view, EditText editText, EditText editText2, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.edtNetWork = editText;
         this.edtPassword = editText2;
         this.llNetwork = linearLayout;
@@ -45,6 +51,11 @@ public abstract class WifiBindingBase extends ViewDataBinding {
         this.rbFree = radioButton;
         this.rbWEP = radioButton2;
         this.rbWPA = radioButton3;
-        this.rgTypeWifi = radioGroup;
+        this.typeGroup = radioGroup;
+    }
+
+    @NonNull
+    public static WifiBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_create_wifi, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

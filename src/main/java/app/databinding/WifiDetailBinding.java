@@ -26,10 +26,15 @@ public abstract class WifiDetailBinding extends ViewDataBinding {
 
     public WifiDetailBinding(Object _bindingComponent, View _root, TextView tvEncryption,
         TextView tvNetwork, TextView tvPassword) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvEncryption = tvEncryption;
         this.tvNetwork = tvNetwork;
         this.tvPassword = tvPassword;
+    }
+
+    @Nullable
+    public QRWifi getWifi() {
+        return mWifi;
     }
 
     /**

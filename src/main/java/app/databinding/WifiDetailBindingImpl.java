@@ -17,7 +17,7 @@ public final class WifiDetailBindingImpl extends WifiDetailBinding  {
     public WifiDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map and no includes, so the three text views are reached by index 1 to 3
         // alone.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private WifiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -31,11 +31,11 @@ public final class WifiDetailBindingImpl extends WifiDetailBinding  {
         this.tvPassword.setTag(null);
         // This file imports the library R, so R.id here means the library's dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setWifi during this pass therefore
@@ -57,14 +57,14 @@ public final class WifiDetailBindingImpl extends WifiDetailBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvEncryption, wifiEncryptionToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvNetwork, barcodeWifiSsid);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvPassword, barcodeWifiPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEncryption, wifiEncryptionToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNetwork, barcodeWifiSsid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassword, barcodeWifiPassword);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public final class WifiDetailBindingImpl extends WifiDetailBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,16 @@ public final class WifiDetailBindingImpl extends WifiDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

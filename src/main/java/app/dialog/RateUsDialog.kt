@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.databinding.BaseRateDialogBinding
 import com.mirorix.documentreader.pdfreader.R
-import prefs.AppPreferences
+import preferences.AppPreferences
 import ui.BaseBindingDialog
 import ui.touch.ClickCallback
 import ui.touch.attachTouchFeedback

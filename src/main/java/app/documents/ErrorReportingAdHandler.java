@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ad.AdCallback;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewImageActivity;
@@ -22,7 +22,7 @@ import java.util.Set;
  * reportErrors, target is the logger and payload is a map from String key to Integer. For
  * onAdClosed, target is the activity and payload is the document.
  */
-public final class ErrorReportingAdHandler implements AdCallback, ErrorReporter.Callback {
+public final class ErrorReportingAdHandler implements AdListener, ErrorReporter.Callback {
     public final Object payload;
     public final Object target;
 
@@ -45,7 +45,7 @@ public final class ErrorReportingAdHandler implements AdCallback, ErrorReporter.
         return null;
     }
 
-    @Override // ad.AdCallback
+    @Override // ad.AdListener
     public final void onAdClosed() {
         FragmentActivity fragmentActivity = (FragmentActivity) this.target;
         Document document = (Document) this.payload;

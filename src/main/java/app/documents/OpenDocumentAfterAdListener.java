@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ad.AdCallback;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity;
@@ -15,7 +15,7 @@ import app.internal.support.Intrinsics;
 /**
  * Once the ad closes, opens the document reader with the stored URI and document.
  */
-public final class OpenDocumentAfterAdListener implements AdCallback {
+public final class OpenDocumentAfterAdListener implements AdListener {
     public final FragmentActivity activity;
     public final Document document;
     public final Uri uri;
@@ -26,7 +26,7 @@ public final class OpenDocumentAfterAdListener implements AdCallback {
         this.document = document;
     }
 
-    @Override // ad.AdCallback
+    @Override // ad.AdListener
     public final void onAdClosed() {
         FragmentActivity fragmentActivity = this.activity;
         Uri uri = this.uri;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ad.AdCallback;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity;
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment;
 import app.internal.support.Intrinsics;
@@ -14,7 +14,7 @@ import app.internal.support.Intrinsics;
 /**
  * Once the ad closes, opens the document reader from search with the stored URI.
  */
-public final class SearchDocumentOpenListener implements AdCallback {
+public final class SearchDocumentOpenListener implements AdListener {
     public final SearchFragment fragment;
     public final Uri uri;
 
@@ -23,7 +23,7 @@ public final class SearchDocumentOpenListener implements AdCallback {
         this.uri = uri;
     }
 
-    @Override // ad.AdCallback
+    @Override // ad.AdListener
     public final void onAdClosed() {
         Fragment fragment = this.fragment;
         Uri uri = this.uri;

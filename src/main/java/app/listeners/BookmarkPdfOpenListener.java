@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 
-import ad.AdListener2;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.BookmarkFileActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
@@ -13,7 +13,7 @@ import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReader
  * Document goes in as an extra, so it must stay Serializable or Parcelable. The extra keys must
  * match the ones the reader reads.
  */
-public final class BookmarkPdfOpenListener implements AdListener2 {
+public final class BookmarkPdfOpenListener implements AdListener {
     private final BookmarkFileActivity activity;
     private final Uri uri;
     private final Document document;

@@ -1,8 +1,8 @@
 package app.listeners
 
-import androidx.camera.core.impl.utils.PerfTraceCallbacks
+import app.config.RemoteConfigDefaults
+import com.google.android.gms.tasks.OnFailureListener
 import com.mirorix.documentreader.pdfreader.views.activities.SplashActivity
-import firebase.RemoteConfigHolder
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -11,10 +11,10 @@ suspend fun checkFirebaseCoroutine(activity: SplashActivity) {
         // The 3-second limit only bounds registering the listeners. fetchAndActivate is
         // asynchronous, so the fetch can complete later.
         withTimeout(3000) {
-            val remoteConfig = RemoteConfigHolder.remoteConfig
+            val remoteConfig = RemoteConfigDefaults.instance!!
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(activity, RemoteConfigHandler(remoteConfig))
-                .addOnFailureListener(PerfTraceCallbacks())
+                .addOnFailureListener(OnFailureListener { })
         }
     } catch (e: TimeoutCancellationException) {
         // A timeout is only logged, and the caller continues normally.

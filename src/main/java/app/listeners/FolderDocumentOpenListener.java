@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import ad.AdListener2;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.views.activities.FolderFileActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Runs after the interstitial closes and opens DocumentReaderActivity with only the URI; no
  * Document extra is sent from the folder screen.
  */
-public final class FolderDocumentOpenListener implements AdListener2 {
+public final class FolderDocumentOpenListener implements AdListener {
     private final FolderFileActivity activity;
     private final Uri uri;
     @Override

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.data.PreferenceHelper;
+import preferences.AppPreferences;
 import com.mirorix.documentreader.pdfreader.models.LanguageModel;
 import com.mirorix.documentreader.pdfreader.views.activities.LanguageActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.MainActivity;
@@ -19,7 +19,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
         LanguageActivity languageActivity = activity;
         int defaultIndex = LanguageActivity.DEFAULT_INDEX;
         // The language is marked as chosen even when nothing is selected.
-        PreferenceHelper.put(Boolean.TRUE, "KEY_CHOOSE_LANGUAGE");
+        AppPreferences.put(Boolean.TRUE, "KEY_CHOOSE_LANGUAGE");
         String languageCode = null;
         LanguageModel selectedLanguage = languageActivity.selectedLanguage;
         if (selectedLanguage != null) {
@@ -27,8 +27,8 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
         }
         // With no selection, null is stored here. The value is read back with "en" as the default
         // passed to get, rather than used directly.
-        PreferenceHelper.put(languageCode, "KEY_LANGUAGE_CODE");
-        String language = (String) PreferenceHelper.get("en", "KEY_LANGUAGE_CODE");
+        AppPreferences.put(languageCode, "KEY_LANGUAGE_CODE");
+        String language = (String) AppPreferences.get("en", "KEY_LANGUAGE_CODE");
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = languageActivity.getResources();

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import ad.AdListener2;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.views.activities.MainActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActivity;
 
@@ -11,7 +11,7 @@ import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActiv
  * Opens ScanQRActivity after the interstitial closes. It behaves the same as the MainActivity
  * branch of MainScanQrTaskListener, but is typed.
  */
-public final class MainScanQrOpenListener implements AdListener2 {
+public final class MainScanQrOpenListener implements AdListener {
     private final MainActivity activity;
     @Override
     public final void onAdClosed() {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import ad.AdListener2;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.views.activities.MainActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActivity;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
  * One field serves both interfaces. c casts target to c5.i_2 and onAdClosed casts it to
  * MainActivity, so each instance must be built with the type its caller invokes.
  */
-public final class MainScanQrTaskListener implements AdListener2, c5.b_2 {
+public final class MainScanQrTaskListener implements AdListener, c5.b_2 {
     private final Object target;
     @Override
     public final Object c(c5.h_2 task) {

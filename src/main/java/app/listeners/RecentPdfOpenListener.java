@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 
-import ad.AdListener2;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.RecentFileActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
@@ -12,7 +12,7 @@ import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReader
  * Runs once the interstitial closes and opens the recent file in PdfReaderActivity through
  * launchExternalIntent. The Document extra must stay Serializable or Parcelable.
  */
-public final class RecentPdfOpenListener implements AdListener2 {
+public final class RecentPdfOpenListener implements AdListener {
     private final RecentFileActivity activity;
     private final Uri uri;
     private final Document document;

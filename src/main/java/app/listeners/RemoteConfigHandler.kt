@@ -1,27 +1,22 @@
 package app.listeners
 
-import android.database.Cursor
 import app.settings.RequestConfig
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
-import events.DroppedEvent
-import persistence.EventStore
 import preferences.AppPreferences
-import remoteconfig.RemoteConfig
-import tasks.TaskCompleteListener
-import tasks.TaskResult
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * Shared callback holding one target: a [RemoteConfig] when used as a fetch listener,
- * or an [EventStore] when applied to a cursor of expired events.
+ * Fetch listener: on success the remote ad timers are stored and handed to the ad managers.
  */
-class RemoteConfigHandler(private val target: Any) : TaskCompleteListener<Boolean>,
-    EventStore.Mapper<Cursor, Any?> {
+class RemoteConfigHandler(private val target: Any) : OnCompleteListener<Boolean> {
     /**
-     * target must be a RemoteConfig here, or the cast throws ClassCastException.
+     * target must be a FirebaseRemoteConfig here, or the cast throws ClassCastException.
      */
-    override fun onConfigFetched(task: TaskResult<Boolean>) {
-        val remoteConfig = target as RemoteConfig
-        if (task.succeeded()) {
+    override fun onComplete(task: Task<Boolean>) {
+        val remoteConfig = target as FirebaseRemoteConfig
+        if (task.isSuccessful) {
             // Long values are narrowed to Int. The full-ad timer also becomes
             // RequestConfig.timeoutMs.
             val state = remoteConfig.getLong("DOCUMENT_TIMER_SHOW_FULL").toInt()
@@ -39,20 +34,4 @@ class RemoteConfigHandler(private val target: Any) : TaskCompleteListener<Boolea
         }
     }
 
-    /**
-     * Rows are read from the cursor's current position to its end, with column 0 as an int and
-     * column 1 as a string. Each is reported as MESSAGE_TOO_OLD, and the method always returns
-     * null.
-     */
-    override fun apply(cursor: Cursor): Any? {
-        val store = target as EventStore
-        while (cursor.moveToNext()) {
-            store.invokeCallback(
-                cursor.getInt(0),
-                DroppedEvent.Reason.MESSAGE_TOO_OLD,
-                cursor.getString(1)
-            )
-        }
-        return null
-    }
 }

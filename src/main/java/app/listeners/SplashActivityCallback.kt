@@ -1,10 +1,10 @@
 package app.listeners
 
-import app.iap.BillingManager
+import app.iap.BillingIapService
 import com.mirorix.documentreader.pdfreader.views.activities.SplashActivity
 
 class SplashActivityCallback(private val activity: SplashActivity) :
-    BillingManager.EventListener {
+    BillingIapService.EventListener {
 
     /**
      * param is ignored, and this only reads the activity's removeAds property.

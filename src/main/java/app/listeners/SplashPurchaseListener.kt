@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.iap.BillingManager
+import app.iap.BillingIapService
 import com.android.billingclient.api.Purchase
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
 import com.mirorix.documentreader.pdfreader.views.activities.SplashActivity
@@ -8,7 +8,7 @@ import ad.InterstitialAdManager
 import preferences.AppPreferences
 
 class SplashPurchaseListener(private val activity: SplashActivity) :
-    BillingManager.PurchaseListener {
+    BillingIapService.PurchaseListener {
 
     /**
      * A non-empty list sets REMOVE_ADS from whether the remove-ads product is present. A null or
@@ -18,12 +18,11 @@ class SplashPurchaseListener(private val activity: SplashActivity) :
         if (!result.isNullOrEmpty()) {
             var isRemovedAds = false
             for (purchase in result) {
-                // Only the first entry of a() is compared with the remove-ads id.
-                if (purchase.a()[0] == "remove.ad.id") {
-                    purchase.b()
+                // Only the first product of a purchase is compared with the remove-ads id.
+                if (purchase.products[0] == "remove.ad.id") {
                     AppPreferences.put(true, "REMOVE_ADS")
                     AppOpenManager.getInstance().isDisabled = true
-                    InterstitialAdManager.instance!!.isDisabled = true
+                    InterstitialAdManager.getInstance().isShowingAd = true
                     isRemovedAds = true
                     break
                 }
@@ -35,7 +34,7 @@ class SplashPurchaseListener(private val activity: SplashActivity) :
                 // throw if the instance is null.
                 AppPreferences.put(true, "REMOVE_ADS")
                 AppOpenManager.getInstance().isDisabled = true
-                InterstitialAdManager.instance!!.isDisabled = true
+                InterstitialAdManager.getInstance().isShowingAd = true
             }
         } else {
             // A stored true is left unchanged, and a stored false is written again.

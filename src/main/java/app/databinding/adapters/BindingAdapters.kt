@@ -17,7 +17,7 @@ object BindingAdapters {
     @SuppressLint("UseCompatLoadingForDrawables")
     @JvmStatic
     @BindingAdapter("typeScan")
-    fun setScanIcon(imgIcon: ImageView, typeScan: TypeQR) {
+    fun setScanIcon(imgIcon: ImageView, typeScan: TypeQR?) {
         // Any other type returns early and leaves the ImageView unchanged.
         val resId = when (typeScan) {
             TypeQR.WIFI -> R.drawable.icon_scan_wifi

@@ -2,7 +2,7 @@ package app.qr.listeners;
 
 import android.widget.CompoundButton;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.SettingQRFragment;
 
@@ -15,6 +15,6 @@ public final class VibrateSwitchListener implements CompoundButton.OnCheckedChan
         int defaultValue = SettingQRFragment.DEFAULT_VALUE;
         // Writes the new checked state under "KEY_SWITCH_VIBRATE"; the button view itself is not
         // read.
-        AppPreferences.putBoolean(isChecked, "KEY_SWITCH_VIBRATE");
+        AppPreferences.put(isChecked, "KEY_SWITCH_VIBRATE");
     }
 }

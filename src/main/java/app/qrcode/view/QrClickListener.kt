@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import android.widget.Toast.makeText
 import androidx.core.view.get
-import app.navigation.FragmentNavigator
+import utils.FragmentNavigator
 import app.qrcode.views.ContactFormView
 import app.qrcode.views.CreateUrlView
 import app.qrcode.views.CreateWifiView

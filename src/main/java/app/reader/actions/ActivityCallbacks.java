@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity;
 
-import ad.AdListener2;
+import ad.AdListener;
 import guard.Synchronizer;
 import receiver.BundleReceiver;
 import relay.BundleRelay;
@@ -15,7 +15,7 @@ import store.Store;
  * BundleRelay for onReceive, DocumentReaderActivity for onAdClosed. Otherwise the cast throws
  * ClassCastException.
  */
-public final class ActivityCallbacks implements AdListener2, Synchronizer.Section, BundleReceiver {
+public final class ActivityCallbacks implements AdListener, Synchronizer.Section, BundleReceiver {
     public final Object target;
 
     public ActivityCallbacks(Object target) {
@@ -32,7 +32,7 @@ public final class ActivityCallbacks implements AdListener2, Synchronizer.Sectio
         ((BundleRelay) this.target).delegate.dispatch(bundle);
     }
 
-    @Override // AdListener2
+    @Override // AdListener
     public final void onAdClosed() {
         DocumentReaderActivity documentReaderActivity = (DocumentReaderActivity) this.target;
         documentReaderActivity.finish();

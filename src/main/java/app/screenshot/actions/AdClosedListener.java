@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import ad.AdListener2;
+import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewImageActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScreenshotActivity;
@@ -14,7 +14,7 @@ import app.internal.support.i_2;
 /**
  * Once the ad closes, opens the screenshot at the stored position in the image viewer.
  */
-public final class AdClosedListener implements AdListener2 {
+public final class AdClosedListener implements AdListener {
     public final ViewScreenshotActivity activity;
     /**
      * Index into the view model's document list as it stands when the ad closes, not when this

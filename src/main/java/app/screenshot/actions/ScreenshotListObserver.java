@@ -43,7 +43,7 @@ public final class ScreenshotListObserver implements Observer {
         // as they were.
         if (!list.isEmpty()) {
             // The native ad is loaded only once; otherwise its container is hidden
-            if (!ToastUtils.shouldHideAds(activity) && !activity.adShown) {
+            if (!ToastUtils.isPremium(activity) && !activity.adShown) {
                 // Set before the load starts, so later list emissions never request a second ad.
                 activity.adShown = true;
                 LinearLayout adContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;

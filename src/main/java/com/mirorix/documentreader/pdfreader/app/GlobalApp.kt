@@ -1,10 +1,9 @@
 package com.mirorix.documentreader.pdfreader.app
 
 import app.startup.InitializationListener
-import app.files.ScanDataCoroutine
+import app.files.scanData
 import ad.InterstitialAdManager
 import app.config.RemoteConfigDefaults
-import app.setup.AppInitializer
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 
 import com.mirorix.documentreader.pdfreader.R
-import com.mirorix.documentreader.pdfreader.bases.ad.InterstitialAdTimer
+import app.settings.RequestConfig as InterstitialAdTimer
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -31,9 +30,12 @@ import kotlinx.coroutines.launch
 
 class GlobalApp : MultiDexApplication() {
     var removeAds = false
-    companion object {
+    companion object ContextHolder {
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context
+
+        @JvmStatic
+        fun getAppContext(): Context = context
     }
 
     var appScope: Job? = null
@@ -82,16 +84,15 @@ class GlobalApp : MultiDexApplication() {
         appOpenManager.application = this
         registerActivityLifecycleCallbacks(appOpenManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
-        AppOpenManager.getInstance().disabled = removeAds
+        AppOpenManager.getInstance().isDisabled = removeAds
         AppOpenManager.getInstance()
         // Falls back to 1 when no value is stored.
         AppOpenManager.intervalMultiplier = Hawk.get("TIMER_SHOW_OPEN_ADS", 1)
-        AppInitializer.init(this)
         // Drop the previous startup job before launching a new one
         appScope?.cancel(null)
         // Unconfined runs ScanDataCoroutine on this thread until its first suspension, so that
         // part runs inside onCreate.
-        appScope = GlobalScope.launch(Dispatchers.Unconfined, block = ScanDataCoroutine(this))
+        appScope = GlobalScope.launch(Dispatchers.Unconfined) { scanData(this@GlobalApp) }
 
     }
 }

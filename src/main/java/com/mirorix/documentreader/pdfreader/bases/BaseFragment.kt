@@ -9,16 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import dialog.LoadingDialog
+import app.dialog.ProgressDialog as LoadingDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import utils.ActivityUtils
+import utils.FragmentNavigator
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var binding: VB
+    val mBinding: VB get() = binding
     var dialog: LoadingDialog? = null
 
     final override fun onCreateView(
@@ -54,7 +55,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                         dialog = LoadingDialog(activity)
                     }
                     dialog?.let {
-                        if (!ActivityUtils.isUnavailable(activity) && !it.isShowing) {
+                        if (!FragmentNavigator.isFinishingOrDestroyed(activity) && !it.isShowing) {
                             it.show()
                         }
                     }

@@ -1,7 +1,7 @@
 package com.mirorix.documentreader.pdfreader.models.qr_code
 
 import java.io.Serializable
-import barcode.QRFormat
+import com.google.zxing.BarcodeFormat as QRFormat
 
 /**
  * Serializable, so TypeQR and QRFormat must stay serializable as well.

@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import barcode.QRFormat
+import com.google.zxing.BarcodeFormat as QRFormat
 import java.io.Serializable
 import java.text.SimpleDateFormat
 

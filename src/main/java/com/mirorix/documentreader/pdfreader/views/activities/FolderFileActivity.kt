@@ -19,10 +19,10 @@ import files.FileFilter
 import files.FileFilterItem
 import files.FileUtils
 import ui.touch.ClickCallback
-import utils.gone
-import utils.isPremium
-import utils.setScaledSize
-import utils.setTouchFeedback
+import ui.touch.gone
+import ui.touch.ToastUtils.isPremium
+import ui.touch.setScaledSize
+import ui.touch.attachTouchFeedback
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -101,8 +101,8 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
 
 
     override fun setupData() {
-        binding.backButton.setTouchFeedback(this)
-        binding.folderTitle.setTouchFeedback(this)
+        binding.backButton.attachTouchFeedback(this)
+        binding.folderTitle.attachTouchFeedback(this)
     }
 
     override fun setupListeners() {

@@ -12,10 +12,10 @@ import adapters.LanguageListAdapter
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.LanguageModel
-import prefs.AppPreferences
-import utils.gone
-import utils.isPremium
-import utils.visible
+import preferences.AppPreferences
+import ui.touch.gone
+import ui.touch.ToastUtils.isPremium
+import ui.touch.visible
 
 /**
  * Shows the language list with the stored language placed first and marked. The selection is

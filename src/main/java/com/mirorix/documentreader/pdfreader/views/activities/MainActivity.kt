@@ -41,7 +41,7 @@ import ui.touch.ToastUtils
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils
 import helpers.ShareHelper
-import prefs.AppPreferences
+import preferences.AppPreferences
 import v4.BillingLogger
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
@@ -322,12 +322,12 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
                 closeDrawer()
                 // A missing flag counts as not submitted. Until a rating is submitted, the dialog
                 // shows and IS_FIRST_SHOW_RATE is reset; after that the store page opens.
-                val isSubmitRate = AppPreferences.getValue(
+                val isSubmitRate = AppPreferences.get(
                     false,
                     "IS_SUBMIT_RATE"
                 ) as Boolean?
                 if (!isSubmitRate!!) {
-                    AppPreferences.putValue(
+                    AppPreferences.put(
                         false,
                         "IS_FIRST_SHOW_RATE"
                     )

@@ -32,7 +32,7 @@ import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
 import files.FileIdResolver
-import helpers.FragmentNavigator
+import utils.FragmentNavigator
 import listeners.DocumentListener
 import app.ads2.NativeAdLoader
 import opener.FileOpener
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.PopupHelper
-import utils.AppUtils
+import ui.touch.ToastUtils
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils
@@ -102,7 +102,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
 
     override fun setupViews() {
         // Premium users never load an interstitial here.
-        if (!AppUtils.isPremiumUser(this)) {
+        if (!ToastUtils.isPremium(this)) {
             InterstitialAdManager.getInstance().loadAd(this)
         }
         // Set before the first load. onItemClick reads it too, to choose between screenshot
@@ -253,7 +253,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
      * reuses it, and hides the container.
      */
     fun releaseNativeAd() {
-        if (AppUtils.isPremiumUser(this@RecentFileActivity)) {
+        if (ToastUtils.isPremium(this@RecentFileActivity)) {
             NativeAdLoader.nativeAd?.destroy()
             NativeAdLoader.nativeAd = null
             ViewUtils.makeGone(binding.adContainer)

@@ -10,7 +10,7 @@ import com.mirorix.documentreader.pdfreader.models.LogEvents
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity
 import ad.InterstitialAdManager
-import adcallback.AppOpenLoadListener
+import ad.callback.AdListener2
 import app.databinding.ImageBindingBase
 import app.document.util.DocumentUtils
 import iap.BillingIapService
@@ -19,11 +19,11 @@ import app.listeners.CheckFirebaseCoroutine
 import app.listeners.SplashActivityCallback
 import app.listeners.SplashAdListener
 import app.listeners.SplashPurchaseListener
-import helpers.AppPreferences
+import preferences.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import ui.touch.ToastUtils
 import ui.touch.ViewUtils
 
 class SplashActivity : BaseActivity<ImageBindingBase>() {
@@ -62,19 +62,19 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
 
         // The load outcome drives navigation. A failed load, or a premium user, goes straight to
         // navigateToNextScreen. Otherwise the ad is shown with SplashAdListener.
-        AppOpenManager.getInstance().loadListener = object : AppOpenLoadListener {
+        AppOpenManager.getInstance().loadListener = object : AdListener2 {
             override fun onAdLoadFailed() {
-                AppUtils.logEvent(this@SplashActivity, LogEvents.AOA_LOADED_FAILED)
+                ToastUtils.logEvent(this@SplashActivity, LogEvents.AOA_LOADED_FAILED)
                 navigateToNextScreen()
             }
 
             override fun onAdStartLoad() {
-                AppUtils.logEvent(this@SplashActivity, LogEvents.AOA_START_LOAD)
+                ToastUtils.logEvent(this@SplashActivity, LogEvents.AOA_START_LOAD)
             }
 
             override fun onAdLoaded() {
-                AppUtils.logEvent(this@SplashActivity, LogEvents.AOA_LOADED_SUCCESS)
-                if (!AppUtils.isPremiumUser(this@SplashActivity)) {
+                ToastUtils.logEvent(this@SplashActivity, LogEvents.AOA_LOADED_SUCCESS)
+                if (!ToastUtils.isPremium(this@SplashActivity)) {
                     AppOpenManager.getInstance().showListener = SplashAdListener(this@SplashActivity)
                     AppOpenManager.getInstance().showAd()
                 } else {

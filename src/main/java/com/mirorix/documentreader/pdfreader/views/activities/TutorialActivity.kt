@@ -45,7 +45,7 @@ class TutorialActivity : BaseActivity<OnboardingBinding>(), ClickCallback {
         }
 
         // The interstitial is loaded only when ToastUtils.isAvailable returns false.
-        if (!ToastUtils.isAvailable(this)) {
+        if (!ToastUtils.isPremium(this)) {
             InterstitialAdManager.getInstance().loadAd(this)
         }
 

@@ -26,12 +26,12 @@ public class EmptyRecyclerView extends RecyclerView {
       // changes no longer toggle the empty view.
       Adapter oldAdapter = this.getAdapter();
       if (oldAdapter != null) {
-         oldAdapter.a.unregisterObserver(this.dataObserver);
+         oldAdapter.unregisterAdapterDataObserver(this.dataObserver);
       }
 
       super.setAdapter(adapter);
       if (adapter != null) {
-         adapter.o(this.dataObserver);
+         adapter.registerAdapterDataObserver(this.dataObserver);
       }
 
    }
@@ -45,7 +45,7 @@ public class EmptyRecyclerView extends RecyclerView {
       View empty = this.emptyView;
       if (empty != null && adapter != null) {
          byte visibility;
-         if (adapter.c() > 0) {
+         if (adapter.getItemCount() > 0) {
             // View.GONE (8) when there are items, View.VISIBLE (0) when there are none.
             visibility = 8;
          } else {
@@ -62,13 +62,13 @@ public class EmptyRecyclerView extends RecyclerView {
       /**
        * Reapplies the same item-count rule as setEmptyView.
        */
-      public final void a() {
+      public final void onChanged() {
          EmptyRecyclerView recyclerView = EmptyRecyclerView.this;
          Adapter adapter = recyclerView.getAdapter();
          View empty = recyclerView.emptyView;
          if (empty != null && adapter != null) {
             byte visibility;
-            if (adapter.c() > 0) {
+            if (adapter.getItemCount() > 0) {
                visibility = 8;
             } else {
                visibility = 0;

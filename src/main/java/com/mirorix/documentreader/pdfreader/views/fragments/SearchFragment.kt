@@ -95,7 +95,7 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
 
     override fun initViews() {
         activity?.let {
-            if (!ToastUtils.isShowingAd(it)) {
+            if (!ToastUtils.isPremium(it)) {
                 InterstitialAdManager.getInstance().loadAd(it)
             }
         }

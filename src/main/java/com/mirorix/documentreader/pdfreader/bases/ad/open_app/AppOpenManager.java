@@ -93,7 +93,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (loadListener != null) {
-                    loadListener.onAdFailedToLoad();
+                    loadListener.onAdLoadFailed();
                 }
                 Objects.toString(loadAdError);
                 isLoading = false;
@@ -109,7 +109,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         isLoading = true;
         if (loadListener != null) {
-            loadListener.onAdShown();
+            loadListener.onAdStartLoad();
         }
     }
 

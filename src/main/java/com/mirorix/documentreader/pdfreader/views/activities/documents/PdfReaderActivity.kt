@@ -103,7 +103,7 @@ class PdfReaderActivity :
 
         // Premium users get no banner or remove-ads icon. For others the banner container appears
         // only after an ad loads and stays hidden if loading fails.
-        if (ToastUtils.isPremiumUser(this)) {
+        if (ToastUtils.isPremium(this)) {
             ViewUtils.makeGone(binding.layoutToolbar.ivRemoveAds)
             ViewUtils.makeGone(binding.rlContainerBanner)
         } else {
@@ -331,7 +331,7 @@ class PdfReaderActivity :
             // isFromLibrary is assigned inside openDocument, so this branch sees the value for the
             // intent just handled.
             if (isFromLibrary) {
-                if (ToastUtils.isPremiumUser(this)) {
+                if (ToastUtils.isPremium(this)) {
                     ViewUtils.makeGone(binding.layoutToolbar.ivRemoveAds)
                 } else {
                     ViewUtils.makeVisible(binding.layoutToolbar.ivRemoveAds)

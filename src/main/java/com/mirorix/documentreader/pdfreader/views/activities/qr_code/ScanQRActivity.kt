@@ -10,13 +10,13 @@ import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.HistoryQRFra
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultScanFragment
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ScanQRFragment
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.SettingQRFragment
-import navigation.FragmentNavigator
+import utils.FragmentNavigator
 import app.ads3.AdCallback
 import app.ads3.AdManager
 import app.databinding.MainBindingBase
 import ui.touch.ToastUtils
-import utils.makeGone
-import utils.makeVisible
+import ui.touch.makeGone
+import ui.touch.makeVisible
 import listeners.NavItemSelectedListener
 
 class ScanQRActivity : BaseActivity<MainBindingBase>() {
@@ -31,7 +31,7 @@ class ScanQRActivity : BaseActivity<MainBindingBase>() {
      * successful load and stays hidden on failure or for premium users.
      */
     override fun setupViews() {
-        if (!ToastUtils.isPremiumUser(this)) {
+        if (!ToastUtils.isPremium(this)) {
             AdManager.loadBanner(this, mBinding.layoutAdBanner.adViewContainer, object : AdCallback {
                 override fun onAdLoaded() {
                     mBinding.rlContainerBanner.makeVisible()

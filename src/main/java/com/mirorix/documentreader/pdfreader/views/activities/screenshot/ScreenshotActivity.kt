@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 import ad.InterstitialAdManager
 import ui.touch.ClickCallback
 import ui.touch.ToastUtils
-import utils.attachTouchFeedback
-import utils.makeGone
-import utils.makeVisible
-import utils.setScaledSize
+import ui.touch.attachTouchFeedback
+import ui.touch.makeGone
+import ui.touch.makeVisible
+import ui.touch.setScaledSize
 import app.ads3.AdCallback
 import app.ads3.AdManager
 import app.dialog.CancelDeleteDialog
@@ -95,7 +95,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
     var isCropMode = true
 
     override fun setupViews() {
-        if (!ToastUtils.isPremiumUser(this)) {
+        if (!ToastUtils.isPremium(this)) {
             // The interstitial is preloaded here so it can be shown when Done is tapped.
             InterstitialAdManager.getInstance().loadAd(this)
             AdManager.loadBanner(this, mBinding.layoutAdBanner.adViewContainer, object : AdCallback {

@@ -24,10 +24,10 @@ import app.screenshot.actions.EmptyAction
 import adapters.ImageListAdapter
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
-import utils.isPremiumUser
-import utils.makeGone
-import utils.makeVisible
-import utils.setScaledSize
+import ui.touch.ToastUtils.isPremium as isPremiumUser
+import ui.touch.makeGone
+import ui.touch.makeVisible
+import ui.touch.setScaledSize
 import java.io.File
 
 class ViewImageActivity : BaseActivity<ScreenshotBinding3>(), ClickCallback {

@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
-import utils.isPremiumUser
-import utils.makeGone
-import utils.setScaledSize
+import ui.touch.ToastUtils.isPremium as isPremiumUser
+import ui.touch.makeGone
+import ui.touch.setScaledSize
 import app.ads2.NativeAdLoader
 import ad.InterstitialAdManager
 import app.document.DocumentViewModel

@@ -159,8 +159,8 @@ class DrawView(context: Context, attrs: AttributeSet?) : ImageView(context, attr
                 // A copy, so later setColor or setStrokeWidth calls do not change strokes already
                 // stored.
                 currentStyle = PaintOptions(
-                    currentStyle.strokeWidth,
                     currentStyle.color,
+                    currentStyle.strokeWidth,
                     currentStyle.alpha,
                     currentStyle.isEraserOn
                 )

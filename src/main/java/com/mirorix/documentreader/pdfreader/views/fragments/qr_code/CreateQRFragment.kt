@@ -19,7 +19,7 @@ import app.ads3.AdCallback
 import app.ads3.AdManager
 import app.databinding.CreateBindingBase
 import ui.touch.ViewUtils
-import utils.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Shows the input form for the QR type passed in the arguments, with a banner ad below it unless

@@ -38,9 +38,9 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
 import preferences.AppPreferences
 import parsers.EventQrParser
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setScaledSize
+import ui.touch.makeGone
+import ui.touch.makeVisible
+import ui.touch.setScaledSize
 import kotlinx.coroutines.launch
 
 class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
@@ -164,7 +164,7 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
             viewModel.scope.launch { viewModel.encodeQR() }
         }
         // Ads are shown unless REMOVE_ADS has been stored as true.
-        val hasBilling: Boolean = AppPreferences.get("REMOVE_ADS", false)
+        val hasBilling: Boolean = AppPreferences.get(false, "REMOVE_ADS")
         if (!hasBilling) {
             activity?.let { 
                 val layout = mBinding.layoutAdBanner.adViewContainer

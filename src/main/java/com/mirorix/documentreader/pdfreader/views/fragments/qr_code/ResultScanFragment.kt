@@ -31,7 +31,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
 import app.databinding.QrScanBindingBase
 import parser.EventParser
-import prefs.Preferences
+import preferences.AppPreferences
 import app.qrcode.view.ContactView
 import app.qrcode.view.EmailView
 import app.qrcode.view.EventView
@@ -45,9 +45,9 @@ import app.qrcode.view.UrlView
 import app.qrcode.view.WifiView
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
-import ui.makeGone
-import ui.makeVisible
-import ui.scaleView
+import ui.touch.makeGone
+import ui.touch.makeVisible
+import ui.touch.setScaledSize
 import app.qrcode.HistoryViewModel
 
 /**
@@ -249,7 +249,7 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
         }
 
         // History saving is on by default when the preference was never written.
-        val isSaveHistory = Preferences.get(true, "KEY_SAVE_HISTORY") as Boolean
+        val isSaveHistory = AppPreferences.get(true, "KEY_SAVE_HISTORY") as Boolean
 
         if (isSaveHistory) {
             // This runs on every initViews, so each call adds another history entry for the same
@@ -259,7 +259,7 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
 
         // The banner container is shown only after a load succeeds. It is hidden on failure, and
         // also hidden when ads are removed.
-        val removeAds = Preferences.get(false, "REMOVE_ADS") as Boolean
+        val removeAds = AppPreferences.get(false, "REMOVE_ADS") as Boolean
         if (!removeAds) {
             activity?.let {
                 AdManager.loadBanner(it, binding.layoutAdBanner.adViewContainer, object : AdCallback {
@@ -378,10 +378,10 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
 
     override fun scaleViews() {
         with(binding) {
-            imgType.scaleView(64, 0)
-            btnFunScan.scaleView(428, 128)
-            btnShare.scaleView(428, 128)
-            imgBack.scaleView(64, 0)
+            imgType.setScaledSize(64, 0)
+            btnFunScan.setScaledSize(428, 128)
+            btnShare.setScaledSize(428, 128)
+            imgBack.setScaledSize(64, 0)
         }
     }
 

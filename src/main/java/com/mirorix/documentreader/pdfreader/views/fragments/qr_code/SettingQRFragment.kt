@@ -5,7 +5,7 @@ import android.view.View
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import app.databinding.BaseSettingsBinding
 import com.mirorix.documentreader.pdfreader.R
-import settings.AppPreferences
+import preferences.AppPreferences
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * File details dialog views; FileItemBinding2 is the concrete class. tvLocation shows the file
+ * type, tvName the title.
+ */
+public abstract class DetailFileBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvLocation;
+    @NonNull
+    public final TextView tvModified;
+    @NonNull
+    public final TextView tvOkay;
+    @NonNull
+    public final TextView tvPath;
+    @NonNull
+    public final TextView tvSize;
+    @NonNull
+    public final TextView tvName;
+
+    public DetailFileBinding(Object _bindingComponent, View _root, TextView tvFileType, TextView tvLastModified, TextView tvOkay, TextView tvPath, TextView tvSize, TextView tvTitle) {
+        super(_bindingComponent, _root, 0);
+        this.tvLocation = tvFileType;
+        this.tvModified = tvLastModified;
+        this.tvOkay = tvOkay;
+        this.tvPath = tvPath;
+        this.tvSize = tvSize;
+        this.tvName = tvTitle;
+    }
+}

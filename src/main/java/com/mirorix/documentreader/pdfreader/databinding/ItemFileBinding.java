@@ -1,0 +1,18 @@
+package com.mirorix.documentreader.pdfreader.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.databinding.ItemInfoBinding;
+
+/**
+ * item_file under the name FileListAdapter uses; FileItemBinding is the concrete class.
+ */
+public abstract class ItemFileBinding extends ItemInfoBinding {
+
+    public ItemFileBinding(Object _bindingComponent, View _root, ImageView itemFileImage, TextView titleText, TextView subtitleText, LinearLayout container) {
+        super(_bindingComponent, _root, itemFileImage, titleText, subtitleText, container);
+    }
+}
