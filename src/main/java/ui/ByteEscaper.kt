@@ -1,10 +1,88 @@
 package ui
 
 import app.iap.BillingIapService
+import bytes.ByteSequence
+import com.google.gson.internal.ObjectConstructor
+import components.DependencyRegistry
+import components.InstanceFactory
+import flags.FlagHolder
+import flags.FlagValues
+import java.util.TreeMap
+import platform.PlatformComponent
+import services.ServiceComponent
+import services.ServiceController
+import suppliers.SupplierRegistry
+import suppliers.ValueSupplier
 
-/** The billing result listener of the hidden remove-ads reset; it needs nothing from the result. */
-class ByteEscaper : BillingIapService.ResultListener {
+class ByteEscaper : BillingIapService.ResultListener, ObjectConstructor<Any>, InstanceFactory, ValueSupplier {
+    /**
+     * Builds a ServiceController from the registry's service and platform components.
+     */
+    public override fun create(registry: DependencyRegistry): Any {
+        val serviceProvider = registry.get(ServiceComponent::class.java)
+        val platformProvider = registry.get(PlatformComponent::class.java)
+        return ServiceController(serviceProvider, platformProvider)
+    }
+
+    override fun construct(): Any {
+        return TreeMap<Any, Any>()
+    }
+
+    override fun get(): Any {
+        val suppliers = SupplierRegistry.suppliers
+        val holder = FlagHolder.instance
+        // Throws ClassCastException if the supplier returns anything other than FlagValues.
+        return (holder.supplier.get() as FlagValues).getValue()
+    }
+
     override fun onResult(index: Int) {
 
+    }
+
+    companion object {
+        @JvmField
+        val primary = ByteEscaper()
+        @JvmField
+        val secondary = ByteEscaper()
+
+        // Escapes the bytes as a quoted literal: control characters as C escapes, others outside ASCII as octal
+        @JvmStatic
+        fun escapeBytes(bytes: ByteSequence): String {
+            // The capacity is only a starting size, because each escaped byte grows to two or four
+            // chars.
+            val info = StringBuilder(bytes.size())
+            for (i in 0 until bytes.size()) {
+                // Bytes above 127 may arrive negative. The masks below keep only the low eight
+                // bits, so 0xE9 (233) still becomes \351.
+                val b = bytes.byteAt(i).toInt()
+                when (b) {
+                    // Only bytes 7 to 13 have single-letter escapes. Bytes 0 to 6 and 14 to 31
+                    // fall through to octal.
+                    7 -> info.append("\\a")
+                    8 -> info.append("\\b")
+                    9 -> info.append("\\t")
+                    10 -> info.append("\\n")
+                    11 -> info.append("\\v")
+                    12 -> info.append("\\f")
+                    13 -> info.append("\\r")
+                    // Both quote kinds and the backslash are escaped, so the result fits inside
+                    // either kind of quote.
+                    34 -> info.append("\\\"")
+                    39 -> info.append("\\'")
+                    92 -> info.append("\\\\")
+                    else -> if (b in 32..126) {
+                        info.append(b.toChar())
+                    } else {
+                        info.append('\\')
+                        // Exactly three octal digits are always written, so a following digit
+                        // can't join the escape. Byte 0 becomes \000.
+                        info.append((48 + (b ushr 6 and 3)).toChar())
+                        info.append((48 + (b ushr 3 and 7)).toChar())
+                        info.append((48 + (b and 7)).toChar())
+                    }
+                }
+            }
+            return info.toString()
+        }
     }
 }

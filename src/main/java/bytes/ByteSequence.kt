@@ -1,0 +1,7 @@
+package bytes
+
+/** Declaration the library leftover in ui/ByteEscaper.kt calls for: bytes read by index. */
+interface ByteSequence {
+    fun size(): Int
+    fun byteAt(index: Int): Byte
+}

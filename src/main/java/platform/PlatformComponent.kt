@@ -1,0 +1,4 @@
+package platform
+
+/** Declaration the library leftover in ui/ByteEscaper.kt calls for. */
+interface PlatformComponent

@@ -1,0 +1,10 @@
+package suppliers
+
+/** Declarations the library leftover in ui/ByteEscaper.kt calls for: value suppliers and their registry. */
+interface ValueSupplier {
+    fun get(): Any
+}
+
+object SupplierRegistry {
+    val suppliers = mutableListOf<ValueSupplier>()
+}
