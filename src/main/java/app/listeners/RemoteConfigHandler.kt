@@ -1,16 +1,21 @@
 package app.listeners
 
+import android.database.Cursor
 import app.settings.RequestConfig
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
+import events.DroppedEvent
+import persistence.EventStore
 import preferences.AppPreferences
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * Fetch listener: on success the remote ad timers are stored and handed to the ad managers.
+ * Shared callback holding one target: a [FirebaseRemoteConfig] when used as a fetch listener,
+ * or an [EventStore] when applied to a cursor of expired events.
  */
-class RemoteConfigHandler(private val target: Any) : OnCompleteListener<Boolean> {
+class RemoteConfigHandler(private val target: Any) : OnCompleteListener<Boolean>,
+    EventStore.Mapper<Cursor, Any?> {
     /**
      * target must be a FirebaseRemoteConfig here, or the cast throws ClassCastException.
      */
@@ -34,4 +39,20 @@ class RemoteConfigHandler(private val target: Any) : OnCompleteListener<Boolean>
         }
     }
 
+    /**
+     * Rows are read from the cursor's current position to its end, with column 0 as an int and
+     * column 1 as a string. Each is reported as MESSAGE_TOO_OLD, and the method always returns
+     * null.
+     */
+    override fun apply(cursor: Cursor): Any? {
+        val store = target as EventStore
+        while (cursor.moveToNext()) {
+            store.invokeCallback(
+                cursor.getInt(0),
+                DroppedEvent.Reason.MESSAGE_TOO_OLD,
+                cursor.getString(1)
+            )
+        }
+        return null
+    }
 }
