@@ -26,6 +26,7 @@ class InterstitialAdManager {
         private var instance: InterstitialAdManager? = null
         var interstitialAd: InterstitialAd? = null
 
+        @JvmStatic
         fun getInstance(): InterstitialAdManager {
             if (instance == null) {
                 instance = InterstitialAdManager()

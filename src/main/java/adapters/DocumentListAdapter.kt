@@ -105,7 +105,7 @@ class DocumentListAdapter(var type: ETypeDocument) : RecyclerView.Adapter<Recycl
         return DocumentViewHolder(binding)
     }
 
-    inner class DocumentViewHolder(override val binding: DocumentViewBinding) :
+    inner class DocumentViewHolder(val binding: DocumentViewBinding) :
         BindingViewHolder<ViewDocument>(binding), ClickCallback {
 
         override fun onClick(

@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPreviewBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.models.ViewImageInfo
 import functions.Mapper
@@ -60,29 +63,23 @@ class ImageListAdapter(
         val activity = context as Activity?
         val url = info.pathFile
         //
-        val options = r0.f()
-            .e(b0.l_2.a)
-            .m(i0.k_2.a, i0.p_2(), true)
-            .k()
-            .g()
-            .f()
-            .a(
-                r0.f()
-                    .u(
-                        z.f(
-                            i0.i_2(),
-                            i0.x_2()
-                        ), true
-                    )
-            )
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
         //
         if (activity != null && !activity.isFinishing) {
-            val request = Glide.with(activity).asDrawable().load(url).x(options).F()
-            val transition = com.bumptech.glide.a_2<Drawable>()
-            transition.a = t0.d_2()
-            request.G(transition).into(img)
+            Glide.with(activity).asDrawable().load(url).apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade()).into(img)
         }
     }
+
+    /** Shows [list] with the item at [selected] highlighted. */
+    fun setItems(list: ArrayList<ViewImageInfo>, selected: Int) {
+        items = list
+        selectedIndex = selected
+        notifyDataSetChanged()
+    }
+
+    /** Rebinds every item after [items] or [selectedIndex] changed. */
+    fun refresh() = notifyDataSetChanged()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         //
@@ -96,6 +93,6 @@ class ImageListAdapter(
         return ImageViewHolder(binding)
     }
 
-    inner class ImageViewHolder(override val binding: ItemPreviewBinding) :
+    inner class ImageViewHolder(val binding: ItemPreviewBinding) :
         BindingViewHolder<ViewImageInfo>(binding)
 }

@@ -2,7 +2,6 @@ package adapters
 
 import app.listeners.LanguageSelectListener
 import com.mirorix.documentreader.pdfreader.models.LanguageModel
-import functions.BiMapper
 import ui.LanguageAdapter
 
 class LanguageListAdapter(callback: LanguageSelectListener) :
@@ -14,7 +13,7 @@ class LanguageListAdapter(callback: LanguageSelectListener) :
     /**
      * The callback is stored as a BiMapper that receives the chosen model and its position.
      */
-    val itemSelectedCallback: BiMapper<LanguageModel, Int, Unit> = callback
+    val itemSelectedCallback: (LanguageModel, Int) -> Unit = callback
 
     override fun getItemCount(): Int {
         return if (items.isNotEmpty()) items.size else 0

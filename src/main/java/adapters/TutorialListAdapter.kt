@@ -58,5 +58,5 @@ class TutorialListAdapter(context: Context, val items: List<TutorialModel>) :
         Glide.with(context).load(tutorial.image).into(holder.binding.ivTutorial)
     }
 
-    inner class TutorialViewHolder(override val binding: TutorialBindingBase) : BindingViewHolder<TutorialModel>(binding)
+    inner class TutorialViewHolder(val binding: TutorialBindingBase) : BindingViewHolder<TutorialModel>(binding)
 }

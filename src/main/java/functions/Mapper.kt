@@ -6,7 +6,7 @@ package functions
  * @param P1 Function´s parameter type.
  * @param R Function´s return type.
  */
-interface Mapper<P1 : Any?, R : Any?> : Function<R> {
+fun interface Mapper<P1 : Any?, R : Any?> : Function<R> {
 
     /**
      * Applies some mapping operation.

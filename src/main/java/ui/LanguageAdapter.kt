@@ -26,7 +26,7 @@ abstract class LanguageAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
         val itemModel = items[position]
 
         // Every holder comes from onCreateViewHolder, so this cast holds for any view type.
-        val viewHolder = holder as LanguageViewHolder
+        val viewHolder = holder as LanguageAdapter<T>.LanguageViewHolder
         viewHolder.bind(itemModel)
     }
 
@@ -49,7 +49,7 @@ abstract class LanguageAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
     inner class LanguageViewHolder(val binding: ViewDataBinding) : BindingViewHolder<T>(binding) {
 
         fun bind(item: T) {
-            val position = c()
+            val position = bindingAdapterPosition
             val adapter = this@LanguageAdapter as LanguageListAdapter
             val languageModel = item as LanguageModel
             // Click listeners capture the position at bind time and are attached only for
@@ -60,7 +60,7 @@ abstract class LanguageAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.checkboxLanguage.setOnClickListener(LanguageCheckClickListener(adapter, position, languageModel))
             }
 
-            val selectedPosition = c()
+            val selectedPosition = bindingAdapterPosition
             if (binding !is LanguageItemBindingBase || context == null) return
 
             binding.imgLanguage.setImageDrawable(ContextCompat.getDrawable(context!!, languageModel.image))

@@ -17,11 +17,13 @@ object FragmentNavigator {
             .commit()
     }
 
+    /** Replaces what the container shows; the entry is kept on the back stack under the tag. */
     @JvmStatic
     fun replaceFragment(fragment: Fragment, activity: FragmentActivity?, containerId: Int, tag: String?) {
         activity ?: return
         activity.supportFragmentManager.beginTransaction()
             .replace(containerId, fragment, tag)
+            .addToBackStack(tag)
             .commit()
     }
 

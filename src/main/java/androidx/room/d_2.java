@@ -17,7 +17,7 @@ public final class d_2 implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         String sql = this.a;
-        ((SupportSQLiteDatabase) obj).m(sql);
+        ((SupportSQLiteDatabase) obj).execSQL(sql);
         return null;
     }
 }

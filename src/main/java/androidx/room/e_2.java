@@ -20,7 +20,7 @@ public final class e_2 implements Function {
     public final Object apply(Object obj) {
         String sql = this.a;
         Object[] bindArgs = this.b;
-        ((SupportSQLiteDatabase) obj).C(sql, bindArgs);
+        ((SupportSQLiteDatabase) obj).execSQL(sql, bindArgs);
         return null;
     }
 }

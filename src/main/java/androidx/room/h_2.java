@@ -15,12 +15,7 @@ public final class h_2 implements Runnable {
         // The locks are taken in the order tracker first, then its table tracker. Code elsewhere
         // that takes both should keep this order to avoid deadlock.
         synchronized (invalidationTracker) {
-            invalidationTracker.g = false;
-            InvalidationTracker.ObservedTableTracker observedTableTracker = invalidationTracker.i;
-            synchronized (observedTableTracker) {
-                Arrays.fill(observedTableTracker.b, false);
-                observedTableTracker.d = true;
-            }
+            invalidationTracker.onAutoCloseCallback();
         }
     }
 }

@@ -1,20 +1,19 @@
 package androidx.room;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
 
 import app.reader.actions.ScreenshotCaptureCoroutine;
 
-import ads.AdCloseListener;
+import ad.AdListener;
 
 import checks.NullChecks;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import sync.Guard;
 
@@ -24,7 +23,7 @@ import work.WorkUnit;
  * The single target is cast per method, so only the method matching the target's type may be
  * called. Any other call throws ClassCastException.
  */
-public final class u_2 implements Function, AdCloseListener, Guard.Section {
+public final class u_2 implements AdListener, Guard.Section {
     public final Object a;
 
     public u_2(Object target) {
@@ -37,11 +36,6 @@ public final class u_2 implements Function, AdCloseListener, Guard.Section {
         return null;
     }
 
-    @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
-        return RoomDatabase.a((RoomDatabase) this.a, (SupportSQLiteDatabase) obj);
-    }
-
     @Override
     public final void onAdClosed() {
         PdfReaderActivity activity = (PdfReaderActivity) this.a;
@@ -49,6 +43,6 @@ public final class u_2 implements Function, AdCloseListener, Guard.Section {
         // Fails fast on a null activity, then launches the screenshot coroutine on the background
         // dispatcher in its lifecycle scope.
         NullChecks.checkParameter(activity, "this$0");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.background, new ScreenshotCaptureCoroutine(activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ScreenshotCaptureCoroutine.ScreenshotCaptureCoroutine(activity, continuation));
     }
 }

@@ -14,6 +14,10 @@ import ui.touch.setScaledSize
  */
 class ColorAdapter(var onColorClick: (Int) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listColor = ArrayList<Long>()
+
+    /** listColor, under the name the result page uses. */
+    val colors: ArrayList<Long> get() = listColor
+
     inner class ColorViewHolder(val binding: SingleViewBinding) : BindingViewHolder<Long>(binding)
 
     override fun getItemCount(): Int {

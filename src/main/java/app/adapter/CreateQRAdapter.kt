@@ -18,6 +18,11 @@ import ui.touch.setScaledSize
 class CreateQRAdapter(activity: FragmentActivity, callback: CreateQrCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClick: (CreateQRModel) -> Unit = callback
     var listItem = ArrayList<CreateQRModel>()
+
+    /** listItem, under the name the list observers use. */
+    @JvmField
+    val items: ArrayList<CreateQRModel> = listItem
+
     inner class CreateQRViewHolder(val binding: CreateQrBinding) : BindingViewHolder<CreateQRModel>(binding)
 
     override fun getItemCount(): Int {

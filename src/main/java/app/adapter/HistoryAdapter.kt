@@ -29,6 +29,11 @@ class HistoryAdapter(activity: FragmentActivity, scanClick: HistoryScanClick, mo
     var onSelectionChanged: (Int) -> Unit = selectionChanged
 
     var listQR = ArrayList<QRScan>()
+
+    /** listQR, under the name the history page and its list observer use. */
+    @JvmField
+    val items: ArrayList<QRScan> = listQR
+
     inner class HistoryViewHolder(val binding: HistoryItemBinding) : BindingViewHolder<QRScan>(binding)
 
     override fun getItemCount(): Int {

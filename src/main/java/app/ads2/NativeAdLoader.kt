@@ -32,6 +32,7 @@ internal object NativeAdLoader {
     /**
      * layoutId must inflate a NativeAdView holding the ad_* views that AdViewInflater looks up.
      */
+    @JvmStatic
     fun loadNativeAd(activity: Activity, layoutContainer: ViewGroup, adLoadCallback: AdLoadCallback?, layoutId: Int) {
 
         // Users who removed ads never trigger a request, and neither callback fires.

@@ -19,6 +19,7 @@ import java.util.Locale
 class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listener: PositionCallback? = null
+    @JvmField
     var files: List<File> = arrayListOf()
 
     override fun getItemCount(): Int {
@@ -32,9 +33,9 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.itemFileImage.setScaledSize(100, 0)
 
         // Captures this bind's position and file; with a null listener a click does nothing.
-        holder.binding.container.setOnClickListener(object : MultiClickListener() {
-            override fun multiClick(v: View?) {
-                listener?.onPositionCallback(position, ref, holder)
+        holder.binding.container.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                listener?.onPosition(holder.absoluteAdapterPosition)
             }
         })
 

@@ -38,18 +38,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0: {
-                FileListAdapter adapter = (FileListAdapter) owner;
-                RecyclerView.ViewHolder holder = (FileListAdapter.FileViewHolder) payload;
-                PositionCallback listener = adapter.listener;
-                if (listener != null) {
-                    // The position is read at click time rather than bind time, so it reflects
-                    // moves since binding; it is RecyclerView.NO_POSITION (-1) if the holder is no
-                    // longer bound.
-                    listener.onPosition(holder.getAbsoluteAdapterPosition());
-                }
-                break;
-            }
             // Any kind other than 0 is a redo in the screenshot editor.
             default: {
                 BaseActivity activity = (ScreenshotActivity) owner;

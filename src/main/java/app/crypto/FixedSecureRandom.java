@@ -10,8 +10,8 @@ public final class FixedSecureRandom extends SecureRandom {
     public synchronized void nextBytes(byte[] bytes) {
         // Marks the PRNG fix as applied once.
         synchronized (SecureRandomFix.class) {
-            if (!SecureRandomFix.a) {
-                SecureRandomFix.a = true;
+            {
+                SecureRandomFix.tryApplyFixes();
             }
         }
         // Output always comes from the standard SecureRandom. The flag above does not alter the

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import app.databinding.ImageTextBinding
-import b0.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.mirorix.documentreader.pdfreader.R
 import ui.BaseBindingDialog
@@ -28,8 +28,8 @@ class ViewImageDialog(
         Glide
             .with(context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .r()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(binding.viewImgDialog)
     }
 

@@ -16,6 +16,13 @@ import ui.touch.attachTouchFeedback
 class DeleteFileDialog(context: FragmentActivity, val onConfirm: () -> Unit) :
     BaseBindingDialog<DialogButtonsBaseBinding>(context, R.style.ThemeDialog), ClickCallback {
 
+    /** The confirm callback in the form the document list uses. */
+    interface DeleteFileCallBack {
+        fun deviceFile()
+    }
+
+    constructor(context: FragmentActivity, callback: DeleteFileCallBack) : this(context, { callback.deviceFile() })
+
 
     override fun initListeners() {
         mBinding.tvOk.attachTouchFeedback(this)
@@ -32,6 +39,6 @@ class DeleteFileDialog(context: FragmentActivity, val onConfirm: () -> Unit) :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_delete_file
+    override fun getLayoutId(): Int =
+        R.layout.dialog_delete_file
 }

@@ -27,6 +27,6 @@ class DetailFileDialog(context: Context) :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_detail_file
+    override fun getLayoutId(): Int =
+        R.layout.dialog_detail_file
 }

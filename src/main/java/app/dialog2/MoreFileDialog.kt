@@ -37,6 +37,7 @@ class MoreFileDialog(
     val onDelete: () -> Unit
 ) : BaseBindingDialog<FileOptionsBaseBinding>(activity, R.style.ThemeDialog), ClickCallback {
 
+    @set:JvmName("assignDocument")
     var document: ViewDocument? = null
 
     override fun initListeners() {
@@ -144,7 +145,7 @@ class MoreFileDialog(
                                 .setIcon(
                                     IconCompat.createWithResource(
                                         context.resources, context.packageName,
-                                        DocumentUtils.iconForExtension(uri.toString())
+                                        DocumentUtils.iconForExtension(file.extension)
                                     )
                                 )
                                 .setIntent(shortCutIntent)
@@ -172,6 +173,6 @@ class MoreFileDialog(
         mBinding.tvNameDocument.text=this.document?.name
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_more_file
+    override fun getLayoutId(): Int =
+        R.layout.dialog_more_file
 }

@@ -24,6 +24,14 @@ class RenameFileDialog(context: FragmentActivity, val onRename: (String) -> Unit
      */
     var extension:String = ""
 
+    /** The rename callback in the form the document list uses: it gets a document carrying the new name. */
+    interface IEditCallBack {
+        fun onEdit(file: ViewDocument?)
+    }
+
+    constructor(context: FragmentActivity, callback: IEditCallBack) :
+        this(context, { name: String -> callback.onEdit(ViewDocument(name = name)) })
+
     override fun initListeners() {
         mBinding.tvCancel.attachTouchFeedback(this)
         mBinding.tvRename.attachTouchFeedback(this)
@@ -46,8 +54,8 @@ class RenameFileDialog(context: FragmentActivity, val onRename: (String) -> Unit
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_rename_file
+    override fun getLayoutId(): Int =
+        R.layout.dialog_rename_file
 
     fun setDocument(viewDocument: ViewDocument) {
         File(viewDocument.filePath).apply {
@@ -64,7 +72,7 @@ class RenameFileDialog(context: FragmentActivity, val onRename: (String) -> Unit
                             list.dropLast(1).joinToString(".").apply {
                                 mBinding.nameEdit.setText(this)
                                 if (list.size>1){
-                                    extension=list.last()
+                                    this@RenameFileDialog.extension=list.last()
                                 }
                             }
                         }else{

@@ -3,8 +3,8 @@ package app.document
 import android.os.Build
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import app.common.documentDir
-import app.document.util.matchesType
+import app.files.ExtensionList.documentDir
+import app.document.util.DocumentUtils.matchesType
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import java.io.File

@@ -11,7 +11,8 @@ import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import com.mirorix.documentreader.pdfreader.databases.entity.DocumentFavorite
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeSort
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.MainViewModel
 import java.text.Collator
 import java.util.Locale
@@ -115,12 +116,12 @@ class DocumentViewModel : MainViewModel() {
     fun loadDocuments() {
         // The loading flag stays true while the fetch runs on the IO dispatcher. The result is
         // assigned back on the UI scope.
-        CoroutineLauncher.launch(uiScope) {
+        uiScope.launch {
             loading2.value = true
             val fileList: List<Document> =
-                CoroutineLauncher.withContext(
+                withContext(
                     ioDispatcher,
-                    FetchTotalFileCoroutine(this@DocumentViewModel, null)
+                    { fetchTotalFile() }
                 )
             documents.value = fileList
             loading2.value = false
@@ -173,4 +174,36 @@ class DocumentViewModel : MainViewModel() {
         documents.value = listOf()
         documents.value = currentList
     }
+
+    /** Reloads the list (the name the recent-files result callback uses). */
+    fun refresh() = loadDocuments()
+
+    /** Sorts the list (the name the sort listeners use). */
+    fun sortBy(typeSort: ETypeSort) = sortDocuments(typeSort)
+
+    /** Renames a row; a bookmarked row's stored name follows. */
+    fun updateItem(position: Int, document: Document) {
+        updateDocument(position, document)
+        if (documentDao.checkFavorite(document.filePath) != null) {
+            documentDao.insertFavorite(DocumentFavorite(document.filePath, document.name ?: "", document.type, document.icon, document.dateTime))
+        }
+    }
+
+    /** Updates the row of the same file in the list and the stored recent entry. */
+    fun updateDocument(document: Document) {
+        val position = documents.value?.indexOfFirst { it.filePath == document.filePath } ?: -1
+        if (position >= 0) updateItem(position, document) else documentDao.updateDocument(document)
+    }
+
+    /** Takes the document out of the shown list. */
+    fun removeItem(document: Document) {
+        documents.value = documents.value?.filter { it.filePath != document.filePath }
+    }
+
+    /** Clears the document's media, bookmark and recent entries once its file is gone. */
+    fun deleteFromStorage(document: Document) = deleteDocument(document)
+
+    /** The fragment's names for [removeItem] and [deleteFromStorage]. */
+    fun removeDocument(document: Document) = removeItem(document)
+    fun notifyDocumentRemoved(document: Document) = deleteFromStorage(document)
 }

@@ -89,7 +89,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                             filePath = file.path,
                             name = file.name,
                             type = type,
-                            iconId = DocumentUtils.iconForType(type),
+                            icon = DocumentUtils.iconForType(type),
                             dateTime = file.lastModified(),
                             sizeFile = file.length(),
                             isFavorite = false
@@ -188,7 +188,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                                             filePath = fileUri.toString(),
                                             name = name,
                                             type = type,
-                                            iconId = DocumentUtils.iconForType(type),
+                                            icon = DocumentUtils.iconForType(type),
                                             dateTime = cursorData.getLong(columnTime),
                                             sizeFile = cursorData.getLong(columnSize),
                                             isFavorite = favorite != null,
@@ -240,7 +240,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                         filePath = document,
                         name = name,
                         type = type,
-                        iconId = icon,
+                        icon = icon,
                         dateTime = time,
                         isFavorite = true
                     )
@@ -388,9 +388,9 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                                     filePath = fileUri.toString(),
                                     name = fileName,
                                     type = DocumentUtils.parseDocumentType(
-                                        mimeType
+                                        MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: ""
                                     ),
-                                    iconId = DocumentUtils.iconForType(currentDocumentType),
+                                    icon = DocumentUtils.iconForType(currentDocumentType),
                                     dateTime = cur.getLong(columnTime),
                                     sizeFile = cur.getLong(columnSize),
                                     isFavorite = favorite != null,
@@ -469,7 +469,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                                             filePath = fileUri.toString(),
                                             name = name,
                                             type = type,
-                                            iconId = DocumentUtils.iconForType(type),
+                                            icon = DocumentUtils.iconForType(type),
                                             dateTime = cur.getLong(columnTime),
                                             sizeFile = cur
                                                 .getLong(columnSize),

@@ -38,3 +38,11 @@ class LanguageViewModel : BaseViewModel() {
         languages.add(LanguageModel("Vietnamese", "vi", R.drawable.ic_language_vietnamese))
     }
 }
+
+/** The list of [LanguageViewModel.languages]. */
+fun LanguageViewModel.getLanguages(): ArrayList<LanguageModel> = languages
+
+/** Sets [LanguageModel.isCheck]. */
+fun LanguageModel.setCheck(check: Boolean) {
+    isCheck = check
+}

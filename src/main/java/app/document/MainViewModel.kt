@@ -4,7 +4,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.document.util.matchesType
+import app.document.util.DocumentUtils.matchesType
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.models.TypeDocument

@@ -59,7 +59,7 @@ fun searchDocument(viewModel: SearchViewModel) {
                             type = type,
                             icon = DocumentUtils.iconForType(type),
                             dateTime = cursor.getLong(dateModifiedColumn),
-                            size = cursor.getLong(sizeColumn),
+                            sizeFile = cursor.getLong(sizeColumn),
                             isFavorite = documentDao.checkFavorite(ContentUris.withAppendedId(uri, cursor.getLong(idColumn)).toString()) != null
                         )
                     )

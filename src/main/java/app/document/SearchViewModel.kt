@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
+import kotlinx.coroutines.launch
 import ui.MainViewModel
 
 class SearchViewModel : MainViewModel() {
@@ -12,6 +13,13 @@ class SearchViewModel : MainViewModel() {
      */
     var query: String = ""
     var documents = MutableLiveData<List<Document>>()
-    var loading = MutableLiveData(false)
     var dao = DocumentRoomDatabase.getDatabase(GlobalApp.context).documentDao()
+
+    /** The loading flag under the name the search screen observes. */
+    val loading3: MutableLiveData<Boolean> get() = loading
+
+    /** Runs [searchDocument] for [query] off the main thread. */
+    fun searchDocuments() {
+        ioScope.launch { searchDocument(this@SearchViewModel) }
+    }
 }

@@ -20,7 +20,7 @@ public final class DocumentLifecycleOwner implements LifecycleOwner {
         Fragment fragment = this.fragment;
         int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        return fragment.f0;
+        return (LifecycleRegistry) fragment.getLifecycle();
     }
 
     public DocumentLifecycleOwner(DocumentFragment fragment) {

@@ -6,13 +6,8 @@ import androidx.lifecycle.Observer;
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
 import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 
-import coroutines.Dispatchers;
-import dispatch.CoroutineDispatcher;
-import jobs.Jobs;
-import launcher.CoroutineLauncher;
-import scope.ScopeFactory;
 import app.internal.support.Intrinsics;
-import ui.HideLoadingDialogJob;
+import ui.HideLoadingDialogJobKt;
 
 /**
  * Shows the fragment's loading dialog while loading is true, and hides it when loading is false.
@@ -34,10 +29,8 @@ public final class DocumentLoadingObserver implements Observer {
             FragmentActivity activity = documentFragment.getActivity();
             // When the fragment has no activity, nothing is hidden.
             if (activity != null) {
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.MAIN;
-                // Hiding runs as a coroutine on a scope built from the root job, not as a direct
-                // call.
-                CoroutineLauncher.launch(ScopeFactory.createScope(Jobs.ROOT), null, new HideLoadingDialogJob((BaseFragment) documentFragment, activity, null), 3);
+                // Hiding runs at once, on the main thread the observer is called on.
+                HideLoadingDialogJobKt.hideLoadingDialogJob((BaseFragment) documentFragment, activity);
             }
         }
     }

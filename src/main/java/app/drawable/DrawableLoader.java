@@ -26,7 +26,7 @@ public final class DrawableLoader {
         // framework lookup below.
         try {
             if (useAppCompat) {
-                return AppCompatResources.b(
+                return AppCompatResources.getDrawable(
                         theme != null ? new ContextThemeWrapper(resourceContext, theme) : resourceContext, id);
             }
         } catch (NoClassDefFoundError e) {
@@ -40,7 +40,7 @@ public final class DrawableLoader {
                 throw e;
             }
             // Different package: load the drawable through ContextCompat instead.
-            return ContextCompat.d(resourceContext, id);
+            return ContextCompat.getDrawable(resourceContext, id);
         } catch (Resources.NotFoundException e) {
             // Fall through to the framework Resources.
         }
@@ -48,7 +48,6 @@ public final class DrawableLoader {
         // Without an explicit theme, the resource context's own theme is used.
         Resources.Theme currentTheme = theme != null ? theme : resourceContext.getTheme();
         Resources resources = resourceContext.getResources();
-        ThreadLocal<TypedValue> typedValueCache = ResourcesCompat.a;
         return resources.getDrawable(id, currentTheme);
     }
 }

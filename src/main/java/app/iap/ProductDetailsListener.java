@@ -9,19 +9,21 @@ import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReader
 import com.shockwave.pdfium.PdfPasswordException;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-import v.h_2;
+import com.android.billingclient.api.ProductDetails;
 
-import app.callbacks.ErrorCallback;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import ui.touch.ToastUtils;
 
 /**
  * The owner is cast per method. onPurchasesResponse needs a BillingManager and onError needs a
  * PdfReaderActivity, and any other owner throws ClassCastException.
  */
-public final class ProductDetailsListener implements ErrorCallback {
+public final class ProductDetailsListener implements OnErrorListener {
     public final Object owner;
 
     public ProductDetailsListener(Object owner) {
@@ -29,32 +31,32 @@ public final class ProductDetailsListener implements ErrorCallback {
     }
 
     public final void onPurchasesResponse(BillingResult billingResult, ArrayList productDetailsList) {
-        BillingManager manager = (BillingManager) this.owner;
+        BillingIapService manager = (BillingIapService) this.owner;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        BillingManager.Listener listener = manager.listener;
+        BillingIapService.Listener listener = manager.getListener();
         if (listener != null) {
             // The listener gets the list even when it is empty, as on every failure path. The
             // billing result itself is not passed on.
             listener.onResult(productDetailsList);
         }
         // Per-product handling runs only with subscriptions enabled and at least one product.
-        if (manager.subscriptionsEnabled && !productDetailsList.isEmpty()) {
-            for (h_2 productDetails : (ArrayList<h_2>) productDetailsList) {
+        if (manager.getSubscriptionsEnabled() && !productDetailsList.isEmpty()) {
+            for (ProductDetails productDetails : (ArrayList<ProductDetails>) productDetailsList) {
                 // "inapp" products only call a(). Any other type logs each subscription offer with
                 // its pricing phases.
-                if (Intrinsics.areEqual(productDetails.d, "inapp")) {
-                    Intrinsics.checkNotNullExpressionValue(productDetails.c, "productDetails.productId");
-                    productDetails.a();
+                if (Intrinsics.areEqual(productDetails.getProductType(), "inapp")) {
+                    Intrinsics.checkNotNullExpressionValue(productDetails.getProductId(), "productDetails.productId");
+                    productDetails.getOneTimePurchaseOfferDetails();
                 } else {
-                    String productId = productDetails.c;
+                    String productId = productDetails.getProductId();
                     Intrinsics.checkNotNullExpressionValue(productId, "productDetails.productId");
-                    Iterable iterable = productDetails.h;
+                    Iterable iterable = productDetails.getSubscriptionOfferDetails();
                     // A product without offers is skipped silently.
                     if (iterable != null) {
-                        ArrayList offers = new ArrayList<>(pb.d_2.t(iterable));
-                        for (h_2.d_2 offer : (Iterable<h_2.d_2>) iterable) {
-                            ArrayList phases = offer.a.a;
+                        ArrayList offers = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+                        for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) iterable) {
+                            List phases = offer.getPricingPhases().getPricingPhaseList();
                             Intrinsics.checkNotNullExpressionValue(phases, "subscription.pricingPhases.pricingPhaseList");
                             offers.add(Integer.valueOf(Log.d("BillingIapService", "product SUB name = " + productId + " price = " + phases)));
                         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads2.NativeAdLoader;
 import app.databinding.BookmarkBindingBase;
-import app.utils.CollectionUtils;
+import pb.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.models.ViewDocument;
@@ -48,7 +48,7 @@ public final class BookmarkListObserver implements Observer {
             DocumentListAdapter adapter = bookmarkActivity.adapter;
             // Without an adapter, only the layouts are updated.
             if (adapter != null) {
-                ArrayList<ViewDocument> listCopy = new ArrayList<>(CollectionUtils.copyOf(data));
+                ArrayList<ViewDocument> listCopy = new ArrayList<>(CollectionUtils.sizeOrDefault(data));
                 for (Document it : data) {
                     listCopy.add(new ViewDocument(it.getFilePath(), it.getName(), it.getType(), it.getIcon(), it.getDateTime(), it.getTimeOpen(), it.getSizeFile(), it.isFavorite()));
                 }

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import app.clicks.FileListAdapter;
 import app.text.StringSearch;
-import app.utils.FileUtils;
+import files.FileUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument;
@@ -78,7 +78,7 @@ public final class FolderFileClickRunnable implements Runnable {
             try {
                 // The authority is the package name plus ".provider". Any exception here,
                 // including a missing viewer on startActivity, is caught and shown as a toast.
-                Uri videoUri = FileProvider.b(folderActivity, new File(videoPath), folderActivity.getPackageName() + ".provider");
+                Uri videoUri = FileProvider.getUriForFile(folderActivity, folderActivity.getPackageName() + ".provider", new File(videoPath));
                 Intent videoIntent = new Intent("android.intent.action.VIEW");
                 videoIntent.setDataAndType(videoUri, "video/*");
                 // Without this grant, the receiving viewer cannot read the content URI.
@@ -103,7 +103,7 @@ public final class FolderFileClickRunnable implements Runnable {
         if (isImage) {
             String imagePath = file.getAbsolutePath();
             try {
-                Uri imageUri = FileProvider.b(folderActivity, new File(imagePath), folderActivity.getPackageName() + ".provider");
+                Uri imageUri = FileProvider.getUriForFile(folderActivity, folderActivity.getPackageName() + ".provider", new File(imagePath));
                 Intent imageIntent = new Intent("android.intent.action.VIEW");
                 imageIntent.setDataAndType(imageUri, "image/*");
                 imageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -127,7 +127,7 @@ public final class FolderFileClickRunnable implements Runnable {
         if (isAudio) {
             String audioPath = file.getAbsolutePath();
             try {
-                Uri audioUri = FileProvider.b(folderActivity, new File(audioPath), folderActivity.getPackageName() + ".provider");
+                Uri audioUri = FileProvider.getUriForFile(folderActivity, folderActivity.getPackageName() + ".provider", new File(audioPath));
                 Intent audioIntent = new Intent("android.intent.action.VIEW");
                 audioIntent.setDataAndType(audioUri, "audio/*");
                 audioIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -141,7 +141,7 @@ public final class FolderFileClickRunnable implements Runnable {
 
         // This call sits outside any try, so an exception from it propagates. It also runs before
         // the existence check.
-        Uri uri = FileProvider.b(folderActivity, file, folderActivity.getApplicationContext().getPackageName() + ".provider");
+        Uri uri = FileProvider.getUriForFile(folderActivity, folderActivity.getApplicationContext().getPackageName() + ".provider", file);
         // A file that no longer exists is ignored without any message.
         if (file.exists()) {
             String fileName = file.getName();

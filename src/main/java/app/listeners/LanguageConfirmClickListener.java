@@ -9,6 +9,7 @@ import preferences.AppPreferences;
 import com.mirorix.documentreader.pdfreader.models.LanguageModel;
 import com.mirorix.documentreader.pdfreader.views.activities.LanguageActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.MainActivity;
+import com.mirorix.documentreader.pdfreader.views.activities.TutorialActivity;
 
 import java.util.Locale;
 
@@ -37,6 +38,10 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
         // The locale is applied to this activity's resources before MainActivity is started.
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         Intent intent = new Intent(languageActivity, MainActivity.class);
+        if (!languageActivity.openedFromMain && AppPreferences.get(Boolean.TRUE, "IS_FIRST_INSTALL_APP")) {
+            // On the first run the tutorial comes between the language choice and the main screen.
+            intent.setClass(languageActivity, TutorialActivity.class);
+        }
         if (languageActivity.openedFromMain) {
             // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
             // It clears the existing task so MainActivity is rebuilt.

@@ -9,14 +9,16 @@ import androidx.activity.result.ActivityResultCallback;
 import com.mirorix.documentreader.pdfreader.models.MessageEvent;
 import com.mirorix.documentreader.pdfreader.views.activities.RecentFileActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Acts only on RESULT_OK with EXTRA_DATA_CHANGE set to true. Any other result, or missing data,
  * leaves the list unchanged.
  */
-public final class RecentFileResultCallback implements ActivityResultCallback {
+public final class RecentFileResultCallback implements ActivityResultCallback<ActivityResult> {
     private final RecentFileActivity activity;
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         RecentFileActivity recentActivity = activity;
         ActivityResult result = (ActivityResult) obj;
         int defaultPosition = RecentFileActivity.DEFAULT_POSITION;
@@ -24,7 +26,7 @@ public final class RecentFileResultCallback implements ActivityResultCallback {
             Intent data = result.getData();
             if (data != null && data.getBooleanExtra("EXTRA_DATA_CHANGE", false)) {
                 // The event is posted before this screen's view model refresh.
-                qc.b_2.b().e(new MessageEvent(4, 0L, null, 6, null));
+                EventBus.getDefault().post(new MessageEvent(4, 0L, ""));
                 recentActivity.getViewModel().refresh();
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import adapters.DocumentListAdapter;
 import app.databinding.DocumentListBinding2;
-import app.utils.CollectionUtils;
+import pb.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
@@ -50,7 +50,7 @@ public final class StateObserver implements Observer {
                 // Unlike the bookmark observer, the adapter is updated even for an empty list, so
                 // an empty search hands it an empty list.
                 if (mAdapter != null) {
-                    ArrayList<ViewDocument> arrayList = new ArrayList<>(CollectionUtils.copyOf(documents));
+                    ArrayList<ViewDocument> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(documents));
                     for (Document document : documents) {
                         arrayList.add(new ViewDocument(
                                 document.getFilePath(),

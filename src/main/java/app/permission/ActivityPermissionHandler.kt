@@ -10,13 +10,13 @@ import ui.dialog.RationaleDialogListener
 
 class ActivityPermissionHandler(host: Activity) : PermissionHandler<Activity>(host) {
     override fun onPermissionsResult(perms: Array<String>, requestCode: Int) {
-        ActivityCompat.l(requestCode, target, perms)
+        ActivityCompat.requestPermissions(target, perms, requestCode)
     }
 
     override fun isPermissionDenied(perm: String): Boolean {
         // Runtime permissions exist only from API 23, so on older releases this always reports
         // false.
-        return if (Build.VERSION.SDK_INT >= 23) androidx.core.app.b_2.c(perm, target) else false
+        return if (Build.VERSION.SDK_INT >= 23) ActivityCompat.shouldShowRequestPermissionRationale(target, perm) else false
     }
 
     override fun onAction(request: PermissionRequest) {

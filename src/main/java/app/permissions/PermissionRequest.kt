@@ -6,7 +6,7 @@ import java.util.Arrays
  * Requests are equal when all six fields match, with perms compared element by element rather than
  * by array identity.
  */
-class PermissionRequest(var code: Int, var perms: Array<String?>, var rationale: String?, var positiveButtonText: String?, var negativeButtonText: String?) {
+class PermissionRequest(var code: Int, var perms: Array<String>, var rationale: String?, var positiveButtonText: String?, var negativeButtonText: String?) {
     var theme = 0
 
     override fun equals(o: Any?): Boolean {

@@ -170,7 +170,7 @@ object PermissionHelper {
 
         val request = PermissionRequest(
             code = requestCode,
-            perms = perms,
+            perms = arrayOf(*perms),
             rationale = rationale,
             positiveButtonText = positiveButton,
             negativeButtonText = negativeButton
@@ -180,7 +180,7 @@ object PermissionHelper {
         if (!hasPermissions(host, *request.perms)) {
             // The handler is chosen by activity type; both kinds expose the same PermissionHandler
             // calls.
-            val handler: PermissionHandler = when (host) {
+            val handler: PermissionHandler<*> = when (host) {
                 is AppCompatActivity -> AppCompatPermissionHandler(host)
                 else -> ActivityPermissionHandler(host)
             }
@@ -208,7 +208,7 @@ object PermissionHelper {
         host: Activity,
         permissions: List<String>
     ) : Boolean {
-        val handler: PermissionHandler = when (host) {
+        val handler: PermissionHandler<*> = when (host) {
             is AppCompatActivity -> AppCompatPermissionHandler(host)
             else -> ActivityPermissionHandler(host)
         }

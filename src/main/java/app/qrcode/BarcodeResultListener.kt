@@ -3,22 +3,20 @@ package app.qrcode
 import android.widget.Toast
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
- * vm is cast per callback, to r6.b_2 in a and to ScanResultViewModel in b; a mismatch throws
+ * vm is cast to ScanResultViewModel when the decode finishes; a mismatch throws
  * ClassCastException.
  */
-class BarcodeResultListener(@JvmField val vm: Any) : c5.d_2<Any?>, l7.a_2.a_3<Any?> {
+class BarcodeResultListener(@JvmField val vm: Any) : OnCompleteListener<List<@JvmSuppressWildcards Barcode>> {
 
-    override fun a(l: l7.b_2<Any?>) {
-        (vm as r6.b_2).b.set(l.get() as r6.a_2)
-    }
-
-    override fun b(task: c5.h_2<Any?>) {
+    override fun onComplete(task: Task<List<Barcode>>) {
         (vm as ScanResultViewModel).run {
-            if (task.o()) {
-                task.l().run {
+            if (task.isSuccessful) {
+                task.result.run {
                     (this as List<*>).run {
                         // An empty list shows a toast instead of calling handleResults.
                         if (size == 0) {
@@ -30,7 +28,7 @@ class BarcodeResultListener(@JvmField val vm: Any) : c5.d_2<Any?>, l7.a_2.a_3<An
                         } else handleResults(this as List<Barcode>)
                     }
                 }
-            } else task.k()?.run { printStackTrace() }
+            } else task.exception?.run { printStackTrace() }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.qrcode
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
+import com.google.zxing.BarcodeFormat
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.databases.qr_code.QRDatabase
@@ -38,7 +39,7 @@ class CreateViewModel : MainViewModel() {
     /**
      * Starts as QR_CODE; each barcode entry below carries its own format.
      */
-    var format: y8.a_2 = y8.a_2.QR_CODE
+    var format: BarcodeFormat = BarcodeFormat.QR_CODE
     var encodeError = MutableLiveData<Boolean>()
     var savedUri = MutableLiveData<String>()
 
@@ -57,41 +58,41 @@ class CreateViewModel : MainViewModel() {
         )
         // Every QR entry uses QR_CODE and they differ only by TypeQR, label and icon.
         qrModels = arrayListOf(
-            CreateQRModel(R.string.text_phone, R.drawable.icon_scan_phone, TypeQR.PHONE, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_email, R.drawable.icon_scan_email, TypeQR.EMAIL, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_url, R.drawable.icon_scan_url, TypeQR.URL, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_sms, R.drawable.icon_scan_sms, TypeQR.SMS, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_contact, R.drawable.icon_scan_contact, TypeQR.CONTACT, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_text, R.drawable.icon_scan_text, TypeQR.TEXT, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_wifi, R.drawable.icon_scan_wifi, TypeQR.WIFI, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_event, R.drawable.icon_scan_event, TypeQR.EVENT, y8.a_2.QR_CODE),
-            CreateQRModel(R.string.text_location, R.drawable.icon_scan_location, TypeQR.LOCATION, y8.a_2.QR_CODE)
+            CreateQRModel(R.string.text_phone, R.drawable.icon_scan_phone, TypeQR.PHONE, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_email, R.drawable.icon_scan_email, TypeQR.EMAIL, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_url, R.drawable.icon_scan_url, TypeQR.URL, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_sms, R.drawable.icon_scan_sms, TypeQR.SMS, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_contact, R.drawable.icon_scan_contact, TypeQR.CONTACT, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_text, R.drawable.icon_scan_text, TypeQR.TEXT, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_wifi, R.drawable.icon_scan_wifi, TypeQR.WIFI, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_event, R.drawable.icon_scan_event, TypeQR.EVENT, BarcodeFormat.QR_CODE),
+            CreateQRModel(R.string.text_location, R.drawable.icon_scan_location, TypeQR.LOCATION, BarcodeFormat.QR_CODE)
         )
         // All barcode entries use TypeQR.TEXT and differ by format; DATA_MATRIX and AZTEC use the
         // ic_barcode icon.
         barcodeModels = arrayListOf(
-            CreateQRModel(R.string.code_39, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.CODE_39),
-            CreateQRModel(R.string.code_93, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.CODE_93),
-            CreateQRModel(R.string.code_128, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.CODE_128),
-            CreateQRModel(R.string.pdf_417, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.PDF_417),
-            CreateQRModel(R.string.code_bar, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.CODABAR),
+            CreateQRModel(R.string.code_39, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.CODE_39),
+            CreateQRModel(R.string.code_93, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.CODE_93),
+            CreateQRModel(R.string.code_128, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.CODE_128),
+            CreateQRModel(R.string.pdf_417, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.PDF_417),
+            CreateQRModel(R.string.code_bar, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.CODABAR),
             CreateQRModel(
                 R.string.matrix,
                 R.drawable.ic_barcode,
                 TypeQR.TEXT,
-                y8.a_2.DATA_MATRIX
+                BarcodeFormat.DATA_MATRIX
             ),
             CreateQRModel(
                 R.string.aztec,
                 R.drawable.ic_barcode,
                 TypeQR.TEXT,
-                y8.a_2.AZTEC
+                BarcodeFormat.AZTEC
             ),
-            CreateQRModel(R.string.ean_8, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.EAN_8),
-            CreateQRModel(R.string.ean_13, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.EAN_13),
-            CreateQRModel(R.string.upc_a, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.UPC_A),
-            CreateQRModel(R.string.upc_e, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.UPC_E),
-            CreateQRModel(R.string.itf, R.drawable.ic_qr_code, TypeQR.TEXT, y8.a_2.ITF)
+            CreateQRModel(R.string.ean_8, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.EAN_8),
+            CreateQRModel(R.string.ean_13, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.EAN_13),
+            CreateQRModel(R.string.upc_a, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.UPC_A),
+            CreateQRModel(R.string.upc_e, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.UPC_E),
+            CreateQRModel(R.string.itf, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.ITF)
         )
         repository.readAllQRCreate
         // Uses value, not postValue, so construction must happen on the main thread.

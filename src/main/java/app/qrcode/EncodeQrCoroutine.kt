@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix
 import java.util.Hashtable
 
 /**
@@ -11,12 +14,12 @@ import java.util.Hashtable
  * throws.
  */
 suspend fun CreateViewModel.encodeQrCoroutine() {
-    val writer = y8.j_2()
+    val writer = MultiFormatWriter()
     var bitmap: Bitmap? = null
-    var matrix: f9.b_2? = null
-    val hint = Hashtable<y8.f, Any>().apply { put(y8.f.CHARACTER_SET, "UTF-8") }
+    var matrix: BitMatrix? = null
+    val hint = Hashtable<EncodeHintType, Any>().apply { put(EncodeHintType.CHARACTER_SET, "UTF-8") }
     try {
-        matrix = writer.a(text, format, hint)
+        matrix = writer.encode(text, format, 500, 500, hint)
     } catch (e: Exception) {
         // Any exception leaves matrix null, so the drawing block below is skipped.
         bitmap = BitmapFactory.decodeResource(GlobalApp.appContext.resources, R.drawable.img_encode_error)
@@ -25,16 +28,16 @@ suspend fun CreateViewModel.encodeQrCoroutine() {
         e.printStackTrace()
         e.toString()
     }
-    // The code is always drawn into a fixed 500x500 bitmap
+    // Asked for at 500x500; a format that needs another size (PDF_417, long CODE_128) is drawn at the matrix's own size
     matrix?.run {
-        // Row-major index into a 500-wide grid: i = 1234 gives x = 234, y = 2.
-        val pixels = IntArray(500 * 500) { i ->
-            val x = i % 500
-            val y = i / 500
-            if (b(x, y)) foregroundColor else backgroundColor
+        // Row-major index into the matrix: in a 500-wide one, i = 1234 gives x = 234, y = 2.
+        val pixels = IntArray(width * height) { i ->
+            val x = i % width
+            val y = i / width
+            if (get(x, y)) foregroundColor else backgroundColor
         }
-        bitmap = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888).apply {
-            setPixels(pixels, 0, 500, 0, 0, 500, 500)
+        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
+            setPixels(pixels, 0, width, 0, 0, width, height)
         }
     }
     bitmap?.run { qrBitmap.postValue(this) }

@@ -5,6 +5,8 @@ import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.databases.qr_code.QRDatabase
 import com.mirorix.documentreader.pdfreader.databases.qr_code.QRRepository
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ui.MainViewModel
 
 class HistoryViewModel : MainViewModel() {
@@ -15,4 +17,9 @@ class HistoryViewModel : MainViewModel() {
     val scans = repository.readAllQRScan
     var scanCount = MutableLiveData<Int>()
     var scanList: List<QRScan> = arrayListOf()
+
+    /** Stores a scan in the history (a stored one, with its id, is written again in place). */
+    fun addHistory(qrScan: QRScan) {
+        viewModelScope.launch { insertQrScanCoroutine(qrScan) }
+    }
 }

@@ -1,6 +1,8 @@
 package app.qrcode
 
 import android.provider.MediaStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRCreate
 import java.util.UUID
@@ -17,4 +19,9 @@ suspend fun CreateViewModel.insertQrCreateCoroutine(qrCreate: QRCreate) {
         )
     })
     repository.insertQRCreate(qrCreate)
+}
+
+/** Saves a created code (image and row) from the view model's scope. */
+fun CreateViewModel.saveQrCreate(qrCreate: QRCreate) {
+    viewModelScope.launch { insertQrCreateCoroutine(qrCreate) }
 }

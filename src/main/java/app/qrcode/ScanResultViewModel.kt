@@ -111,9 +111,9 @@ class ScanResultViewModel : MainViewModel() {
                             "yyyy.MM.dd HH:mm"
                         )
                         val endTime = formatDateEnd.parse(end)!!.time
-                        // Field order is summary, start ms, end ms, description, organizer,
-                        // location, then a trailing ':'.
-                        val content = "$summary:$startTime:$endTime:$description:$organizer:$location:"
+                        // Field order is summary, start ms, end ms, location, organizer,
+                        // description, as QREvent.string writes it for a created event.
+                        val content = "$summary:$startTime:$endTime:$location:$organizer:$description"
                         scanResult.value = QRScan(0, date, content, TypeQR.EVENT, false)
                     }
                 }
@@ -138,8 +138,8 @@ class ScanResultViewModel : MainViewModel() {
                 6 -> {
                     val sms = result.payload.sms()
                     if (sms != null) {
-                        // The message comes before the number here.
-                        val content = sms.message + ":" + sms.number
+                        // The number comes before the message, as QRSms.string has it.
+                        val content = sms.number + ":" + sms.message
                         scanResult.value = QRScan(0, date, content, TypeQR.SMS, false)
                     }
                 }

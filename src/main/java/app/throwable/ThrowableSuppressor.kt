@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import zb.b_2
 import zb.c_2
 
-internal open class ThrowableSuppressor {
+open class ThrowableSuppressor {
 
     object SuppressMethodHolder {
         // Public Throwable.addSuppressed(Throwable), or null when it cannot be found

@@ -16,8 +16,8 @@ import app.permissions2.PermissionHelper
  * implements the matching interfaces.
  */
 internal class RationaleDialogListener(
-    private val context: Context,
-    private val request: PermissionRequest,
+    val context: Context,
+    val request: PermissionRequest,
 ) : DialogInterface.OnClickListener {
 
     fun show() {

@@ -148,7 +148,7 @@ object DocumentUtils {
      * This tries external dirs in order: primary, then secondary, then internal filesDir. Entries
      * can be null when a volume is unavailable.
      */
-    fun getStorageDirectory(context: BaseActivity): File {
+    fun getStorageDirectory(context: BaseActivity<*>): File {
         val files = ContextCompat.getExternalFilesDirs(context, null)
         if (files.isEmpty()) return context.filesDir
 
@@ -203,7 +203,7 @@ object DocumentUtils {
 
         // Any value not listed, including a null type from an unknown content type or extension,
         // maps to "txt".
-        return when (mimeType) {
+        return when (MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)) {
             "pdf" -> "pdf"
             "doc" -> "doc"
             "docx" -> "docx"

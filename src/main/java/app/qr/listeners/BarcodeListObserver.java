@@ -23,7 +23,7 @@ public final class BarcodeListObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The adapter must be set before the first emission. Otherwise the uninitialized-property
         // error is thrown naming "adapterRCBarcode".
-        CreateQRAdapter createQRAdapter = this$0.barcodeAdapter;
+        CreateQRAdapter createQRAdapter = this$0.adapterRCBarcode;
         if (createQRAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // Clear then addAll swaps in the whole list, and an empty list empties the view.

@@ -30,7 +30,7 @@ public final class HistoryListObserver implements Observer {
         Collection it = (List) obj;
         int requestCode = HistoryQRFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        HistoryAdapter historyAdapter = this$0.historyAdapter;
+        HistoryAdapter historyAdapter = this$0.adapterHistoryScan;
         // Throws before touching any items or views when the adapter is not yet set.
         if (historyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterHistoryScan");

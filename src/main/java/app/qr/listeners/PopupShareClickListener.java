@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import app.internal.support.Intrinsics;
-import app.qr.utils.ScanActionUtils;
+import actions.ScanActionUtils;
 
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan;
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.HistoryQRFragment;
@@ -31,7 +31,7 @@ public final class PopupShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter($qrScan, "$qrScan");
         // Dismissing first means the popup is gone even if sharing throws.
         $popupWindow.dismiss();
-        ScanActionUtils.share(act, $qrScan);
+        ScanActionUtils.shareQr(act, $qrScan);
     }
 
     public PopupShareClickListener(PopupWindow popupWindow, FragmentActivity fragmentActivity, QRScan qrScan) {

@@ -23,7 +23,7 @@ public final class QRCodeListObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The adapter must be set before the first emission. Otherwise the uninitialized-property
         // error is thrown naming "adapterRCQRCode".
-        CreateQRAdapter createQRAdapter = this$0.qrCodeAdapter;
+        CreateQRAdapter createQRAdapter = this$0.adapterRCQRCode;
         if (createQRAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // Clear then addAll swaps in the whole list, and notifyDataSetChanged redraws every

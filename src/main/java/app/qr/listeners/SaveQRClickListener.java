@@ -2,10 +2,9 @@ package app.qr.listeners;
 
 import android.view.View;
 
-import app.coroutines.CoroutineLauncher;
 import app.internal.support.Intrinsics;
 import app.qrcode.CreateViewModel;
-import app.qrcode.InsertQrCreateCoroutine;
+import app.qrcode.InsertQrCreateCoroutineKt;
 
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRCreate;
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultCreateFragment;
@@ -29,9 +28,9 @@ public final class SaveQRClickListener implements View.OnClickListener {
         if (resultQR != null) {
             // Only date, value and type come from resultQR; format and both colors are read at
             // click time. Each click inserts another entry, and nothing here stops duplicates.
-            QRCreate create = new QRCreate(0, resultQR.getDateCreate(), resultQR.getValueCreate(), resultQR.getTypeCreate(), viewModel.format, viewModel.foregroundColor, viewModel.backgroundColor, false, 129, null);
+            QRCreate create = new QRCreate(0, resultQR.getDateCreate(), resultQR.getValueCreate(), resultQR.getTypeCreate(), viewModel.getFormat(), viewModel.getForegroundColor(), viewModel.getBackgroundColor(), false);
             // Store the new entry from the view model's coroutine scope.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, new InsertQrCreateCoroutine(viewModel, create, null), 3);
+            InsertQrCreateCoroutineKt.saveQrCreate(viewModel, create);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("resultQR");
             throw null;

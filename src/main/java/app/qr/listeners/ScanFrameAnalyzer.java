@@ -10,40 +10,22 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import app.common.Conditions;
-import app.config.ActivateContinuation;
-import app.config.RemoteConfig;
-import app.config.model.ConfigContainer;
 import app.internal.support.Intrinsics;
 import app.qrcode.ImageBarcodeListener;
 import app.qrcode.ScanResultViewModel;
-import app.tasks.Task;
-import app.tasks.TaskContinuation;
-import app.tasks.Tasks;
-import app.vision.FrameImage;
-import app.vision.ScannerFactory;
-import app.vision.VisionContext;
 
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ScanQRFragment;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.nio.ByteBuffer;
 
 /**
- * The owner decides which of two roles applies. As a TaskContinuation it must be a RemoteConfig,
- * as an analyzer a ScanQRFragment; the other cast throws ClassCastException.
+ * The analyzer of the scan screen; the owner must be the ScanQRFragment, or the cast throws
+ * ClassCastException.
  */
-public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer, TaskContinuation {
+public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer {
     public final Object owner;
-
-    @Override
-    public final Task then(Object obj) {
-        RemoteConfig this$0 = (RemoteConfig) this.owner;
-        // Waits for both cached config tasks, then runs ActivateContinuation with those same tasks
-        // on the config's executor.
-        Task<ConfigContainer> verticalTcs = this$0.fetchedCache.get();
-        Task<ConfigContainer> horizontalTcs = this$0.activatedCache.get();
-        return Tasks.whenAll(verticalTcs, horizontalTcs).continueWithTask(this$0.executor, new ActivateContinuation(this$0, verticalTcs, horizontalTcs));
-    }
 
     @Override
     public final void analyze(ImageProxy imageProxy) {
@@ -64,7 +46,7 @@ public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer, TaskCont
             Conditions.checkArgument("Invalid rotation. Only 0, 90, 180, 270 are supported currently.", rotationDegrees == 0 || rotationDegrees == 90 || rotationDegrees == 180 || rotationDegrees == 270);
             Conditions.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
             Image.Plane[] planes = image.getPlanes();
-            FrameImage inputImage;
+            InputImage inputImage;
             int limit;
             if (image.getFormat() == 256) {
                 // For JPEG, the recorded limit is the byte length of the single encoded plane.
@@ -92,7 +74,7 @@ public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer, TaskCont
                 } else {
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
                 }
-                inputImage = new FrameImage(bitmap);
+                inputImage = InputImage.fromBitmap(bitmap, 0);
             } else {
                 // For YUV, each plane is rewound, and the rotation travels with the frame instead
                 // of being applied to the pixels.
@@ -101,22 +83,16 @@ public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer, TaskCont
                         plane.getBuffer().rewind();
                     }
                 }
-                inputImage = new FrameImage(image, image.getWidth(), image.getHeight(), rotationDegrees);
+                inputImage = InputImage.fromMediaImage(image, rotationDegrees);
                 // Estimated as 1.5 times the first plane: a 640x480 plane of 307200 bytes gives
                 // 460800.
                 limit = (image.getPlanes()[0].getBuffer().limit() * 3) / 2;
             }
-            FrameImage.recordCreation(image.getFormat(), 5, image.getHeight(), image.getWidth(), limit, rotationDegrees, elapsedRealtime);
-            ScannerFactory scannerFactory = VisionContext.getInstance().get(ScannerFactory.class);
-            scannerFactory.getClass();
-            // Only a successful scan reaches ImageBarcodeListener, which receives both the proxy
-            // and the view model.
-            scannerFactory.create(BarcodeScannerImpl.x).c(inputImage).addOnSuccessListener(new ImageBarcodeListener(imageProxy, viewModel));
+            // Success and failure alike reach ImageBarcodeListener, which receives both the proxy
+            // and the view model and closes the frame.
+            BarcodeScanning.getClient().process(inputImage).addOnCompleteListener(new ImageBarcodeListener(imageProxy, viewModel));
         }
     }
-
-    @Override
-    public final void release() {}
 
     public ScanFrameAnalyzer(Object obj) {
         this.owner = obj;

@@ -14,9 +14,8 @@ class ContactCopyListener(private val owner: ContactView,
 
     override fun onClick(v: View?) {
         val context = owner.context
-        // This copies the text the email view currently shows, not a model field, so what is
-        // pasted matches the screen.
-        val text = binding.emailText.getText().toString()
+        // This copies the contact's phone number, the value the copy icon sits next to.
+        val text = binding.contact?.phoneNumber.orEmpty()
         val clipboard = context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // The label is a fixed string; only the text is pasted.
         val clip = ClipData.newPlainText("label", text)

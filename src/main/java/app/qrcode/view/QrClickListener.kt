@@ -65,8 +65,8 @@ class QrClickListener(
                     // A type with no form listed here gives empty content, but a QRCreate is still
                     // built.
                     val qrString = when (qrModel.typeQR) {
-                        TypeQR.WIFI -> (v as CreateWifiView).value
-                        TypeQR.URL -> (v as CreateUrlView).value
+                        TypeQR.WIFI -> (v as CreateWifiView).getValue()
+                        TypeQR.URL -> (v as CreateUrlView).getValue()
                         TypeQR.TEXT -> (v as TextFormView).value
                         TypeQR.SMS -> (v as SmsFormView).value
                         TypeQR.PHONE -> (v as PhoneFormView).value

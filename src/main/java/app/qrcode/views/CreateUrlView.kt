@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 
 import app.databinding.BaseUrlInputBinding
-import app.listeners.FieldClickListener
+import app.qrcode.listeners.FieldClickListener
 
 /**
  * LinearLayout that hosts the URL input row and reads back what was typed.

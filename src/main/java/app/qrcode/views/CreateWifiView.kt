@@ -10,7 +10,7 @@ import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi
 
 import app.databinding.WifiBindingBase
-import app.listeners.FieldClickListener
+import app.qrcode.listeners.FieldClickListener
 import ui.touch.ViewUtils
 
 class CreateWifiView : LinearLayout {

@@ -47,7 +47,7 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
             var description = binding.edtDescription.text.toString()
             var location = binding.edtLocation.text.toString()
             var organizer = binding.edtOrganizer.text.toString()
-                return QREvent(summary, startDate, endDate, location, organizer, description).getString()
+                return QREvent(summary, startDate, endDate, location, organizer, description).string
         }
 
         init {

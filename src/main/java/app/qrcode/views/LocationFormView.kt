@@ -15,7 +15,7 @@ class LocationFormView(activity: FragmentActivity) : LinearLayout(activity) {
         get() =  QRLocation(
             binding.edtLatitude.text.toString().toDouble(),
             binding.edtLongitude.text.toString().toDouble()
-        ).getString()
+        ).string
 
         init {
             val inflater = LayoutInflater.from(activity)

@@ -15,7 +15,7 @@ class PhoneFormView(activity: FragmentActivity) : LinearLayout(activity) {
      * Only the number field goes into the result, rebuilt on every read.
      */
     val value: String
-        get() = QRPhone(binding.edtNumberPhone.text.toString()).getString()
+        get() = QRPhone(binding.edtNumberPhone.text.toString()).string
 
         init {
             val inflater = LayoutInflater.from(activity)

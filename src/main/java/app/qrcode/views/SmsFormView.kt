@@ -17,7 +17,7 @@ class SmsFormView(activity: FragmentActivity) : LinearLayout(activity) {
     val value: String
         get() = QRSms(
             binding.edtNumberPhone.text.toString(), binding.edtBody.text.toString()
-        ).getString()
+        ).string
 
         init {
             val inflater = LayoutInflater.from(activity)

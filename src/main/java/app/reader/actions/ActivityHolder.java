@@ -1,14 +1,20 @@
 package app.reader.actions;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
 
 /**
- * Holds a PdfReaderActivity reference and has no behavior of its own.
+ * Closes the password dialog once the protected PDF has loaded with the entered password.
  */
-public final class ActivityHolder {
+public final class ActivityHolder implements OnLoadCompleteListener {
     public final PdfReaderActivity activity;
 
     public ActivityHolder(PdfReaderActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void loadComplete(int nbPages) {
+        activity.passwordDialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ class DeleteDocumentCoroutine(private val activity: DocumentReaderActivity) {
             val rowsDeleted = activity.contentResolver.delete(activity.documentUri!!, null, null)
             // Success means exactly one row was removed. Zero rows is reported as a missing file.
             if (rowsDeleted == 1) {
-                activity.viewModel.onDocumentDeleted()
+                activity.viewModel.deleteDocument()
                 activity.setResultChanged(true)
                 MediaScannerConnection.scanFile(activity, arrayOf(activity.documentUri!!.path.toString()), null, MediaScanListener())
                 activity.finish()
@@ -35,7 +35,7 @@ class DeleteDocumentCoroutine(private val activity: DocumentReaderActivity) {
             // The reader closes only when the file exists. Otherwise it stays open and shows a
             // toast.
             if (file.exists()) {
-                activity.viewModel.onDocumentDeleted()
+                activity.viewModel.deleteDocument()
                 file.delete()
                 activity.setResultChanged(true)
                 MediaScannerConnection.scanFile(activity, arrayOf(path), null, MediaScanListener())

@@ -6,7 +6,7 @@ import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import paths.PathUtils
+import app.document.path.DocumentPathResolver
 import ui.touch.ToastUtils
 import app.document.util.MediaScanListener
 import java.io.File
@@ -29,7 +29,7 @@ class DeleteDocumentCoroutine2(activity: PdfReaderActivity) {
             ) {
                 // State is cleared and the result flagged before finish so the caller sees the
                 // change.
-                activity.viewModel.clearState()
+                activity.viewModel.deleteDocument()
                 activity.setResultChanged(true)
                 MediaScannerConnection.scanFile(activity,
                     arrayOf(activity.documentUri!!.path.toString()),
@@ -50,7 +50,7 @@ class DeleteDocumentCoroutine2(activity: PdfReaderActivity) {
             // A failure to resolve the path is rethrown, so it reaches the caller instead of
             // showing the toast.
             realPath = try {
-                PathUtils.getPath(activity, activity.documentUri!!).toString()
+                DocumentPathResolver.resolvePath(activity, activity.documentUri!!).toString()
             } catch (e: Exception) {
                 throw e;
             }
@@ -63,7 +63,7 @@ class DeleteDocumentCoroutine2(activity: PdfReaderActivity) {
             // Only an existing file clears state and closes the reader; otherwise the error toast
             // is shown.
             if (fDel.exists()) {
-                activity.viewModel.clearState()
+                activity.viewModel.deleteDocument()
                 fDel.delete()
                 MediaScannerConnection.scanFile(activity,
                     arrayOf(realPath),

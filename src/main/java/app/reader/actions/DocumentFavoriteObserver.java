@@ -41,10 +41,10 @@ public final class DocumentFavoriteObserver implements Observer {
                 // obj must be non-null, or unboxing throws. True selects ic_bookmark, false
                 // ic_bookmark_unselect, both for the same ivBookmark view.
                 if (bool.booleanValue()) {
-                    com.bumptech.glide.b_2.c(documentReaderActivity).d(documentReaderActivity).l(R.drawable.ic_bookmark).B(((DocumentBindingBase) documentReaderActivity.getBinding()).navigationBottom.ivBookmark);
+                    com.bumptech.glide.Glide.with(documentReaderActivity).load(R.drawable.ic_bookmark).into(((DocumentBindingBase) documentReaderActivity.getBinding()).navigationBottom.ivBookmark);
                     return;
                 } else {
-                    com.bumptech.glide.b_2.c(documentReaderActivity).d(documentReaderActivity).l(R.drawable.ic_bookmark_unselect).B(((DocumentBindingBase) documentReaderActivity.getBinding()).navigationBottom.ivBookmark);
+                    com.bumptech.glide.Glide.with(documentReaderActivity).load(R.drawable.ic_bookmark_unselect).into(((DocumentBindingBase) documentReaderActivity.getBinding()).navigationBottom.ivBookmark);
                     return;
                 }
             }

@@ -21,7 +21,7 @@ class GotoPdfPageAction(activity: PdfReaderActivity) : (Int) -> Unit {
         // A page equal to pageCount is accepted as the last one; larger values only show the error
         // toast.
         if (currentPage <= (activity.mBinding as PdfViewerBindingBase).pdfView.pageCount) {
-            (activity.mBinding as PdfViewerBindingBase).pdfView.n(--currentPage)
+            (activity.mBinding as PdfViewerBindingBase).pdfView.jumpTo(--currentPage)
         } else activity.resources.getString(R.string.text_input_page_error).let {
             ToastUtils.showToast(activity,
                 it

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.dialog.PasswordInputDialog;
 import guard.Synchronizer;
-import listener.LoadErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import model.Target;
 import scheduling.WorkSetup;
 import ui.touch.ToastUtils;
@@ -17,7 +17,7 @@ import ui.touch.ToastUtils;
  * owner must be a WorkSetup for execute and a PdfReaderActivity for onError. Otherwise the cast
  * throws.
  */
-public final class PdfLoadErrorHandler implements LoadErrorListener, Synchronizer.Section {
+public final class PdfLoadErrorHandler implements OnErrorListener, Synchronizer.Section {
     public final Object owner;
 
     public PdfLoadErrorHandler(Object owner) {

@@ -11,7 +11,7 @@ class ReloadDocumentAction(activity: PdfReaderActivity) : () -> Unit {
      * Used as a no-argument callback; each call reloads the document.
      */
     override operator fun invoke() {
-        activity.reloadDocument()
+        activity.launchPurchaseFlow()
     }
 
     init {

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenshotCaptureCoroutine")
+
 package app.reader.actions
 
 import android.content.Intent

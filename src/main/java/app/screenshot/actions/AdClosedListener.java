@@ -33,7 +33,7 @@ public final class AdClosedListener implements AdListener {
         int i = this.position;
         i_2.e(activity, "this$0");
         int mode = ViewScreenshotActivity.DEFAULT_MODE;
-        Object value = activity.getViewModel().documents.d();
+        Object value = activity.getViewModel().getDocuments().getValue();
         i_2.c(value);
         // The position must still be in range at close time, or get throws.
         Document document = (Document) ((List) value).get(i);
@@ -42,7 +42,7 @@ public final class AdClosedListener implements AdListener {
         intent.putExtra("PATH_FILE_SCREENSHOT", document.getFilePath());
         // Only launch when the intent resolves to this app's own activity
         if (i_2.a(intent.resolveActivity(activity.getPackageManager()).getPackageName(), "com.mirorix.documentreader.pdfreader")) {
-            activity.resultLauncher.a(intent);
+            activity.getResultLauncher().launch(intent);
         }
     }
 }

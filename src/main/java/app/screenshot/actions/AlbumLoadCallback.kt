@@ -9,9 +9,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import scanner.ImageScanner
 import java.io.File
 
-class AlbumLoadCallback(private val activity: ViewImageActivity) : AlbumLoadCallbackWithBucketName {
+class AlbumLoadCallback(private val activity: ViewImageActivity) : ImageScanner.AlbumLoadCallback {
 
     override fun onCancel() {
     }
@@ -104,7 +105,7 @@ class AlbumLoadCallback(private val activity: ViewImageActivity) : AlbumLoadCall
         // The thumbnail scroll runs 500 ms after setItems, on the main thread.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(500)
-            ViewImageActivity.scrollThumbnailsToCurrent(activity)
+            activity.scrollThumbnailsToCurrent()
         }
 
     }

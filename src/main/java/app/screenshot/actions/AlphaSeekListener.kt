@@ -14,8 +14,8 @@ class AlphaSeekListener(
     ) {
         // The same progress value sets alpha on both the drawing and the color preview, keeping
         // them matched.
-        activity.mBinding.drawView.alpha = progress.toFloat()
-        activity.mBinding.contentLayout.ssColor.alpha = progress.toFloat()
+        activity.mBinding.drawView.setAlphaImage(progress)
+        activity.mBinding.contentLayout.ssColor.setAlpha(progress)
     }
 
     override fun onStartTrackingTouch(seekbar: SeekBar) {}

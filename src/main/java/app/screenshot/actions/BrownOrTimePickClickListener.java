@@ -61,7 +61,7 @@ public final class BrownOrTimePickClickListener implements View.OnClickListener 
                 // "9:5", and hour 14 and minute 30 give "14:30".
                 String mTime = binding.timePicker.getCurrentHour().intValue()
                         + ":" + binding.timePicker.getCurrentMinute().intValue();
-                dialog.onTimeSelected.onPicked(mTime);
+                dialog.getOnTimeSelected().invoke(mTime);
                 break;
             }
         }

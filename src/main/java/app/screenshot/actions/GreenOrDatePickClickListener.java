@@ -62,7 +62,7 @@ public final class GreenOrDatePickClickListener implements View.OnClickListener 
                 String mDate = binding.datePicker.getDayOfMonth()
                         + "/" + (binding.datePicker.getMonth() + 1)
                         + "/" + binding.datePicker.getYear();
-                dialog.onDateSelected.onPicked(mDate);
+                dialog.getOnDateSelected().invoke(mDate);
                 break;
             }
         }

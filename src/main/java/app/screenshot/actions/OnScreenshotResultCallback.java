@@ -11,7 +11,7 @@ import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScre
 import org.greenrobot.eventbus.EventBus;
 
 /** Posts a change event and refreshes when the launched screen reports changed data. */
-public final class OnScreenshotResultCallback implements ActivityResultCallback {
+public final class OnScreenshotResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final ViewScreenshotActivity activity;
 
@@ -20,7 +20,7 @@ public final class OnScreenshotResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ViewScreenshotActivity screenshotActivity = activity;
         ActivityResult activityResult = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; cancelled and other results are ignored.
@@ -29,7 +29,7 @@ public final class OnScreenshotResultCallback implements ActivityResultCallback 
             // Missing data or a false extra means nothing changed; the event and refresh happen
             // only when the extra is true.
             if (data != null && data.getBooleanExtra("EXTRA_DATA_CHANGE", false)) {
-                EventBus.getDefault().post(new MessageEvent(4, 0L, null, 6, null));
+                EventBus.getDefault().post(new MessageEvent(4, 0L, ""));
                 screenshotActivity.getViewModel().refresh();
             }
         }

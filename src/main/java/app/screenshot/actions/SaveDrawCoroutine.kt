@@ -9,12 +9,16 @@ import com.mirorix.documentreader.pdfreader.views.activities.screenshot.Screensh
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import ui.touch.toast
 import java.io.File
 import java.io.FileOutputStream
 
 class SaveDrawCoroutine(private val activity: ScreenshotActivity) {
+
+    /** Runs [run] in a scope of the caller's context. */
+    suspend operator fun invoke() = coroutineScope { run(this) }
 
     suspend fun run(scope: CoroutineScope) {
         try {

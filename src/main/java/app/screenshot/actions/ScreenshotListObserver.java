@@ -48,7 +48,7 @@ public final class ScreenshotListObserver implements Observer {
                 activity.adShown = true;
                 LinearLayout adContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
                 i_2.d(adContainer, "mBinding.llContainerAd");
-                NativeAdLoader.loadNativeAd(activity, adContainer, null, R.layout.ad_unified_150);
+                NativeAdLoader.INSTANCE.loadNativeAd(activity, adContainer, null, R.layout.ad_unified_150);
             } else {
                 LinearLayout hiddenAdContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
                 i_2.d(hiddenAdContainer, "mBinding.llContainerAd");

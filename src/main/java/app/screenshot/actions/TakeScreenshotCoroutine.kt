@@ -15,6 +15,9 @@ class TakeScreenshotCoroutine(
     private val b: Bitmap?
 ) {
 
+    /** The same as [run]. */
+    operator fun invoke() = run()
+
     fun run() {
         try {
             val dir = ExtensionList.documentDir

@@ -32,7 +32,7 @@ public final class ToggleDrawModeClickListener implements View.OnClickListener {
         drawView.modeEnabled = !drawView.modeEnabled;
         // The current options are kept equal to the view's flag, so both always agree after a
         // toggle.
-        drawView.currentOptions.modeEnabled = drawView.modeEnabled;
+        drawView.getCurrentOptions().setEraserOn(drawView.modeEnabled);
         // Redraws so the mode change shows at once.
         drawView.invalidate();
         // Selection is read back from the view after toggling, so the button matches the new

@@ -36,6 +36,10 @@ class GlobalApp : MultiDexApplication() {
 
         @JvmStatic
         fun getAppContext(): Context = context
+
+        /** The same application context, under the name the QR code reads. */
+        @get:JvmName("appContextProperty")
+        val appContext: Context get() = context
     }
 
     var appScope: Job? = null

@@ -2,25 +2,22 @@ package androidx.camera.core.impl.utils.futures;
 
 import android.database.Cursor;
 
-import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity;
 
 import app.reader.actions.TakeScreenshotCoroutine;
 
-import ads.AdCloseListener;
+import ad.AdListener;
 
 import callbacks.ValueCallback;
 
 import checks.NullChecks;
 
-import concurrent.ObservableFuture;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineLauncher;
-
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import events.DroppedEvent;
 
@@ -37,7 +34,7 @@ import transport.EventEncoding;
  * Each interface method casts the single target to a different type. An instance only works for
  * the method matching the object it was built with; any other call throws ClassCastException.
  */
-public final class a_2 implements CallbackToFutureAdapter.Resolver, AdCloseListener, EventStore.Mapper, ProviderHandler {
+public final class a_2 implements AdListener, EventStore.Mapper, ProviderHandler {
 
     public final Object a;
 
@@ -67,7 +64,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, AdCloseListe
         NullChecks.checkParameter(activity, "this$0");
         // The screenshot work runs on the background dispatcher inside the activity's lifecycle
         // scope.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.background, new TakeScreenshotCoroutine(activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new TakeScreenshotCoroutine(activity).run(continuation));
     }
 
     @Override
@@ -84,13 +81,5 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, AdCloseListe
         }
         // The mapper is used only for its side effects.
         return null;
-    }
-
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final String b(CallbackToFutureAdapter.Completer completer) {
-        ObservableFuture future = (ObservableFuture) this.a;
-        Futures.i(false, future, Futures.a, completer, CameraXExecutors.a());
-        // This string is the adapter's debug description and names the wrapped future.
-        return "nonCancellationPropagating[" + future + "]";
     }
 }

@@ -25,14 +25,14 @@ public final class a_2 implements Comparator {
         SurfaceSorter surfaceSorter = this.a;
         DeferrableSurface deferrableSurface = (DeferrableSurface) obj;
         DeferrableSurface deferrableSurface2 = (DeferrableSurface) obj2;
-        Class cls = deferrableSurface.h;
+        Class cls = deferrableSurface.getContainerClass();
         int secondPriority = 2;
         if (cls == MediaCodec.class || cls == VideoCapture.class) {
             firstPriority = 2;
         } else {
             firstPriority = cls == Preview.class ? 0 : 1;
         }
-        Class cls2 = deferrableSurface2.h;
+        Class cls2 = deferrableSurface2.getContainerClass();
         if (cls2 != MediaCodec.class && cls2 != VideoCapture.class) {
             secondPriority = cls2 == Preview.class ? 0 : 1;
         }

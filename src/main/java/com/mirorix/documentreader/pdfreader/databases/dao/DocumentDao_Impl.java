@@ -64,9 +64,9 @@ public final class DocumentDao_Impl implements DocumentDao {
         } else {
           statement.bindString(3, __ETypeDocument_enumToString(value.getType()));
         }
-        statement.A(4, value.getIcon());
-        statement.A(5, value.getDateTime());
-        statement.A(6, value.getTimeOpen());
+        statement.bindLong(4, value.getIcon());
+        statement.bindLong(5, value.getDateTime());
+        statement.bindLong(6, value.getTimeOpen());
       }
     };
     this.__insertionAdapterOfDocumentFavorite = new EntityInsertionAdapter<DocumentFavorite>(__db) {
@@ -93,8 +93,8 @@ public final class DocumentDao_Impl implements DocumentDao {
         } else {
           statement.bindString(3, __ETypeDocument_enumToString(value.getType()));
         }
-        statement.A(4, value.getIcon());
-        statement.A(5, value.getDateTime());
+        statement.bindLong(4, value.getIcon());
+        statement.bindLong(5, value.getDateTime());
       }
     };
     this.__deletionAdapterOfDocument = new EntityDeletionOrUpdateAdapter<Document>(__db) {
@@ -154,9 +154,9 @@ public final class DocumentDao_Impl implements DocumentDao {
         } else {
           statement.bindString(3, __ETypeDocument_enumToString(value.getType()));
         }
-        statement.A(4, value.getIcon());
-        statement.A(5, value.getDateTime());
-        statement.A(6, value.getTimeOpen());
+        statement.bindLong(4, value.getIcon());
+        statement.bindLong(5, value.getDateTime());
+        statement.bindLong(6, value.getTimeOpen());
         // The WHERE value is the same path bound to index 1. A row is therefore found by the path
         // it is given, so this cannot move a row to a new path. A Document whose path is not
         // stored changes nothing.
@@ -236,7 +236,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public DocumentFavorite checkFavorite(final String filePath) {
     // A null filePath never matches, for the same SQL NULL rule as the deletes, so it yields null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM table_favorite WHERE file_path = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_favorite WHERE file_path = ?", 1);
     int _argIndex = 1;
     if (filePath == null) {
       _statement.bindNull(_argIndex);
@@ -246,11 +246,11 @@ public final class DocumentDao_Impl implements DocumentDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type_document");
-      final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-      final int _cursorIndexOfDateTime = CursorUtil.b(_cursor, "date_time");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type_document");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
       final DocumentFavorite _result;
       // Only the first matching row is read. No match gives null, not an empty object.
       if(_cursor.moveToFirst()) {
@@ -282,7 +282,7 @@ public final class DocumentDao_Impl implements DocumentDao {
     } finally {
       // Both cleanup calls sit in finally so they run even when a row fails to convert.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -290,16 +290,16 @@ public final class DocumentDao_Impl implements DocumentDao {
   public List<Document> getRecents() {
     // Only the 25 rows with the newest time_open are returned. Rows with equal time_open come back
     // in no set order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM table_document ORDER BY time_open DESC LIMIT 25");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_document ORDER BY time_open DESC LIMIT 25", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type_document");
-      final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-      final int _cursorIndexOfDateTime = CursorUtil.b(_cursor, "date_time");
-      final int _cursorIndexOfTimeOpen = CursorUtil.b(_cursor, "time_open");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type_document");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
+      final int _cursorIndexOfTimeOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "time_open");
       // With no rows the loop never runs and an empty list is returned, never null.
       final List<Document> _result = new ArrayList<Document>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -336,22 +336,22 @@ public final class DocumentDao_Impl implements DocumentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<DocumentFavorite> getFavorites() {
     // Unlike the recents query, this has no row limit, so every favorite is loaded.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM table_favorite ORDER BY date_time DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_favorite ORDER BY date_time DESC", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type_document");
-      final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-      final int _cursorIndexOfDateTime = CursorUtil.b(_cursor, "date_time");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type_document");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
       final List<DocumentFavorite> _result = new ArrayList<DocumentFavorite>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DocumentFavorite _item;
@@ -379,7 +379,7 @@ public final class DocumentDao_Impl implements DocumentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

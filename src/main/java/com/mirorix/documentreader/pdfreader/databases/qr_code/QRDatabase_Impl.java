@@ -37,21 +37,21 @@ public final class QRDatabase_Impl extends QRDatabase {
     */
    public void clearAllTables() {
       super.assertNotMainThread();
-      SupportSQLiteDatabase database = super.getOpenHelper().I();
+      SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
 
       try {
          // Both deletes share one transaction, so either both tables are emptied or neither is.
          super.beginTransaction();
-         database.m("DELETE FROM `table_qr_scan`");
-         database.m("DELETE FROM `table_qr_create`");
+         database.execSQL("DELETE FROM `table_qr_scan`");
+         database.execSQL("DELETE FROM `table_qr_create`");
          super.setTransactionSuccessful();
       } finally {
          super.endTransaction();
          // Runs in finally, even if a delete threw. VACUUM comes only after endTransaction because
          // SQLite rejects VACUUM inside an open transaction.
-         database.J("PRAGMA wal_checkpoint(FULL)").close();
-         if (!database.T()) {
-            database.m("VACUUM");
+         database.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!database.inTransaction()) {
+            database.execSQL("VACUUM");
          }
 
       }
@@ -73,17 +73,17 @@ public final class QRDatabase_Impl extends QRDatabase {
          public void createAllTables(SupportSQLiteDatabase database) {
             // Column names, types and NOT NULL flags here must agree with onValidateSchema, or
             // every open fails validation.
-            database.m("CREATE TABLE IF NOT EXISTS `table_qr_scan` (`idScan` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dateScan` INTEGER NOT NULL, `valueScan` TEXT NOT NULL, `typeScan` TEXT NOT NULL)");
-            database.m("CREATE TABLE IF NOT EXISTS `table_qr_create` (`idCreate` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dateCreate` INTEGER NOT NULL, `valueCreate` TEXT NOT NULL, `typeCreate` TEXT NOT NULL, `typeQR` TEXT NOT NULL, `colorQR` INTEGER NOT NULL, `colorBackground` INTEGER NOT NULL)");
-            database.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `table_qr_scan` (`idScan` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dateScan` INTEGER NOT NULL, `valueScan` TEXT NOT NULL, `typeScan` TEXT NOT NULL)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `table_qr_create` (`idCreate` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dateCreate` INTEGER NOT NULL, `valueCreate` TEXT NOT NULL, `typeCreate` TEXT NOT NULL, `typeQR` TEXT NOT NULL, `colorQR` INTEGER NOT NULL, `colorBackground` INTEGER NOT NULL)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // The stored hash must equal the first hash passed to RoomOpenHelper at the end of
             // this method, or Room rejects the file on open.
-            database.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2940828faa1da8ec0125d9fc068b14f2')");
+            database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2940828faa1da8ec0125d9fc068b14f2')");
          }
 
          public void dropAllTables(SupportSQLiteDatabase database) {
-            database.m("DROP TABLE IF EXISTS `table_qr_scan`");
-            database.m("DROP TABLE IF EXISTS `table_qr_create`");
+            database.execSQL("DROP TABLE IF EXISTS `table_qr_scan`");
+            database.execSQL("DROP TABLE IF EXISTS `table_qr_create`");
             if (QRDatabase_Impl.this.mCallbacks != null) {
                int size = QRDatabase_Impl.this.mCallbacks.size();
 
@@ -114,14 +114,14 @@ public final class QRDatabase_Impl extends QRDatabase {
 
                for(int i = 0; i < size; ++i) {
                   RoomDatabase.Callback callback = (RoomDatabase.Callback)QRDatabase_Impl.this.mCallbacks.get(i);
-                  callback.a(database);
+                  callback.onOpen(database);
                }
             }
 
          }
 
          public void onPreMigrate(SupportSQLiteDatabase database) {
-            DBUtil.a(database);
+            DBUtil.dropFtsSyncTriggers(database);
          }
 
          // Compares the expected shape of each table with the one on disk. The first mismatch
@@ -129,42 +129,42 @@ public final class QRDatabase_Impl extends QRDatabase {
          public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
             // Sized for the four columns of table_qr_scan.
             HashMap scanColumns = new HashMap(4);
-            scanColumns.put("idScan", new TableInfo.Column(1, 1, "idScan", "INTEGER", (String)null, true));
-            scanColumns.put("dateScan", new TableInfo.Column(0, 1, "dateScan", "INTEGER", (String)null, true));
-            scanColumns.put("valueScan", new TableInfo.Column(0, 1, "valueScan", "TEXT", (String)null, true));
-            scanColumns.put("typeScan", new TableInfo.Column(0, 1, "typeScan", "TEXT", (String)null, true));
+            scanColumns.put("idScan", new TableInfo.Column("idScan", "INTEGER", true, 1, (String)null, TableInfo.CREATED_FROM_ENTITY));
+            scanColumns.put("dateScan", new TableInfo.Column("dateScan", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+            scanColumns.put("valueScan", new TableInfo.Column("valueScan", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+            scanColumns.put("typeScan", new TableInfo.Column("typeScan", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
             HashSet scanForeignKeys = new HashSet(0);
             HashSet scanIndices = new HashSet(0);
             TableInfo scanExpected = new TableInfo("table_qr_scan", scanColumns, scanForeignKeys, scanIndices);
-            TableInfo scanExisting = TableInfo.a(database, "table_qr_scan");
+            TableInfo scanExisting = TableInfo.read(database, "table_qr_scan");
             if (!scanExpected.equals(scanExisting)) {
                StringBuilder scanMessage = new StringBuilder("table_qr_scan(com.mirorix.documentreader.pdfreader.models.qr_code.QRScan).\n Expected:\n");
                scanMessage.append(scanExpected);
                scanMessage.append("\n Found:\n");
                scanMessage.append(scanExisting);
-               return new RoomOpenHelper.ValidationResult(scanMessage.toString(), false);
+               return new RoomOpenHelper.ValidationResult(false, scanMessage.toString());
             } else {
                // Sized for the seven columns of table_qr_create.
                HashMap createColumns = new HashMap(7);
-               createColumns.put("idCreate", new TableInfo.Column(1, 1, "idCreate", "INTEGER", (String)null, true));
-               createColumns.put("dateCreate", new TableInfo.Column(0, 1, "dateCreate", "INTEGER", (String)null, true));
-               createColumns.put("valueCreate", new TableInfo.Column(0, 1, "valueCreate", "TEXT", (String)null, true));
-               createColumns.put("typeCreate", new TableInfo.Column(0, 1, "typeCreate", "TEXT", (String)null, true));
-               createColumns.put("typeQR", new TableInfo.Column(0, 1, "typeQR", "TEXT", (String)null, true));
-               createColumns.put("colorQR", new TableInfo.Column(0, 1, "colorQR", "INTEGER", (String)null, true));
-               createColumns.put("colorBackground", new TableInfo.Column(0, 1, "colorBackground", "INTEGER", (String)null, true));
+               createColumns.put("idCreate", new TableInfo.Column("idCreate", "INTEGER", true, 1, (String)null, TableInfo.CREATED_FROM_ENTITY));
+               createColumns.put("dateCreate", new TableInfo.Column("dateCreate", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+               createColumns.put("valueCreate", new TableInfo.Column("valueCreate", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+               createColumns.put("typeCreate", new TableInfo.Column("typeCreate", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+               createColumns.put("typeQR", new TableInfo.Column("typeQR", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+               createColumns.put("colorQR", new TableInfo.Column("colorQR", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+               createColumns.put("colorBackground", new TableInfo.Column("colorBackground", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
                HashSet createForeignKeys = new HashSet(0);
                HashSet createIndices = new HashSet(0);
                TableInfo createExpected = new TableInfo("table_qr_create", createColumns, createForeignKeys, createIndices);
-               TableInfo createExisting = TableInfo.a(database, "table_qr_create");
+               TableInfo createExisting = TableInfo.read(database, "table_qr_create");
                if (!createExpected.equals(createExisting)) {
                   StringBuilder createMessage = new StringBuilder("table_qr_create(com.mirorix.documentreader.pdfreader.models.qr_code.QRCreate).\n Expected:\n");
                   createMessage.append(createExpected);
                   createMessage.append("\n Found:\n");
                   createMessage.append(createExisting);
-                  return new RoomOpenHelper.ValidationResult(createMessage.toString(), false);
+                  return new RoomOpenHelper.ValidationResult(false, createMessage.toString());
                } else {
-                  return new RoomOpenHelper.ValidationResult((String)null, true);
+                  return new RoomOpenHelper.ValidationResult(true, (String)null);
                }
             }
          }
@@ -172,12 +172,12 @@ public final class QRDatabase_Impl extends QRDatabase {
          public void onPostMigrate(SupportSQLiteDatabase database) {
          }
       }, "2940828faa1da8ec0125d9fc068b14f2", "f8007d27a4d5084a1a9a265f187a11ae");
-      Context context = configuration.b;
-      SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
-      builder.b = configuration.c;
-      builder.c = openHelper;
-      SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.a();
-      return configuration.a.a(helperConfiguration);
+      Context context = configuration.context;
+      SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+      builder.name(configuration.name);
+      builder.callback(openHelper);
+      SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.build();
+      return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
 
    @NonNull

@@ -20,6 +20,10 @@ data class QRCreate(
     @ColumnInfo var colorBackground: Int = Color.WHITE,
     @Ignore var isCheck:Boolean = false
 ): Serializable{
+    /** A new code from the create form, in the default colours. */
+    constructor(time: Long, content: String, typeQR: TypeQR, typeFormat: QRFormat) :
+        this(dateCreate = time, valueCreate = content, typeCreate = typeQR, typeFormat = typeFormat)
+
     fun dateToString(): String {
         // Reads dateCreate as epoch milliseconds in the device time zone; the unset -1 shows as
         // 1969-12-31 or 1970-01-01.

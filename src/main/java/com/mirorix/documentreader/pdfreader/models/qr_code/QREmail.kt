@@ -8,7 +8,7 @@ data class QREmail(
 
     // MATMSG payload encoded into the QR code
     fun getRawValue() : String{
-        return "MATMSG:TO:$email;SUB:$subject;BODY:$body"
+        return "MATMSG:TO:$email;SUB:$subject;BODY:$body;;"
     }
     fun getString() : String{
         // Same field order as getRawValue: email, subject, body.

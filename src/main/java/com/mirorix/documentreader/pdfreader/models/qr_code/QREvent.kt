@@ -2,6 +2,7 @@ package com.mirorix.documentreader.pdfreader.models.qr_code
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Holds one calendar event; start and end are epoch milliseconds, as both the formatting below and
@@ -17,17 +18,20 @@ data class QREvent(
 ) {
     val rawValue: String
         get() {
-            // Start and end go in as the raw Long numbers, so a start of 0 is written as
-            // "DTSTART:0".
+            // iCalendar lines, start and end as UTC date-times, so scanners read it as an event.
+            // A start of 0 is written as "DTSTART:19700101T000000Z".
             return "BEGIN:VEVENT\n" +
-                    "    SUMMARY:" + this.name + "\n" +
-                    "    DTSTART:" + this.start + "\n" +
-                    "    DTEND:" + this.end + "\n" +
-                    "    LOCATION:" + this.location + "\n" +
-                    "    DESCRIPTION:" + this.description + "\n" +
-                    "    ORGANIZER:" + this.organizer + "\n" +
-                    "    END:VEVENT"
+                    "SUMMARY:" + this.name + "\n" +
+                    "DTSTART:" + utcDateTime(this.start) + "\n" +
+                    "DTEND:" + utcDateTime(this.end) + "\n" +
+                    "LOCATION:" + this.location + "\n" +
+                    "DESCRIPTION:" + this.description + "\n" +
+                    "ORGANIZER:" + this.organizer + "\n" +
+                    "END:VEVENT"
         }
+
+    private fun utcDateTime(millis: Long): String =
+        SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(millis)
 
     override fun toString(): String {
         // SimpleDateFormat takes a Number as epoch milliseconds and uses the device time zone.

@@ -34,15 +34,19 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
     var startFolder: File? = null
+    @JvmField
     var fileFilter: FileFilter? = null
+    @JvmField
     var fileAdapter: FileListAdapter? = null
     val storageRoot: File = Environment.getExternalStorageDirectory()
     /**
      * Starting at storageRoot makes the path walk below yield one entry, so startFolder begins as
      * storageRoot.
      */
+    @JvmField
     var currentFolder: File? = storageRoot
 
+    @JvmField
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -89,7 +93,7 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
         fileAdapter = FileListAdapter()
         fileAdapter!!.files = FileUtils.getFileList(startFolder, fileFilter)
         fileAdapter!!.notifyDataSetChanged()
-        fileAdapter!!.listener = object : PositionCallback.ThrottledPositionCallback() {}
+        fileAdapter!!.listener = FolderClickCallback(this)
 
         binding.directoryRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -158,6 +162,9 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
             }
         }
     }
+
+    /** The folder list's row taps (throttled in PositionCallback, which reads the screen from this$0). */
+    class FolderClickCallback(@JvmField val `this$0`: FolderFileActivity) : PositionCallback.ThrottledPositionCallback()
 
     companion object {
         const val DEFAULT_INDEX = 0

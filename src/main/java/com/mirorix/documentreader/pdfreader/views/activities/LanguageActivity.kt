@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import app.ads2.NativeAdLoader
 import app.databinding.LanguageBaseBinding
 import app.document.LanguageViewModel
+import app.document.getLanguages
+import app.document.setCheck
 import app.listeners.LanguageConfirmClickListener
 import app.listeners.LanguageSelectListener
 import adapters.LanguageListAdapter
@@ -24,7 +26,9 @@ import ui.touch.visible
 class LanguageActivity : BaseActivity<LanguageBaseBinding>() {
     val viewModel by viewModels<LanguageViewModel>()
     var languageAdapter: LanguageListAdapter? = null
+    @JvmField
     var selectedLanguage: LanguageModel? = null
+    @JvmField
     var openedFromMain = false
 
     override fun getLayoutId(): Int = R.layout.activity_language
@@ -56,10 +60,12 @@ class LanguageActivity : BaseActivity<LanguageBaseBinding>() {
         } else {
             Resources.getSystem().configuration.locale.language // Lower API
         }
-        // The system language is written to preferences each time this runs, replacing any earlier
-        // value. A blank code falls back to "en".
+        // The system language is written to preferences when this is not opened from the main
+        // screen, where the stored choice stays. A blank code falls back to "en".
+        if (!openedFromMain) {
         if (languageCode.isBlank())  AppPreferences.put(DEFAULT_INDEX_ISO_LANGUAGE, "KEY_LANGUAGE_CODE")
         else AppPreferences.put(languageCode, "KEY_LANGUAGE_CODE")
+        }
 
         val defLang = AppPreferences.get(DEFAULT_INDEX_ISO_LANGUAGE, "KEY_LANGUAGE_CODE") as String
         val defaultIsoLanguage = defLang
@@ -93,6 +99,9 @@ class LanguageActivity : BaseActivity<LanguageBaseBinding>() {
                 }
             }
         }
+
+        // Done without a tap keeps the row shown as checked.
+        selectedLanguage = languageAdapter?.items?.getOrNull(languageAdapter!!.selectedPosition)
 
         binding.languageList.apply {
             setHasFixedSize(true)

@@ -16,8 +16,8 @@ import app.databinding.MainDrawerBinding
 import app.dialog.ExitAppDialog
 import app.dialog.RateUsDialog
 import app.dialog.RemoveAdDialog
-import app.document.DocumentViewModel2
-import iap.BillingIapService
+import app.document.MainViewModel as DocumentViewModel2
+import app.iap.BillingIapService
 import app.iap.LaunchTask
 import app.listeners.AllFilesAccessDialogListener
 import app.listeners.ExitDialogListener
@@ -25,11 +25,11 @@ import app.listeners.MainRefreshAction
 import app.listeners.MainScanQrOpenListener
 import app.listeners.MainScanQrTaskListener
 import app.listeners.MainStartAction
-import actions.OpenAllDocumentAction
+import app.listeners.OpenActivityAfterAd
 import app.ads.AdResponse
 import app.ads2.NativeAdLoader
 import app.permissions2.PermissionHelper
-import annotations.PermissionGranted
+import app.annotations.OnPermissionResult as PermissionGranted
 import app.settings.RequestConfig
 import storage.StoragePermissionDialog
 import ad.InterstitialAdManager
@@ -40,9 +40,8 @@ import ui.touch.ClickCallback
 import ui.touch.ToastUtils
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils
-import helpers.ShareHelper
+import util.openStoreForReview
 import preferences.AppPreferences
-import v4.BillingLogger
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
@@ -202,7 +201,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
     }
 
     fun closeDrawer() {
-        binding!!.drawerLayout.b(GravityCompat.START)
+        binding!!.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
     //这个是有权限要申请的
@@ -333,7 +332,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
                     )
                     RateUsDialog(this).show()
                 } else {
-                    ShareHelper.openStore(this, packageName)
+                    openStoreForReview(packageName)
                 }
             }
 
@@ -363,7 +362,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
         if (checkStoragePermission()) {
             InterstitialAdManager.getInstance().showAd(
                 this,
-                androidx.camera.core.d_2(this, activityClass)
+                OpenActivityAfterAd(this, activityClass)
             )
         }
     }
@@ -377,7 +376,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             R.id.rl_all_document -> {
                 if (checkStoragePermission()) {
                     InterstitialAdManager.getInstance()
-                        .showAd(this, OpenAllDocumentAction(this))
+                        .showAd(this, OpenActivityAfterAd(this, AllDocumentActivity::class.java))
                 }
             }
 
@@ -393,7 +392,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
                 }
                 val iapService = BillingIapService.instance as BillingIapService
 
-                iapService.bindActivity(this)
+                iapService.attach(this)
                 iapService.showErrorToast = false
                 iapService.byteEscaper = ByteEscaper()
                 iapService.purchaseListener =
@@ -433,7 +432,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             }
 
             R.id.rl_ad_house -> {
-                ShareHelper.openStore(this, adUrl)
+                openStoreForReview(adUrl)
             }
 
             // Premium users get no response from this button.
@@ -449,16 +448,11 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             }
 
             R.id.iv_drawer_layout -> {
-                val startDrawer = binding!!.drawerLayout.e(GravityCompat.START)
-                if (startDrawer == null || !DrawerLayout.m(startDrawer)) {
+                if (!binding!!.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     val drawerLayout = binding!!.drawerLayout
-                    val drawerView = drawerLayout.e(GravityCompat.START)
-                        ?: throw IllegalArgumentException(
-                            "No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START)
-                        )
-                    drawerLayout.p(drawerView)
+                    drawerLayout.openDrawer(GravityCompat.START)
                 } else {
-                    binding!!.drawerLayout.b(GravityCompat.END)
+                    binding!!.drawerLayout.closeDrawer(GravityCompat.START)
                 }
             }
         }
@@ -468,7 +462,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
      * Storage grants load documents. Any other grant is taken as the camera grant and continues to
      * the QR scanner behind an interstitial.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         when (requestCode) {
             REQUEST_CODE_STORAGE -> viewModel.initData()
             else -> InterstitialAdManager.getInstance()
@@ -481,9 +475,8 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
      * releases shared resources, sends the task back and finishes.
      */
     override fun onBackPressed() {
-        val startDrawer = binding!!.drawerLayout.e(GravityCompat.START)
-        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
-            binding!!.drawerLayout.b(GravityCompat.START)
+        if (binding!!.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding!!.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
             ExitAppDialog(
                 this
@@ -539,7 +532,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionsDenied(deniedPermissions: MutableList<String?>) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>) {
         // The settings dialog opens only when a permission is permanently denied. After a plain
         // denial nothing happens, and the next tap asks again.
         val someDenied = PermissionHelper.isAnyPermissionPermanentlyDenied(
@@ -565,6 +558,9 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
          */
         const val REQUEST_CODE_STORAGE: Int = 1
 
+        /** A code the app's listeners read; its value is not used. */
+        const val DEFAULT_ID: Int = 0
+
         /**
          * Static, so it clears process-wide state no matter which screen is open. Order: cached
          * native ad, billing connection, billing singleton, request config, app-open ad.
@@ -584,39 +580,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             val iapService = BillingIapService.instance as BillingIapService
             val billingClient = iapService.billingClient
             if (billingClient != null) {
-                try {
-                    billingClient.broadcastManager.destroy()
-                    if (billingClient.serviceConnection != null) {
-                        val connection = billingClient.serviceConnection
-                        // The listener and disconnected flag are changed together while holding
-                        // the connection's lock.
-                        synchronized(connection.lock) {
-                            connection.listener = null
-                            connection.disconnected = true
-                        }
-                    }
-                    // Unbind only while both a connection and a bound service exist. Clearing
-                    // serviceConnection afterwards makes a second call skip this step.
-                    if (billingClient.serviceConnection != null && billingClient.service != null) {
-                        BillingLogger.logVerbose("BillingClient", "Unbinding from service.")
-                        billingClient.context.unbindService(billingClient.serviceConnection)
-                        billingClient.serviceConnection = null
-                    }
-                    billingClient.service = null
-                    val executorService: ExecutorService? = billingClient.executorService
-                    if (executorService != null) {
-                        // shutdownNow() interrupts running billing tasks and drops queued ones.
-                        // The field is then nulled so the executor is not reused.
-                        executorService.shutdownNow()
-                        billingClient.executorService = null
-                    }
-                } catch (ex: Exception) {
-                    // Teardown errors are swallowed. The finally block still sets clientState to
-                    // 3, so the client is marked ended even if unbinding failed part-way.
-                    val logLevel = BillingLogger.logLevel
-                } finally {
-                    billingClient.clientState = 3
-                }
+                billingClient.endConnection()
             }
             if (iapService.launchTask != null) {
                 iapService.launchTask = null
@@ -639,9 +603,9 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
 
             //AppOpenManager
             val manager = AppOpenManager.getInstance()
-            manager.showFlag = 0L
+            manager.showTime = 0L
             manager.appOpenAd = null
-            manager.adLoadCallback = null
+            manager.loadCallback = null
         }
     }
 }

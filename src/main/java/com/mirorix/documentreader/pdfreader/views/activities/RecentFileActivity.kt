@@ -112,7 +112,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
 
         adapter = DocumentListAdapter(ETypeDocument.RECENT_FILE)
         adapter.listener = object : DocumentListener {
-            override fun onItemClick(position: Int) {
+            override fun onMoreClick(position: Int) {
                 viewModel.documents.value?.let {
                     val document = it[position]
                     val documentType = viewModel.documentType
@@ -167,8 +167,8 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                         // Each dialog callback captures the position at the time of the click.
                         val moreFileDialog =
                             MoreFileDialog(this@RecentFileActivity,
-                                onReadNow = { openDocument(position) },
-                                onRenameClick = {
+                                onOpen = { openDocument(position) },
+                                onRename = {
                                     val dialog =
                                         RenameFileDialog(this@RecentFileActivity,
                                             RecentRenameAction(
@@ -183,7 +183,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                                         dialog.show()
                                     }
                                 },
-                                onDeleteClick = {
+                                onDelete = {
                                     DeleteFileDialog(this@RecentFileActivity,
                                         RecentDeleteAction(
                                             this@RecentFileActivity,
@@ -199,8 +199,8 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                 }
             }
 
-            // A long press skips the dialog and opens the document at once.
-            override fun onItemLongClick(position: Int) {
+            // A tap on the row skips the dialog and opens the document at once.
+            override fun onItemClick(position: Int) {
                 openDocument(position)
             }
 

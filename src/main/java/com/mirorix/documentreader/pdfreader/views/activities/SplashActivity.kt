@@ -13,9 +13,9 @@ import ad.InterstitialAdManager
 import ad.callback.AdListener2
 import app.databinding.ImageBindingBase
 import app.document.util.DocumentUtils
-import iap.BillingIapService
+import app.iap.BillingIapService
 import app.iap.LaunchTask
-import app.listeners.CheckFirebaseCoroutine
+import app.listeners.checkFirebaseCoroutine
 import app.listeners.SplashActivityCallback
 import app.listeners.SplashAdListener
 import app.listeners.SplashPurchaseListener
@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
 
         // The Firebase check runs off the main thread.
         lifecycleScope.launch(Dispatchers.IO,
-            block = CheckFirebaseCoroutine(this@SplashActivity)
+            block = { checkFirebaseCoroutine(this@SplashActivity) }
         )
 
         BillingIapService.getInstance().attach(this)
@@ -76,12 +76,14 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
                 ToastUtils.logEvent(this@SplashActivity, LogEvents.AOA_LOADED_SUCCESS)
                 if (!ToastUtils.isPremium(this@SplashActivity)) {
                     AppOpenManager.getInstance().showListener = SplashAdListener(this@SplashActivity)
-                    AppOpenManager.getInstance().showAd()
+                    AppOpenManager.getInstance().showAdIfReady()
                 } else {
                     navigateToNextScreen()
                 }
             }
         }
+        // With ads removed no app-open ad loads, so no load callback would move the splash on.
+        if (removeAds) navigateToNextScreen()
     }
 
     override fun getLayoutId(): Int {
@@ -97,7 +99,7 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
      * here and the show time is reset to 0.
      */
     override fun onDestroy() {
-        AppOpenManager.getInstance().setShowTime(0)
+        AppOpenManager.getInstance().showTime = 0
         AppOpenManager.getInstance().showListener = null
         AppOpenManager.getInstance().loadListener = null
         super.onDestroy()

@@ -57,14 +57,14 @@ class TutorialActivity : BaseActivity<OnboardingBinding>(), ClickCallback {
 
         mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // Skip is hidden on every page selection, so after any page change only Next or
-                // Start is shown.
-                ViewUtils.makeGone(mBinding.tvSkip)
+                // Skip and Next show until the last page, where only Start is shown.
                 adapter?.let { tutorialAdapter ->
                     if (position == tutorialAdapter.itemCount - 1) {
+                        ViewUtils.makeGone(mBinding.tvSkip)
                         ViewUtils.makeGone(mBinding.tvNext)
                         ViewUtils.makeVisible(mBinding.tvStart)
                     } else {
+                        ViewUtils.makeVisible(mBinding.tvSkip)
                         ViewUtils.makeVisible(mBinding.tvNext)
                         ViewUtils.makeGone(mBinding.tvStart)
                     }
@@ -89,7 +89,7 @@ class TutorialActivity : BaseActivity<OnboardingBinding>(), ClickCallback {
             // directly.
             R.id.tv_skip, R.id.tv_start -> {
                 InterstitialAdManager.getInstance().showAd(this) {
-                    this
+                    finishTutorial()
                 }
             }
 
@@ -101,12 +101,19 @@ class TutorialActivity : BaseActivity<OnboardingBinding>(), ClickCallback {
                         mBinding.pager.currentItem++
                     } else {
                         InterstitialAdManager.getInstance().showAd(this) {
-                            this
+                            finishTutorial()
                         }
                     }
                 }
             }
         }
+    }
+
+    /** The tutorial is done: it is not shown again, and the main screen opens. */
+    private fun finishTutorial() {
+        AppPreferences.put(false, "IS_FIRST_INSTALL_APP")
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     companion object {

@@ -38,6 +38,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
 
     companion object {
         private const val INITIAL_POSITION = 0
+        const val DOCUMENT_FLAG = 0
 
         /**
          * Returns quietly if the fragment is detached. Position indexes the current document list.
@@ -84,11 +85,15 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
         }
     }
 
-    private val viewModel: DocumentViewModel by viewModels()
+    val viewModel: DocumentViewModel by viewModels()
     private lateinit var adapter: DocumentListAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_document
+    /** The list adapter, read from Java by DocumentFavoriteObserver. */
+    @JvmField
+    var documentAdapter: DocumentListAdapter? = null
+
+    override fun getLayoutId(): Int =
+        R.layout.fragment_document
 
     override fun onPause() {
         super.onPause()
@@ -126,6 +131,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
         val typeDocument = viewModel.documentType!!
 
         adapter = DocumentListAdapter(typeDocument)
+        documentAdapter = adapter
         adapter.listener = object : DocumentItemListener {
             override fun onItemClick(pos: Int) {
                 openDocument(this@DocumentFragment, pos)
@@ -192,9 +198,8 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                         // disk. A null result leaves the document unchanged and
                                         // shows a toast.
                                         if (newPath != null) {
-                                            doc.filePath = newPath.path
+                                            doc.filePath = newPath.toString()
                                             doc.name = file.name
-                                            doc.isChanged = true
 
                                             viewModel.updateDocument(doc)
                                         } else {

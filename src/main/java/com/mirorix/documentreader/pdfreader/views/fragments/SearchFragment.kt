@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DocumentListBinding2
-import app.document.SearchDocumentCoroutine
+import app.listeners.StateObserver as SearchDocumentCoroutine
 import app.document.SearchViewModel
 import listeners.SearchDocumentListener
 import app.documents.SearchLoadingObserver
@@ -48,7 +48,7 @@ import java.util.TimerTask
 class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
 
     override fun getLayoutId() = R.layout.fragment_search
-    private lateinit var adapter: DocumentListAdapter
+    lateinit var adapter: DocumentListAdapter
     private val viewModel: SearchViewModel by viewModels()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -173,7 +173,7 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
     }
 
     override fun initObservers() {
-        TouchFeedback.attachTouchFeedback(mBinding.imgBack, onClickCallback = this)
+        TouchFeedback.attachTouchFeedback(mBinding.imgBack, this)
     }
 
     override fun initListeners() {
@@ -183,6 +183,9 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
         fun dispatchIntent(activity: FragmentActivity, intent: Intent) {
             // RecentFileActivity uses launchExternalIntent, while the other two use launchIntent.
             // For any other activity the intent is dropped.

@@ -38,19 +38,20 @@ import app.reader.actions.FileNameCoroutine
 import app.reader.actions.GotoPageAction
 import app.reader.actions.GotoPageCallback
 import app.reader.actions.MainFrameImpl
+import app.document.FavoriteViewModel
 import app.reader.actions.ReloadAction
 import ad.InterstitialAdManager
-import annotations.PermissionRequest
+import app.annotations.OnPermissionResult as PermissionRequest
 import app.ads3.AdCallback
-import banner.adView
-import banner.loadBanner
+import app.ads3.AdManager.Companion.adView
+import app.ads3.AdManager.Companion.loadBanner
 import app.databinding.DocumentBindingBase
 import app.dialog.DeleteFileDialog
 import app.dialog.GoToPageDialog
 import app.dialog.RemoveAdDialog
 import app.dialog.ViewImageDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ui.touch.ClickCallback
 import ui.touch.attachTouchFeedback
 import ui.touch.gone
@@ -59,14 +60,14 @@ import ui.touch.ToastUtils.logEvent
 import ui.touch.makeVisible
 import ui.touch.setScaledSize
 import ui.touch.ToastUtils.showToast
-import files.getDocumentExtension
-import files.uriExists
-import media.saveScreenshot
+import app.document.util.DocumentUtils.getDocumentExtension
+import app.document.util.DocumentUtils.uriExists
+import sharing.EventQrParser.share as saveScreenshot
 import app.permissions2.PermissionHelper
 import app.permissions2.PermissionHelper.PermissionResultListener
-import permissions.R as PermissionsR
+import com.mirorix.documentreader.pdfreader.R as PermissionsR
 import ui.dialog.SettingsDialogListener
-import storage.AllFilesAccessHelper
+import storage.StoragePermissionDialog as AllFilesAccessHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,7 +81,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
         const val DEFAULT_INT = 0
 
         @JvmStatic
-        fun getFileName(activity: DocumentReaderActivity, filePath: String?): String {
+        fun getFileNameFromPath(activity: DocumentReaderActivity, filePath: String?): String {
             // Only the last path segment is kept, cut at its first dot: "/docs/report.final.pdf"
             // gives "report", "notes" with no dot stays "notes", and a null or empty path gives
             // "".
@@ -99,19 +100,18 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
         }
     }
 
-    override val layoutId: Int = R.layout.activity_document_reader
+    override fun getLayoutId(): Int = R.layout.activity_document_reader
 
-    private var mainControl: MainControl? = null
-    private var sheetBar: SheetBar? = null
-    private var documentUri: Uri? = null
+    var mainControl: MainControl? = null
+    var sheetBar: SheetBar? = null
+    var documentUri: Uri? = null
     private var isFromLibrary = false
     private var isPendingDelete = false
     private var isAssignmentMode = false
-    private val viewModel by viewModels<FavoriteViewModel>()
-    private var isEnabled = true
-    private val defaultColor: Int? = -7829368
-    private var isLoadEnabled = true
-    fun getViewModel() = viewModel
+    val viewModel by viewModels<FavoriteViewModel>()
+    var isEnabled = true
+    val placeholderColor: Int = -7829368
+    var isFirstLoad = true
 
     override fun setupViews() {
         viewModel.isFavorite.observe(
@@ -239,7 +239,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
         }
     }
 
-    private var isToolbarHidden = false
+    var isToolbarHidden = false
     private var isHorizontalMode = false
     private var isKeepScreenOn = false
     /**
@@ -279,7 +279,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
             DeleteFileDialog(this, {
                 logEvent(this, LogEvents.ACT_DOC_DELETE_DONE)
                 lifecycleScope.launch(Dispatchers.Main) {
-                    DocumentReaderDeleteCoroutine(this@DocumentReaderActivity)
+                    DocumentReaderDeleteCoroutine(this@DocumentReaderActivity).invoke(this)
                 }
                 isPendingDelete = false
             }, {
@@ -311,7 +311,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
             val ext = getDocumentExtension(this, documentUri!!)
             // The name coroutine is launched and not awaited, so it runs alongside openFile.
             lifecycleScope.launch(Dispatchers.IO) {
-                FileNameCoroutine(this@DocumentReaderActivity)
+                FileNameCoroutine(this@DocumentReaderActivity)()
             }
             // The path argument is empty; the content comes from documentUri, and only the
             // extension in the name is taken from the URI.
@@ -341,7 +341,8 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
                 with(layoutNavigationBottom) {
                     llDeleteDocument.makeVisible()
                     llShareDocument.makeVisible()
-                    llFavorite.makeVisible()
+                    // A file opened without its Document record (the folder browser) has nothing to mark.
+                    if (viewModel.document.value != null) llFavorite.makeVisible()
                 }
             }
         } else {
@@ -392,7 +393,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
             R.id.iv_remove_ads -> {
                 RemoveAdDialog(
                     this,
-                    ReloadAction(this)
+                    ReloadAction(this)::invoke
                 ).show()
             }
 
@@ -404,7 +405,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
                 if (view != null) {
                     if (view is Word) GoToPageDialog(
                         this,
-                        GotoPageAction(this, view)
+                        GotoPageAction(this, view)::onPageEntered
                     ).show()
                     else if (view is Presentation) {
                         GoToPageDialog(this, GotoPageCallback(this, view)).show()
@@ -595,7 +596,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
      * onPermissionsDenied receive the outcome.
      */
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         PermissionHelper.onRequestPermissionsResult(

@@ -3,7 +3,7 @@ package com.mirorix.documentreader.pdfreader.views.activities.documents
 import app.reader.actions.DeleteDocumentCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import v7.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 // Deletes the open document off the main thread
 class DocumentReaderDeleteCoroutine(
@@ -15,6 +15,6 @@ class DocumentReaderDeleteCoroutine(
      * scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        CoroutineLauncher.launch(Dispatchers.IO, DeleteDocumentCoroutine(activity))
+        scope.launch(Dispatchers.IO) { DeleteDocumentCoroutine(activity)() }
     }
 }

@@ -14,7 +14,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
-import androidx.camera.core.z_2
 import androidx.lifecycle.lifecycleScope
 import androidx.room.u_2
 import androidx.transition.TransitionManager
@@ -40,8 +39,8 @@ import app.databinding.PdfViewerBindingBase
 import app.document.FavoriteViewModel
 import app.document.util.DocumentUtils
 import app.permissions2.PermissionHelper
-import permissions.R as PermissionsR
-import permissionhooks.OnPermissionGranted
+import com.mirorix.documentreader.pdfreader.R as PermissionsR
+import app.annotations.OnPermissionResult as OnPermissionGranted
 import app.reader.actions.ActivityHolder
 import app.reader.actions.GotoPdfPageAction
 import app.reader.actions.PdfFavoriteObserver
@@ -51,18 +50,18 @@ import app.reader.actions.PdfStoragePermissionClickListener
 import app.reader.actions.ReloadDocumentAction
 import app.reader.actions.ResolveFileNameCoroutine
 import adapters.PrintAdapter
-import scan.EventQrParser
+import sharing.EventQrParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pdflistener.PdfPageListener
-import pdflistener.PdfTouchListener
-import pdfutil.PageFitMode
-import scroll.PageScrollHandle
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PdfPageListener
+import com.github.barteksc.pdfviewer.listener.OnTapListener as PdfTouchListener
+import com.github.barteksc.pdfviewer.util.FitPolicy as PageFitMode
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PageScrollHandle
 import ui.dialog.SettingsDialogListener
-import storage.ManageStorageDialog
+import storage.StoragePermissionDialog as ManageStorageDialog
 import ui.touch.ClickCallback
 import ui.touch.ToastUtils
 import ui.touch.TouchFeedback
@@ -80,7 +79,7 @@ class PdfReaderActivity :
     ClickCallback,
     PdfPageListener {
     var documentUri: Uri? = null
-    private val viewModel: FavoriteViewModel by viewModels()
+    val viewModel: FavoriteViewModel by viewModels()
 
 
     lateinit var passwordDialog: PasswordInputDialog
@@ -93,13 +92,14 @@ class PdfReaderActivity :
     var currentPage: Int = 0
 
     var screenshotPath = ""
-    override val layoutId: Int
-        get() = R.layout.activity_pdf_reader
+    override fun getLayoutId(): Int {
+        return R.layout.activity_pdf_reader
+    }
 
     override fun setupViews() {
         ToastUtils.logEvent(this, LogEvents.VIEW_DOCUMENT_PDF)
 
-        viewModel.isFavorite.e(this, PdfFavoriteObserver(this))
+        viewModel.isFavorite.observe(this, PdfFavoriteObserver(this))
 
         // Premium users get no banner or remove-ads icon. For others the banner container appears
         // only after an ad loads and stays hidden if loading fails.
@@ -130,14 +130,14 @@ class PdfReaderActivity :
         // Built before the storage check runs. Reading an unassigned lateinit property throws, so
         // anything that loads the document needs this in place first.
         passwordDialog = PasswordInputDialog(this, { pass ->
-            val config = binding.pdfView.m(documentUri)
-            config.j = pass
-            config.d = PdfLoadErrorHandler(this)
-            config.c = ActivityHolder(this)
-            config.n = PageFitMode.WIDTH
-            config.k = PageScrollHandle(this)
-            config.e = this
-            config.b()
+            val config = binding.pdfView.fromUri(documentUri)
+            config.password(pass)
+            config.onError(PdfLoadErrorHandler(this))
+            config.onLoad(ActivityHolder(this))
+            config.pageFitPolicy(PageFitMode.WIDTH)
+            config.scrollHandle(PageScrollHandle(this))
+            config.onPageChange(this)
+            config.load()
         }, { finish() })
 
 
@@ -224,10 +224,10 @@ class PdfReaderActivity :
         isFromLibrary: Boolean,
     ) {
         this.isFromLibrary = isFromLibrary
-        if (viewModel.document.d() != null) {
+        if (viewModel.document.value != null) {
             ViewUtils.makeVisible(binding.layoutNavigationBottomPdf.llFavorite)
 
-            viewModel.isFavorite.k(viewModel.document.d()?.isFavorite)
+            viewModel.isFavorite.value = viewModel.document.value?.isFavorite
             viewModel.removeMissingFavorite()
         } else {
             ViewUtils.makeGone(binding.layoutNavigationBottomPdf.llFavorite)
@@ -246,23 +246,23 @@ class PdfReaderActivity :
         // A missing or unreachable URI closes the screen after a toast. When the file came from
         // the library, its stored record is also deleted and the caller is told the data changed.
         if (uri != null && DocumentUtils.uriExists(this, uri, isFromLibrary)) {
-            lifecycleScope.launch(Dispatchers.IO, block = ResolveFileNameCoroutine(this))
+            lifecycleScope.launch(Dispatchers.IO) { ResolveFileNameCoroutine(this@PdfReaderActivity).run() }
 
-            val config = binding.pdfView.m(uri)
-            config.d(ProductDetailsListener(this))
+            val config = binding.pdfView.fromUri(uri)
+            config.onError(ProductDetailsListener(this))
 
-            config.g()
-            config.a()
-            config.i(isHorizontalMode)
+            config.enableSwipe(true)
+            config.enableDoubletap(true)
+            config.swipeHorizontal(isHorizontalMode)
 
-            config.h(PageScrollHandle(this))
-            config.e(this)
-            config.f(this)
+            config.scrollHandle(PageScrollHandle(this))
+            config.onPageChange(this)
+            config.onTap(this)
 
             // The activity's current night and horizontal flags are passed, not defaults, so
             // reopening the document keeps the modes the user picked.
-            config.c(isNightMode)
-            config.b()
+            config.nightMode(isNightMode)
+            config.load()
         } else {
             if (isFromLibrary) {
                 viewModel.deleteDocument()
@@ -312,7 +312,7 @@ class PdfReaderActivity :
             } else {
                 // The document must be stored before openDocument runs, because openDocument reads
                 // it to decide whether the favorite button is shown.
-                viewModel.getDocument().k(
+                viewModel.document.setValue(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent.getParcelableExtra("EXTRA_DOCUMENT_INTENT", Document::class.java)
                     } else {
@@ -338,7 +338,8 @@ class PdfReaderActivity :
                 }
                 ViewUtils.makeVisible(binding.layoutNavigationBottomPdf.llDeleteDocument)
                 ViewUtils.makeVisible(binding.layoutNavigationBottomPdf.llShareDocument)
-                ViewUtils.makeVisible(binding.layoutNavigationBottomPdf.llFavorite)
+                // A file opened without its Document record (the folder browser) has nothing to mark.
+                if (viewModel.document.value != null) ViewUtils.makeVisible(binding.layoutNavigationBottomPdf.llFavorite)
             } else {
                 ViewUtils.makeGone(binding.layoutToolbar.ivRemoveAds)
                 ViewUtils.makeGone(binding.layoutNavigationBottomPdf.llDeleteDocument)
@@ -430,7 +431,7 @@ class PdfReaderActivity :
                 try {
                     val pdfium = PdfiumCore(this)
                     val pfd = contentResolver.openFileDescriptor(documentUri!!, "r")
-                    pdfium.h(pfd, null)
+                    pdfium.closeDocument(pdfium.newDocument(pfd, null))
 
                     val printHelper = getSystemService(PRINT_SERVICE) as PrintManager
                     val jobName = resources.getString(R.string.app_name)
@@ -454,13 +455,15 @@ class PdfReaderActivity :
                 // The document is loaded again with the new orientation. currentPage, the last
                 // page reported by onPageChanged, is passed in so the reader stays on the same
                 // page.
-                val config = binding.pdfView.m(doc)
+                val config = binding.pdfView.fromUri(doc)
 
                 // Các cấu hình chung
-                config.k = PageScrollHandle(this)
-                config.e = this
-                config.f = this
-                config.h = currentPage
+                config.scrollHandle(PageScrollHandle(this))
+                config.onPageChange(this)
+                config.onTap(this)
+                config.defaultPage(currentPage)
+                // The night mode the user picked carries over the reload, as in openDocument.
+                config.nightMode(isNightMode)
 
                 // The flag flips before the reload, and openDocument reads the same flag, so later
                 // reloads keep the chosen orientation.
@@ -468,13 +471,13 @@ class PdfReaderActivity :
                     // Chuyển sang chế độ dọc
                     isHorizontalMode = false
 
-                    config.b = false
-                    config.i = false
-                    config.p = false
-                    config.m = false
-                    config.o = false
+                    config.enableDoubletap(false)
+                    config.swipeHorizontal(false)
+                    config.pageSnap(false)
+                    config.autoSpacing(false)
+                    config.pageFling(false)
 
-                    config.b()
+                    config.load()
 
                     binding.layoutToolbar.ivSwap.setImageResource(R.drawable.ic_swap_vertical)
                     ToastUtils.showToast(this, "Vertical mode")
@@ -482,13 +485,13 @@ class PdfReaderActivity :
                     // Chuyển sang chế độ ngang
                     isHorizontalMode = true
 
-                    config.b = true
-                    config.i = true
-                    config.p = true
-                    config.m = true
-                    config.o = true
+                    config.enableDoubletap(true)
+                    config.swipeHorizontal(true)
+                    config.pageSnap(true)
+                    config.autoSpacing(true)
+                    config.pageFling(true)
 
-                    config.b()
+                    config.load()
 
                     binding.layoutToolbar.ivSwap.setImageResource(R.drawable.ic_swap_horizontal)
                     ToastUtils.showToast(this, "Horizontal mode")
@@ -557,8 +560,8 @@ class PdfReaderActivity :
         }
     }
 
-    override fun onScreenTouch(event: MotionEvent?) {
-        val ev = event ?: return
+    override fun onTap(event: MotionEvent?): Boolean {
+        val ev = event ?: return false
         if (ev.action == MotionEvent.ACTION_DOWN) {
             // Only ACTION_DOWN toggles, so one touch flips the bars once however the finger moves
             // afterwards.
@@ -581,6 +584,8 @@ class PdfReaderActivity :
                 ViewUtils.makeGone(binding.rlBottom)
             }
         }
+        // Not consumed, so the viewer still shows or hides its page handle on the same tap.
+        return false
     }
 
     override fun onPageChanged(
@@ -638,7 +643,7 @@ class PdfReaderActivity :
                 ViewImageDialog(
                     this@PdfReaderActivity,
                     screenshotPath,
-                    { EventQrParser.parse(this, screenshotPath) },
+                    { EventQrParser.share(this, screenshotPath) },
                     {
                         val intent =
                             Intent(this@PdfReaderActivity, ViewImageActivity::class.java)
@@ -656,7 +661,7 @@ class PdfReaderActivity :
         if (isFromLibrary) {
             InterstitialAdManager.getInstance().showAd(
                 this@PdfReaderActivity,
-                z_2(this),
+                { finish() },
             )
         } else {
             val intent =
@@ -691,7 +696,7 @@ class PdfReaderActivity :
     fun onMessageEvent(event: MessageEvent) {
         if (event.messageCode == 3) {
             // Ẩn các view quảng cáo
-            TransitionManager.a(binding.rlBottom, null)
+            TransitionManager.beginDelayedTransition(binding.rlBottom, null)
 
             // Ẩn banner và icon gỡ quảng cáo
             ViewUtils.makeGone(binding.rlContainerBanner)

@@ -3,7 +3,7 @@ package com.mirorix.documentreader.pdfreader.views.activities.documents
 import app.reader.actions.DeleteDocumentCoroutine2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import v7.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 // Deletes the open PDF off the main thread, then clears the pending flag
 class PdfReaderDeleteCoroutine(
@@ -11,7 +11,7 @@ class PdfReaderDeleteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        CoroutineLauncher.launch(Dispatchers.IO, DeleteDocumentCoroutine2(activity))
+        scope.launch(Dispatchers.IO) { DeleteDocumentCoroutine2(activity).run() }
         // pendingDelete is cleared once the delete is handed off, not based on any result from the
         // delete.
         activity.pendingDelete = false

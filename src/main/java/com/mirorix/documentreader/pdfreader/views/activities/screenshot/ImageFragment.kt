@@ -14,6 +14,13 @@ class ImageFragment : BaseFragment<BaseImageViewerBinding>() {
 
     var imagePath: File? = null
 
+    /** The image to show; the same value as [imagePath]. */
+    var imageFile: File?
+        get() = imagePath
+        set(value) {
+            imagePath = value
+        }
+
     override fun getLayoutId() = R.layout.fragment_view_image
 
     override fun initObservers() {}

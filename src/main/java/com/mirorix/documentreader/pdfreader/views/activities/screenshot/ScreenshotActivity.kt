@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.LogEvents
@@ -30,7 +31,7 @@ import app.dialog.CancelDeleteDialog
 import ui.dialog.SettingsDialogListener
 import app.databinding.EditImageBinding
 import app.permissions2.PermissionHelper
-import annotations.AfterPermissionGranted
+import app.annotations.OnPermissionResult as AfterPermissionGranted
 import app.adapter.CreateQRClickListener
 import app.adapter.HistoryClickListener
 import app.clicks.MultiClickListener
@@ -52,7 +53,7 @@ import app.screenshot.actions.TakeScreenshotCoroutine
 import app.screenshot.actions.ToggleDrawModeClickListener
 import actions.YellowColorClickListener
 import sharing.EventQrParser
-import storage.StoragePermissionHelper
+import storage.StoragePermissionDialog as StoragePermissionHelper
 import java.io.File
 
 class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
@@ -76,6 +77,10 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
                 layout.animate().translationY(dpToPx(56))
             }
         }
+
+        /** Slides the draw-tools panel in (true) or out (false); the same as [slideLayout]. */
+        @JvmStatic
+        fun setViewVisible(layout: ConstraintLayout, show: Boolean) = slideLayout(layout, show)
     }
 
     override fun getLayoutId() = R.layout.activity_screenshot
@@ -89,10 +94,20 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
      * This starts empty, so share does nothing until a path is stored here.
      */
     var sharePath: String? = ""
+
+    /** The saved screenshot's path, as the save step stores it: the same value as [sharePath]. */
+    var screenshotPath: String?
+        get() = sharePath
+        set(value) {
+            sharePath = value
+        }
     /**
      * This picks both the visible editor and the save path: crop result or drawing.
      */
     var isCropMode = true
+
+    /** Asks before Cancel leaves the editor. */
+    lateinit var cancelDialog: CancelDeleteDialog
 
     override fun setupViews() {
         if (!ToastUtils.isPremium(this)) {
@@ -137,17 +152,17 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
                     // the same picture.
                     Glide.with(this@ScreenshotActivity)
                         .load(it)
-                        .e(b0.l_2.b)
-                        .r()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
                         .into(mBinding.drawView)
                 }
             } else {
                 finish()
             }
         }
-        CancelDeleteDialog(this) { finish() }
+        cancelDialog = CancelDeleteDialog(this) { finish() }
         val drawModeFragment = mBinding.contentLayout
-        drawModeFragment.firstCircleView.circleRadius = 100.0f
+        drawModeFragment.firstCircleView.setCircleRadius(100.0f)
         drawModeFragment.imgTwo.setOnClickListener(
             ToggleDrawModeClickListener(
                 drawModeFragment, this
@@ -265,6 +280,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
     @AfterPermissionGranted(1)
     fun requestStoragePermission() {
         if (!PermissionHelper.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            pendingPermissionRequest = true
             val rationale = resources.getString(R.string.text_permission)
             PermissionHelper.requestPermissions(
                 this,
@@ -342,7 +358,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
                 }
             }
 
-            R.id.tv_cancel -> finish()
+            R.id.tv_cancel -> cancelDialog.show()
 
             R.id.tv_done_screenshot -> {
                 ToastUtils.logEvent(this@ScreenshotActivity, LogEvents.ACT_DOC_CAPTURE_DONE)
@@ -350,7 +366,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
                 // rather than directly.
                 InterstitialAdManager.getInstance().showAd(
                     this@ScreenshotActivity,
-                    action = {
+                    {
                         checkStoragePermission()
                     })
             }
@@ -407,7 +423,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -18,16 +18,16 @@ import app.ads3.AdManager
 import app.databinding.ScreenshotBinding3
 import app.dialog.DeleteFileDialog
 import scanner.ImageScanner
-import actions.ImagesLoadedCallback
+import app.screenshot.actions.AlbumLoadCallback as ImagesLoadedCallback
 import app.screenshot.actions.DeleteScreenshotAction
 import app.screenshot.actions.EmptyAction
 import adapters.ImageListAdapter
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ToastUtils.isPremium as isPremiumUser
-import ui.touch.makeGone
-import ui.touch.makeVisible
-import ui.touch.setScaledSize
+import ui.touch.ViewUtils.makeGone
+import ui.touch.ViewUtils.makeVisible
+import ui.touch.ViewUtils.setScaledSize
 import java.io.File
 
 class ViewImageActivity : BaseActivity<ScreenshotBinding3>(), ClickCallback {
@@ -195,7 +195,7 @@ class ViewImageActivity : BaseActivity<ScreenshotBinding3>(), ClickCallback {
                         DeleteFileDialog(
                             this,
                             DeleteScreenshotAction(this, mfile),
-                            EmptyAction.instance
+                            EmptyAction
                         ).show()
                     }
                 }

@@ -18,15 +18,15 @@ import org.greenrobot.eventbus.ThreadMode
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ToastUtils.isPremium as isPremiumUser
-import ui.touch.makeGone
-import ui.touch.setScaledSize
+import ui.touch.ViewUtils.makeGone
+import ui.touch.ViewUtils.setScaledSize
 import app.ads2.NativeAdLoader
 import ad.InterstitialAdManager
 import app.document.DocumentViewModel
 import listeners.DocumentItemListener
 import adapters.DocumentListAdapter
 import app.databinding.BaseScreenshotBinding
-import fileutils.openFile
+import sharing.EventQrParser.openFile
 import popup.FilterPopup
 import app.screenshot.actions.AdClosedListener
 import app.screenshot.actions.LoadingStateObserver
@@ -37,7 +37,7 @@ import app.screenshot.actions.SortSelectionListener
 class ViewScreenshotActivity : BaseActivity<BaseScreenshotBinding>(), ClickCallback {
     val viewModel: DocumentViewModel by viewModels()
     lateinit var screenshotAdapter: DocumentListAdapter
-    var adShown:Boolean=false
+    @JvmField var adShown:Boolean=false
 
     /**
      * This is a property so the launcher is registered before the activity starts, which
@@ -61,7 +61,7 @@ class ViewScreenshotActivity : BaseActivity<BaseScreenshotBinding>(), ClickCallb
         viewModel.loadDocuments()
         screenshotAdapter = DocumentListAdapter(documentType)
         screenshotAdapter.listener = object : DocumentItemListener {
-            override fun onItemClick(position: Int) {
+            override fun onMoreClick(position: Int) {
                 // Nothing happens while documents has no value yet. position must fall inside the
                 // current list.
                 viewModel.documents.value?.get(position)?.let { doc ->
@@ -79,10 +79,10 @@ class ViewScreenshotActivity : BaseActivity<BaseScreenshotBinding>(), ClickCallb
                 }
             }
 
-            override fun onItemLongClick(position: Int) {
+            override fun onFavoriteClick(position: Int) {
             }
 
-            override fun onItemOpen(position: Int) {
+            override fun onItemClick(position: Int) {
                 val adCallback = AdClosedListener(
                     this@ViewScreenshotActivity,
                     position)

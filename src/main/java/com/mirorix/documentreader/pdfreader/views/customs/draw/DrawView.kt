@@ -23,7 +23,21 @@ class DrawView(context: Context, attrs: AttributeSet?) : ImageView(context, attr
     private var undonePaths = LinkedHashMap<RecordedPath, PaintOptions>()
 
     private var currentPath = RecordedPath()
-    private var currentStyle = PaintOptions(0)
+    private var currentStyle = PaintOptions()
+
+    /** The finished strokes and the undone ones, for the redo button. */
+    @JvmField
+    val mPaths = paths
+
+    @JvmField
+    val mUndonePaths = undonePaths
+
+    /** Whether the eraser tool is on, as its button shows it; the strokes follow [currentOptions]. */
+    @JvmField
+    var modeEnabled = false
+
+    /** The style the next stroke is drawn with. */
+    val currentOptions: PaintOptions get() = currentStyle
 
     private var currentX = 0f
     private var currentY = 0f
@@ -59,6 +73,9 @@ class DrawView(context: Context, attrs: AttributeSet?) : ImageView(context, attr
         paths.clear()
         invalidate()
     }
+
+    /** The undo button's action: takes back the last stroke (see [undo]). */
+    fun clear() = undo()
 
     fun undo() {
         // Undo right after clearAll restores every cleared stroke at once, not one at a time.

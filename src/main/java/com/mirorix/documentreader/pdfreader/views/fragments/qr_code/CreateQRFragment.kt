@@ -101,7 +101,7 @@ class CreateQRFragment : BaseFragment<CreateBindingBase>() {
                 AdManager.loadBanner(
                     this,
                     binding.layoutAdBanner.adViewContainer,
-                    object : AdCallback() {
+                    object : AdCallback {
                         // The banner area stays hidden when loading fails and becomes visible only
                         // after an ad has loaded.
                         override fun onFailed() {

@@ -59,10 +59,10 @@ class HistoryQRFragment : BaseFragment<HomeScreenBindingBase>(), ClickCallback {
                 // again for the dialog.
                 activity?.let {
                     // With nothing checked a toast is shown instead of the delete dialog.
-                    if (adapterHistoryScan.checkedItems.isNotEmpty()) {
+                    if (adapterHistoryScan.getCheckedItems().isNotEmpty()) {
                         // The checked items are kept on the view model; the dialog itself receives
                         // only the count label.
-                        viewModel.scanList = adapterHistoryScan.checkedItems
+                        viewModel.scanList = adapterHistoryScan.getCheckedItems()
                         // The label is the "all" text when every loaded scan is checked, otherwise
                         // the number, e.g. 3 of 10 checked gives "3". With no list loaded yet it
                         // falls back to the number.
@@ -95,7 +95,7 @@ class HistoryQRFragment : BaseFragment<HomeScreenBindingBase>(), ClickCallback {
             R.id.tvSelectAll -> {
                 // Marks every loaded item and rebinds so all checkboxes show as checked.
                 adapterHistoryScan.items.forEach { scan ->
-                    scan.check = true
+                    scan.isCheck = true
                 }
                 adapterHistoryScan.notifyDataSetChanged()
             }
@@ -155,7 +155,7 @@ class HistoryQRFragment : BaseFragment<HomeScreenBindingBase>(), ClickCallback {
         adapterHistoryScan.selectionMode = false
         adapterHistoryScan.notifyDataSetChanged()
         adapterHistoryScan.items.forEach { scan ->
-            scan.check = false
+            scan.isCheck = false
         }
         adapterHistoryScan.notifyDataSetChanged()
     }

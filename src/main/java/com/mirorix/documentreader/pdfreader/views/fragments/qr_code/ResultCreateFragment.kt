@@ -15,6 +15,7 @@ import app.qr.listeners.ResultSizeAction
 import app.qr.listeners.SaveQRClickListener
 import app.qr.listeners.VisibilityObserver
 import app.qrcode.CreateViewModel
+import app.qrcode.encodeQrCoroutine
 import app.qrcode.view.ContactView
 import app.qrcode.view.EmailView
 import app.qrcode.view.EventView
@@ -37,7 +38,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRUrl
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
 import preferences.AppPreferences
-import parsers.EventQrParser
+import parser.EventParser as EventQrParser
 import ui.touch.makeGone
 import ui.touch.makeVisible
 import ui.touch.setScaledSize
@@ -45,8 +46,8 @@ import kotlinx.coroutines.launch
 
 class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
 
-    private lateinit var resultQR: QRCreate
-    private val viewModel: CreateViewModel by lazy {
+    lateinit var resultQR: QRCreate
+    val viewModel: CreateViewModel by lazy {
         ViewModelProvider(this)[CreateViewModel::class.java]
     }
 
@@ -117,14 +118,14 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
                         // ignored.
                         val data = resultQR.valueCreate.split(":")
                         val email = QREmail(data[0], data[1], data[2])
-                        addResultView(EmailView(it, email), email.rawValue)
+                        addResultView(EmailView(it, email), email.getRawValue())
                     }
                     TypeQR.CONTACT -> {
                         // Needs at least three ':'-separated parts. Any parts after the third are
                         // ignored.
                         val data = resultQR.valueCreate.split(":")
                         val contact = QRContact(data[0], data[1], data[2])
-                        addResultView(ContactView(it, contact), contact.rawValue)
+                        addResultView(ContactView(it, contact), contact.getRawValue())
                     }
                     TypeQR.EVENT -> {
                         val event = EventQrParser.parse(resultQR.valueCreate)
@@ -161,7 +162,7 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
             viewModel.format = resultQR.typeFormat
             // This launches only after the when block has set viewModel.text and the line above
             // has set the format, so encoding uses both.
-            viewModel.scope.launch { viewModel.encodeQR() }
+            viewModel.uiScope.launch { viewModel.encodeQrCoroutine() }
         }
         // Ads are shown unless REMOVE_ADS has been stored as true.
         val hasBilling: Boolean = AppPreferences.get(false, "REMOVE_ADS")

@@ -60,8 +60,8 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
         ViewModelProvider(this)[HistoryViewModel::class.java]
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_result_scan
+    override fun getLayoutId(): Int =
+        R.layout.fragment_result_scan
 
     /**
      * The banner lives in this view's container, so it is destroyed with the view and not with the
@@ -249,7 +249,7 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
         }
 
         // History saving is on by default when the preference was never written.
-        val isSaveHistory = AppPreferences.get(true, "KEY_SAVE_HISTORY") as Boolean
+        val isSaveHistory = AppPreferences.get(true, "KEY_SWITCH_HISTORY") as Boolean
 
         if (isSaveHistory) {
             // This runs on every initViews, so each call adds another history entry for the same
@@ -376,7 +376,11 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
         TouchFeedback.attachTouchFeedback(binding.btnShare, this)
     }
 
-    override fun scaleViews() {
+    override fun onViewReady() = scaleViews()
+
+    override fun initObservers() {}
+
+    fun scaleViews() {
         with(binding) {
             imgType.setScaledSize(64, 0)
             btnFunScan.setScaledSize(428, 128)

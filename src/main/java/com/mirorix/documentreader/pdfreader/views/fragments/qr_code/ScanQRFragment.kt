@@ -14,6 +14,7 @@ import androidx.camera.core.Preview
 import androidx.camera.core.impl.LensFacingCameraFilter
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
@@ -52,6 +53,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
         ViewModelProvider(this).get(ScanResultViewModel::class.java)
     }
     lateinit var cameraExecutor: ExecutorService
+    @JvmField
     var cameraProvider: ProcessCameraProvider? = null
     lateinit var camera: Camera
     var flashOn: Boolean = false
@@ -59,6 +61,27 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_scan_qr
+    }
+
+    /** A result page closed (its Back): the camera, let go when the result opened, is taken again. */
+    private val resultClosedListener = FragmentManager.OnBackStackChangedListener { resumeCamera() }
+
+    override fun onStart() {
+        super.onStart()
+        // The camera was let go in onStop (the gallery picker, another app): it is taken again here.
+        resumeCamera()
+    }
+
+    /** Binds the camera again when its provider is known and no result page covers this one. */
+    fun resumeCamera() {
+        val provider = cameraProvider ?: return
+        if (view == null || parentFragmentManager.findFragmentByTag("TAG_FRAGMENT_RESULT_QR") != null) return
+        bindCamera(provider)
+    }
+
+    override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(resultClosedListener)
+        super.onDestroyView()
     }
 
     override fun onStop() {
@@ -132,6 +155,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
     }
 
     override fun onViewReady() {
+        parentFragmentManager.addOnBackStackChangedListener(resultClosedListener)
         activity?.let {
             viewModel.scanResult.observe(
                 this,
@@ -174,6 +198,9 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
 
     }
 
+
+    /** True once bindCamera has bound a camera (camera is set from then on). */
+    fun isCameraBound(): Boolean = ::camera.isInitialized
 
     @SuppressLint("UnsafeExperimentalUsageError")
     fun bindCamera(cameraProvider: ProcessCameraProvider) {
@@ -228,7 +255,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
                         InputImage.fromFilePath(
                             GlobalApp.appContext, uri
                         )
-                    ).addOnSuccessListener(
+                    ).addOnCompleteListener(
                         BarcodeResultListener(
                             viewModel
                         )

@@ -1,0 +1,10 @@
+package app.image.buffer;
+
+/** Declaration a library leftover calls for: the holder a decode reads its stream through. */
+public final class ChunkHolder {
+    public final RecyclableBufferChunk chunk;
+
+    public ChunkHolder(RecyclableBufferChunk chunk) {
+        this.chunk = chunk;
+    }
+}

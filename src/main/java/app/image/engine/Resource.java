@@ -1,0 +1,5 @@
+package app.image.engine;
+
+/** Declaration a library leftover calls for: a decoded resource. */
+public interface Resource<Z> {
+}

@@ -1,0 +1,11 @@
+package common;
+
+/** Declaration a library leftover calls for: throws NullPointerException for a null reference. */
+public final class Checks {
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,5 @@
+package resource;
+
+/** Declaration a library leftover calls for: a decoded resource. */
+public interface Resource {
+}

@@ -1,0 +1,4 @@
+package sources
+
+/** Declaration a library leftover calls for: the source sequence SequenceWrapper and TransformSequence wrap. */
+interface SourceSequence : Sequence<Any?>

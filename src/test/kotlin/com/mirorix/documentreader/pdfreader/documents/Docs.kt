@@ -1,0 +1,51 @@
+package com.mirorix.documentreader.pdfreader.documents
+
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** A file under external storage, its folders made. */
+fun storageFile(path: String): File =
+    File(Environment.getExternalStorageDirectory(), path).also { it.parentFile!!.mkdirs() }
+
+fun pdf(path: String): File = storageFile(path).also { f -> PDDocument().use { it.addPage(PDPage()); it.save(f) } }
+
+fun docx(path: String): File =
+    storageFile(path).also { f -> XWPFDocument().use { d -> d.createParagraph().createRun().setText("hi"); f.outputStream().use { d.write(it) } } }
+
+/** Runs the main looper (and lets background loads finish) until [done] holds. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(10)
+    }
+}
+
+/** A touch (down, up) on the view, as TouchFeedback takes clicks. */
+fun tap(view: View) {
+    val t = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts under a view, in order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
