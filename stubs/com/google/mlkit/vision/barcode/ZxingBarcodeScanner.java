@@ -90,7 +90,15 @@ final class ZxingBarcodeScanner implements BarcodeScanner {
                 // nothing here: try the next binarizer
             }
         }
-        return new ArrayList<>();
+        // A picture that is only the code (a saved one): read on its exact grid, where zxing's finder can miss it
+        hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        List<Result> list = new ArrayList<>();
+        try {
+            list.add(new MultiFormatReader().decode(tries[0], hints));
+        } catch (ReaderException ignored) {
+            // no code in the picture
+        }
+        return list;
     }
 
     private static Barcode toBarcode(Result result) {

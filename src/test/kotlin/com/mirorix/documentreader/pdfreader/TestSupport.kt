@@ -1,9 +1,16 @@
 package com.mirorix.documentreader.pdfreader
 
+import android.app.Application
+import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
 import com.android.providers.media.MediaProvider
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Registers the media provider stand-in (stubs/com/android/providers/media) for authority `media`, as the system
@@ -23,3 +30,27 @@ fun resetDocumentDatabase() {
 /** FileProvider caches its roots statically, but each Robolectric test gets new storage folders: forget them. */
 fun forgetFileProviderRoots() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
     .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Idles the main looper until [done] holds, while background work (IO dispatcher, Room, camera frames) runs. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}
+
+/** A tap as a finger gives it: down and up in the middle of the view (what the app's TouchFeedback reads). */
+fun tap(view: View) {
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    idle()
+}

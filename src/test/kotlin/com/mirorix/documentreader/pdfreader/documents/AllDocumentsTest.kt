@@ -1,5 +1,7 @@
 package com.mirorix.documentreader.pdfreader.documents
 
+import com.mirorix.documentreader.pdfreader.waitUntil
+import com.mirorix.documentreader.pdfreader.tap
 import adapters.DocumentListAdapter
 import android.net.Uri
 import android.view.View

@@ -24,25 +24,6 @@ fun pdf(path: String): File = storageFile(path).also { f -> PDDocument().use { i
 fun docx(path: String): File =
     storageFile(path).also { f -> XWPFDocument().use { d -> d.createParagraph().createRun().setText("hi"); f.outputStream().use { d.write(it) } } }
 
-/** Runs the main looper (and lets background loads finish) until [done] holds. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        Thread.sleep(10)
-    }
-}
-
-/** A touch (down, up) on the view, as TouchFeedback takes clicks. */
-fun tap(view: View) {
-    val t = SystemClock.uptimeMillis()
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** The texts under a view, in order. */
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())

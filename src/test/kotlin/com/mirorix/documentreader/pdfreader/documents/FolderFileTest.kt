@@ -1,5 +1,6 @@
 package com.mirorix.documentreader.pdfreader.documents
 
+import com.mirorix.documentreader.pdfreader.waitUntil
 import com.mirorix.documentreader.pdfreader.forgetFileProviderRoots
 import android.net.Uri
 import android.os.Looper

@@ -1,5 +1,8 @@
 package com.mirorix.documentreader.pdfreader.documents
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.waitUntil
+import com.mirorix.documentreader.pdfreader.tap
 import adapters.DocumentListAdapter
 import android.content.Intent
 import android.content.pm.ShortcutManager

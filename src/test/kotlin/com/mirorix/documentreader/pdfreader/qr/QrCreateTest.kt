@@ -1,5 +1,9 @@
 package com.mirorix.documentreader.pdfreader.qr
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.idle
+import com.mirorix.documentreader.pdfreader.waitUntil
+import com.mirorix.documentreader.pdfreader.tap
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
@@ -7,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaProvider
+import com.google.zxing.DecodeHintType
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -53,7 +58,7 @@ class QrCreateTest {
 
     private fun decode(bitmap: Bitmap): String {
         val px = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, px)))).text
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, px))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     @Test

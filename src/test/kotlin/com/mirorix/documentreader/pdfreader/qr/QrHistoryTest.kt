@@ -1,5 +1,9 @@
 package com.mirorix.documentreader.pdfreader.qr
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.idle
+import com.mirorix.documentreader.pdfreader.waitUntil
+import com.mirorix.documentreader.pdfreader.tap
 import android.content.Intent
 import android.view.View
 import com.mirorix.documentreader.pdfreader.R

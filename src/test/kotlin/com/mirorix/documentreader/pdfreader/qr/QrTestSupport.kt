@@ -1,5 +1,7 @@
 package com.mirorix.documentreader.pdfreader.qr
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.idle
 import android.Manifest
 import android.app.Application
 import android.os.Looper
@@ -18,30 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-
-val app: Application get() = RuntimeEnvironment.getApplication()
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Idles the main looper until [done] holds; camera frames and Room's queries run on their threads meanwhile. */
-fun waitUntil(done: () -> Boolean) {
-    repeat(300) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out")
-}
-
-/** A tap as the app's TouchFeedback sees it (DOWN then UP inside the view); also a plain click. */
-fun tap(view: View) {
-    val t = SystemClock.uptimeMillis()
-    if (view.hasOnClickListeners()) view.performClick() else {
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
-    idle()
-}
 
 /** A PNG of [text] encoded in [format], with a white margin, as a printed code would be photographed. */
 fun codePng(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE, name: String = "code.png"): File {

@@ -1,5 +1,8 @@
 package com.mirorix.documentreader.pdfreader.readers
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.waitUntil
+import com.mirorix.documentreader.pdfreader.tap
 import android.content.Intent
 import android.view.View
 import android.widget.EditText

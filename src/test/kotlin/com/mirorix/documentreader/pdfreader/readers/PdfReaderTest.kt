@@ -1,5 +1,8 @@
 package com.mirorix.documentreader.pdfreader.readers
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.waitUntil
+import com.mirorix.documentreader.pdfreader.tap
 import android.app.Activity
 import android.content.Intent
 import android.view.View

@@ -1,5 +1,9 @@
 package com.mirorix.documentreader.pdfreader.screenshot
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.idle
+import com.mirorix.documentreader.pdfreader.waitUntil
+import com.mirorix.documentreader.pdfreader.tap
 import com.mirorix.documentreader.pdfreader.forgetFileProviderRoots
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.mirorix.documentreader.pdfreader.screenshot
 
+import com.mirorix.documentreader.pdfreader.app
 import com.mirorix.documentreader.pdfreader.forgetFileProviderRoots
 import android.app.AppOpsManager
 import android.content.Context
@@ -16,28 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-
-val app: Context get() = RuntimeEnvironment.getApplication()
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Idles the main looper until [done] holds; background work (IO dispatcher, AsyncTask) runs meanwhile. */
-fun waitUntil(done: () -> Boolean) {
-    repeat(200) {
-        idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out")
-}
-
-/** A tap as the app's TouchFeedback sees it. */
-fun tap(view: View) {
-    val t = SystemClock.uptimeMillis()
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    idle()
-}
 
 /** Grants all-files access, which the editor checks before saving (API 30+). */
 fun grantAllFilesAccess() {

@@ -1,5 +1,6 @@
 package com.mirorix.documentreader.pdfreader.shell
 
+import com.mirorix.documentreader.pdfreader.app
 import ad.InterstitialAdManager
 import android.app.AppOpsManager
 import android.app.Application
@@ -92,12 +93,3 @@ fun runMain(millis: Long) {
     }
 }
 
-/** A finger's tap on the view: touch down and up at its middle, then the posted click runs. */
-fun tap(view: View) {
-    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-}

@@ -1,5 +1,8 @@
 package com.mirorix.documentreader.pdfreader.shell
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.idle
+import com.mirorix.documentreader.pdfreader.tap
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

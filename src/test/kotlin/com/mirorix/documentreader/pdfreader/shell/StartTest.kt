@@ -1,5 +1,7 @@
 package com.mirorix.documentreader.pdfreader.shell
 
+import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.tap
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
