@@ -149,13 +149,6 @@ public class BillingClient {
         post(() -> responseListener.onConsumeResponse(result(finalCode), token));
     }
 
-    /** Test purchases are already acknowledged, so this only answers OK. */
-    public void acknowledgePurchase(AcknowledgePurchaseParams params,
-                                    AcknowledgePurchaseResponseListener responseListener) {
-        int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
-        post(() -> responseListener.onAcknowledgePurchaseResponse(result(code)));
-    }
-
     private static BillingResult result(int code) {
         return BillingResult.newBuilder().setResponseCode(code).build();
     }

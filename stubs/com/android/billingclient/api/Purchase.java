@@ -27,22 +27,9 @@ public class Purchase {
         return tokenFor(productId);
     }
 
-    public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
-    }
-
-    public boolean isAcknowledged() {
-        return true;
-    }
-
     @Override
     public String toString() {
         return "Purchase{product=" + productId + "}";
     }
 
-    public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
-        int PURCHASED = 1;
-        int PENDING = 2;
-    }
 }
