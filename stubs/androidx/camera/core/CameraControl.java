@@ -9,7 +9,4 @@ public interface CameraControl {
 
     /** linearZoom in 0..1; anything else fails with IllegalArgumentException. */
     ListenableFuture<Void> setLinearZoom(float linearZoom);
-
-    /** ratio within the ZoomState's min..max; anything else fails with IllegalArgumentException. */
-    ListenableFuture<Void> setZoomRatio(float ratio);
 }

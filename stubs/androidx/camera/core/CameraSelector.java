@@ -1,8 +1,6 @@
 /** Stand-in for CameraX's CameraSelector (a device): picks the back or front pretend camera. */
 package androidx.camera.core;
 
-import androidx.camera.core.impl.LensFacingCameraFilter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +25,6 @@ public final class CameraSelector {
 
     public static final class Builder {
         private final List<CameraFilter> filters = new ArrayList<>();
-
-        public Builder requireLensFacing(int lensFacing) {
-            filters.add(new LensFacingCameraFilter(lensFacing));
-            return this;
-        }
 
         public Builder addCameraFilter(CameraFilter filter) {
             filters.add(filter);

@@ -15,13 +15,12 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Frames are YUV_420_888 at the picture's own size (the target resolution is kept, not applied).
+ * Frames are YUV_420_888 at the picture's own size (the target resolution and strategy are not applied).
  * As with either backpressure strategy, no new frame is handed out until the last one is closed.
  * No property set, or an unreadable file: no frames.
  */
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     static final long FRAME_PERIOD_MS = 500;
 
@@ -35,8 +34,6 @@ public final class ImageAnalysis extends UseCase {
         void analyze(ImageProxy image);
     }
 
-    private final Size targetResolution;
-    private final int backpressureStrategy;
     private Executor executor;
     private Analyzer analyzer;
     private Lifecycle lifecycle;
@@ -44,23 +41,12 @@ public final class ImageAnalysis extends UseCase {
     private ScheduledFuture<?> ticks;
     private PictureFrame openFrame;
 
-    ImageAnalysis(Size targetResolution, int backpressureStrategy) {
-        this.targetResolution = targetResolution;
-        this.backpressureStrategy = backpressureStrategy;
+    ImageAnalysis() {
     }
 
     public synchronized void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
-    }
-
-    public synchronized void clearAnalyzer() {
-        this.executor = null;
-        this.analyzer = null;
-    }
-
-    public int getBackpressureStrategy() {
-        return backpressureStrategy;
     }
 
     @Override
@@ -119,21 +105,16 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        private Size targetResolution;
-        private int backpressureStrategy = STRATEGY_KEEP_ONLY_LATEST;
-
         public Builder setTargetResolution(Size resolution) {
-            this.targetResolution = resolution;
             return this;
         }
 
         public Builder setBackpressureStrategy(int strategy) {
-            this.backpressureStrategy = strategy;
             return this;
         }
 
         public ImageAnalysis build() {
-            return new ImageAnalysis(targetResolution, backpressureStrategy);
+            return new ImageAnalysis();
         }
     }
 }

@@ -4,6 +4,4 @@ package androidx.camera.core;
 public interface ImageInfo {
     /** Rotation that makes the frame upright; the pretend camera's picture is already upright (0). */
     int getRotationDegrees();
-
-    long getTimestamp();
 }

@@ -7,12 +7,6 @@ public interface ImageProxy extends AutoCloseable {
     @Override
     void close();
 
-    int getFormat();
-
-    int getWidth();
-
-    int getHeight();
-
     ImageInfo getImageInfo();
 
     /** The frame as a YUV_420_888 android.media.Image with the picture's real pixels; null once closed. */

@@ -30,21 +30,6 @@ final class PictureFrame implements ImageProxy, ImageInfo {
     }
 
     @Override
-    public int getFormat() {
-        return ImageFormat.YUV_420_888;
-    }
-
-    @Override
-    public int getWidth() {
-        return picture.width;
-    }
-
-    @Override
-    public int getHeight() {
-        return picture.height;
-    }
-
-    @Override
     public ImageInfo getImageInfo() {
         return this;
     }
@@ -57,11 +42,6 @@ final class PictureFrame implements ImageProxy, ImageInfo {
     @Override
     public int getRotationDegrees() {
         return 0;
-    }
-
-    @Override
-    public long getTimestamp() {
-        return timestamp;
     }
 
     private final class FrameImage extends Image {

@@ -68,8 +68,7 @@ final class PlainCamera implements Camera, CameraControl, CameraInfo {
         return setZoomRatio(MIN_ZOOM + linearZoom * (MAX_ZOOM - MIN_ZOOM));
     }
 
-    @Override
-    public synchronized ListenableFuture<Void> setZoomRatio(float ratio) {
+    private ListenableFuture<Void> setZoomRatio(float ratio) {
         if (!(ratio >= MIN_ZOOM && ratio <= MAX_ZOOM)) {
             return failed(new IllegalArgumentException("Requested zoomRatio " + ratio + " is not within valid range [" + MIN_ZOOM + " , " + MAX_ZOOM + "]"));
         }
@@ -125,21 +124,6 @@ final class PlainCamera implements Camera, CameraControl, CameraInfo {
 
         Zoom(float ratio) {
             this.ratio = ratio;
-        }
-
-        @Override
-        public float getZoomRatio() {
-            return ratio;
-        }
-
-        @Override
-        public float getMaxZoomRatio() {
-            return MAX_ZOOM;
-        }
-
-        @Override
-        public float getMinZoomRatio() {
-            return MIN_ZOOM;
         }
 
         @Override

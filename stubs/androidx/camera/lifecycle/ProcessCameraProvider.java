@@ -83,11 +83,7 @@ public final class ProcessCameraProvider {
         return camera;
     }
 
-    public boolean isBound(UseCase useCase) {
-        return bound.containsKey(useCase);
-    }
-
-    public void unbind(UseCase... useCases) {
+    private void unbind(UseCase... useCases) {
         for (UseCase useCase : useCases) {
             Binding b = bound.remove(useCase);
             if (b != null) {

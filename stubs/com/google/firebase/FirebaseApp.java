@@ -14,8 +14,4 @@ public class FirebaseApp {
         }
         return instance;
     }
-
-    public static FirebaseApp getInstance() {
-        return initializeApp(null);
-    }
 }

@@ -29,17 +29,12 @@ public final class BillingResult {
 
     public static final class Builder {
         private int responseCode;
-        private String debugMessage = "";
+        private final String debugMessage = "";
 
         private Builder() {}
 
         public Builder setResponseCode(int responseCode) {
             this.responseCode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
             return this;
         }
 

@@ -25,19 +25,6 @@ public final class ProductDetails {
         return productType;
     }
 
-    /** No store listing here: the product id stands in for the name. */
-    public String getName() {
-        return productId;
-    }
-
-    public String getTitle() {
-        return productId;
-    }
-
-    public String getDescription() {
-        return "";
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimeOffer;
     }
@@ -53,19 +40,6 @@ public final class ProductDetails {
 
     public static final class OneTimePurchaseOfferDetails {
         private OneTimePurchaseOfferDetails() {}
-
-        /** Made-up price text (see the class comment). */
-        public String getFormattedPrice() {
-            return "$1.99";
-        }
-
-        public long getPriceAmountMicros() {
-            return 1_990_000L;
-        }
-
-        public String getPriceCurrencyCode() {
-            return "USD";
-        }
     }
 
     /** Subscription offers: never made here (no subscriptions are sold). */
@@ -94,14 +68,6 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhase {
-        private final String formattedPrice;
-
-        private PricingPhase(String formattedPrice) {
-            this.formattedPrice = formattedPrice;
-        }
-
-        public String getFormattedPrice() {
-            return formattedPrice;
-        }
+        private PricingPhase() {}
     }
 }

@@ -59,19 +59,6 @@ public class FirebaseRemoteConfig {
         return 0L;
     }
 
-    public String getString(String key) {
-        Object v = get(key);
-        return v == null ? "" : v.toString();
-    }
-
-    public boolean getBoolean(String key) {
-        Object v = get(key);
-        if (v instanceof Boolean) {
-            return (Boolean) v;
-        }
-        return v != null && Boolean.parseBoolean(v.toString().trim());
-    }
-
     private Object get(String key) {
         synchronized (defaults) {
             return defaults.get(key);

@@ -10,16 +10,7 @@ import java.util.List;
 
 public interface IMainFrame {
     byte ON_TOUCH = 0;
-    byte ON_DOWN = 1;
-    byte ON_SHOW_PRESS = 2;
     byte ON_SINGLE_TAP_UP = 3;
-    byte ON_SCROLL = 4;
-    byte ON_LONG_PRESS = 5;
-    byte ON_FLING = 6;
-    byte ON_SINGLE_TAP_CONFIRMED = 7;
-    byte ON_DOUBLE_TAP = 8;
-    byte ON_DOUBLE_TAP_EVENT = 9;
-    byte ON_CLICK = 10;
 
     Activity getActivity();
 

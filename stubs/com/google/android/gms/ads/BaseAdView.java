@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 public class BaseAdView extends FrameLayout {
     private AdListener adListener;
-    private AdSize adSize;
     private String adUnitId;
 
     protected BaseAdView(Context context) {
@@ -31,16 +30,7 @@ public class BaseAdView extends FrameLayout {
         this.adListener = listener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

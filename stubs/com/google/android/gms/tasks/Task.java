@@ -19,16 +19,8 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return exception == null;
-    }
-
-    public boolean isCanceled() {
-        return false;
     }
 
     /** The result; a failed task throws here (the real library uses RuntimeExecutionException). */
@@ -50,13 +42,6 @@ public class Task<TResult> {
 
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        if (exception == null) {
-            post(() -> listener.onSuccess(result));
-        }
-        return this;
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {

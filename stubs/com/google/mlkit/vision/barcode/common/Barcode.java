@@ -5,7 +5,6 @@ import java.util.List;
 
 /** Only the typed field that matches the value type is set; the others are null. */
 public class Barcode {
-    public static final int TYPE_UNKNOWN = 0;
     public static final int TYPE_CONTACT_INFO = 1;
     public static final int TYPE_EMAIL = 2;
     public static final int TYPE_ISBN = 3;
@@ -32,10 +31,6 @@ public class Barcode {
 
     public int getValueType() {
         return valueType;
-    }
-
-    public String getRawValue() {
-        return rawValue;
     }
 
     public String getDisplayValue() {
@@ -81,10 +76,6 @@ public class Barcode {
         public UrlBookmark(String title, String url) {
             this.title = title;
             this.url = url;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getUrl() {
@@ -282,16 +273,8 @@ public class Barcode {
             return minutes;
         }
 
-        public int getSeconds() {
-            return seconds;
-        }
-
         public boolean isUtc() {
             return utc;
-        }
-
-        public String getRawValue() {
-            return rawValue;
         }
     }
 
