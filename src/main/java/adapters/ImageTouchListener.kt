@@ -13,9 +13,10 @@ class ImageTouchListener(
         event: MotionEvent,
         view: View
     ) {
-        // The listener sees the position before selectedIndex changes. Nothing here rebinds, so
-        // the divider updates only on the next bind.
-        owner.listener.apply(holder.adapterPosition)
-        owner.selectedIndex = holder.adapterPosition
+        // The listener sees the position before selectedIndex changes. It is read once: the
+        // listener's rebind leaves adapterPosition at -1 until the next layout.
+        val position = holder.adapterPosition
+        owner.listener.apply(position)
+        owner.selectedIndex = position
     }
 }

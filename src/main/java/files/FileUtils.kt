@@ -15,13 +15,13 @@ object FileUtils {
         return files.sortedWith(compareBy<File>({ !it.isDirectory }, { it.name.lowercase() }))
     }
 
-    /** Renames the file behind [uri] to [newName] in its folder and updates its media row; null when it fails. */
+    /** Renames the file behind [uri] to [newName] in its folder and updates its media row; null when it fails or a file of that name is already there. */
     @JvmStatic
     fun renameFile(context: Context, uri: Uri, newName: String?): Uri? {
         if (newName.isNullOrEmpty()) return null
         val file = File(UriUtils.getPath(context, uri) ?: return null)
         val renamed = File(file.parentFile, newName)
-        if (!file.exists() || !file.renameTo(renamed)) return null
+        if (!file.exists() || renamed.exists() || !file.renameTo(renamed)) return null
         if (uri.scheme != "content") return Uri.fromFile(renamed)
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DATA, renamed.absolutePath)

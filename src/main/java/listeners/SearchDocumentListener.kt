@@ -2,14 +2,27 @@ package listeners
 
 import ad.InterstitialAdManager
 import android.net.Uri
+import app.dialog2.DeleteFileDialog
+import app.dialog2.MoreFileDialog
+import app.dialog2.RenameFileDialog
 import app.documents.SearchDocumentOpenListener
 import app.documents.SearchPdfOpenListener
+import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import com.mirorix.documentreader.pdfreader.databases.entity.DocumentFavorite
+import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
+import files.FileUtils
+import files.UriUtils
+import org.greenrobot.eventbus.EventBus
+import ui.touch.ToastUtils
 
-/** Search results: a row opens its reader after the interstitial, the bookmark icon adds or removes the bookmark. */
+/**
+ * Search results: a row opens its reader after the interstitial, the more icon opens the more-options dialog of a list
+ * row, the bookmark icon adds or removes the bookmark.
+ */
 class SearchDocumentListener(private val fragment: SearchFragment) : DocumentItemListener {
     override fun onItemClick(position: Int) {
         val document = fragment.adapter.items.getOrNull(position) ?: return
@@ -19,7 +32,28 @@ class SearchDocumentListener(private val fragment: SearchFragment) : DocumentIte
         InterstitialAdManager.getInstance().showAd(fragment.requireActivity(), listener)
     }
 
-    override fun onMoreClick(position: Int) {}
+    /** As DocumentFragment.onMoreClick; a rename or delete re-runs the search and reloads the lists (event 4). */
+    override fun onMoreClick(position: Int) {
+        val document = fragment.adapter.items.getOrNull(position) ?: return
+        val activity = fragment.requireActivity()
+        val uri = Uri.parse(document.filePath)
+        val viewDocument = ViewDocument(UriUtils.getPath(activity, uri).toString(), document.name, document.type,
+            document.icon, document.dateTime, document.timeOpen, document.sizeFile, document.isFavorite)
+        val dialog = MoreFileDialog(activity, onOpen = { onItemClick(position) }, onRename = {
+            RenameFileDialog(activity) { name ->
+                if (FileUtils.renameFile(activity, uri, name) != null) EventBus.getDefault().post(MessageEvent(4))
+                else ToastUtils.showToast(activity, activity.getString(R.string.txt_rename_unsuccess))
+            }.apply { setDocument(viewDocument) }.show()
+        }, onDelete = {
+            DeleteFileDialog(activity) {
+                val deleted = FileUtils.deleteFile(activity, uri)
+                ToastUtils.showToast(activity, activity.getString(if (deleted) R.string.text_file_deleted else R.string.text_file_not_deleted))
+                if (deleted) EventBus.getDefault().post(MessageEvent(4))
+            }.show()
+        })
+        dialog.setDocument(viewDocument)
+        dialog.show()
+    }
 
     override fun onFavoriteClick(position: Int) {
         val document = fragment.adapter.items.getOrNull(position) ?: return

@@ -4,9 +4,12 @@ import com.mirorix.documentreader.pdfreader.waitUntil
 import com.mirorix.documentreader.pdfreader.tap
 import adapters.DocumentListAdapter
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.DeleteFileDialog
+import app.dialog2.MoreFileDialog
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AllDocumentsTest {
@@ -88,6 +92,10 @@ class AllDocumentsTest {
         waitUntil { search.adapter.items.map { it.name } == listOf("report.pdf") }
         tap(search.mBinding.rcvDocument.row("report.pdf", R.id.rl_container))
         assertEquals(PdfReaderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tap(search.mBinding.rcvDocument.row("report.pdf", R.id.iv_share)) // more options, as a list row has them
+        tap((ShadowDialog.getLatestDialog() as MoreFileDialog).mBinding.llDelete)
+        tap((ShadowDialog.getLatestDialog() as DeleteFileDialog).mBinding.tvOk)
+        waitUntil { search.adapter.items.isEmpty() && activity.list(0).names() == listOf("notes.txt", "letter.docx") }
     }
 
     /** J6/J3: a row opens the reader its type calls for, with the extras the readers read; it becomes one recent file, however often opened. */
@@ -114,8 +122,14 @@ class AllDocumentsTest {
         tap(activity.list()!!.row("letter.docx", R.id.iv_bookmark))
         val bookmarks = Robolectric.buildActivity(BookmarkFileActivity::class.java).setup().get()
         waitUntil { bookmarks.adapter!!.items.map { it.name } == listOf("letter.docx") }
-        tap(bookmarks.binding.rvBookmarkFile.row("letter.docx", R.id.iv_bookmark))
+        val icon = bookmarks.binding.rvBookmarkFile.row("letter.docx", R.id.iv_bookmark)
+        tap(icon)
         assertEquals(emptyList<Any>(), DocumentRoomDatabase.getDatabase(activity).documentDao().getFavorites())
         assertEquals(View.VISIBLE, bookmarks.binding.contentLayout.visibility)
+        // The empty message covers the old row: a finger there reaches it, not the row's icon.
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bookmarks.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 1f, at[1] + 1f, 0))
+        assertEquals(emptyList<Any>(), DocumentRoomDatabase.getDatabase(activity).documentDao().getFavorites())
     }
 }

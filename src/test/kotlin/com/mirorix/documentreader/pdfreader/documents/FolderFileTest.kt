@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: the folder browser lists a folder, enters a sub-folder and opens a document in its reader. */
+/** J4: the folder browser lists a folder, enters a sub-folder, goes back up and opens a document in its reader. */
 @RunWith(RobolectricTestRunner::class)
 class FolderFileTest {
     @Test
@@ -35,6 +35,10 @@ class FolderFileTest {
         tapRow(0)
         waitUntil { adapter.files.map { it.name } == listOf("guide.pdf") }
         assertEquals(guide.parent, activity.binding.folderTitle.text.toString())
+        activity.onBackPressed() // up to the storage root, then into the folder again
+        assertEquals(listOf("Books", "a.docx"), adapter.files.map { it.name })
+        tapRow(0)
+        waitUntil { adapter.files.map { it.name } == listOf("guide.pdf") }
         tapRow(0)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J5: a row's more-options dialog: open, rename, delete, details, share, shortcut. */
@@ -77,6 +78,16 @@ class MoreOptionsTest {
         assertTrue("minutes.txt" in names())
         val bookmarks = Robolectric.buildActivity(BookmarkFileActivity::class.java).setup().get()
         waitUntil { bookmarks.adapter!!.items.map { it.name } == listOf("minutes.txt") }
+    }
+
+    /** A name that another file of the folder has is refused: that file keeps its content. */
+    @Test
+    fun renameOntoAnExistingNameIsRefused() {
+        val todo = storageFile("Documents/todo.txt").apply { writeText("todo") }
+        tap(more("notes.txt").mBinding.llRename)
+        (ShadowDialog.getLatestDialog() as RenameFileDialog).let { it.mBinding.nameEdit.setText("todo"); tap(it.mBinding.tvRename) }
+        assertEquals(activity.getString(R.string.txt_rename_unsuccess), ShadowToast.getTextOfLatestToast())
+        assertEquals("notes" to "todo", notes.readText() to todo.readText())
     }
 
     @Test

@@ -22,12 +22,14 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -91,10 +93,12 @@ class PdfReaderTest {
         assertEquals("Turn on the always-on screen mode", ShadowToast.getTextOfLatestToast())
     }
 
+    /** ...and a turn of the phone keeps the open reader: no new one asking for the password again. */
     @Test
     fun protectedPdfFromAnotherAppOpensWithItsPassword() {
         val uri = mediaUri(pdf("secret.pdf", 2, "1234"))
-        val a = open(otherAppIntent(PdfReaderActivity::class.java, uri))
+        val controller = Robolectric.buildActivity(PdfReaderActivity::class.java, otherAppIntent(PdfReaderActivity::class.java, uri)).setup()
+        val a = controller.get()
         waitUntil { a.passwordDialog.isShowing }
         assertEquals(View.GONE, a.binding.layoutNavigationBottomPdf.llDeleteDocument.visibility)
 
@@ -103,6 +107,9 @@ class PdfReaderTest {
         enterInDialog(R.id.edtPass, "1234")
         a.waitForPages(2)
         waitUntil { !a.passwordDialog.isShowing }
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        assertSame(a, controller.get())
 
         tap(a.binding.layoutToolbar.ivPrint)
         assertEquals("File protected by password could not be printed", ShadowToast.getTextOfLatestToast())

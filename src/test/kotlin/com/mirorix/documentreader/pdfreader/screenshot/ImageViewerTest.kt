@@ -46,6 +46,7 @@ class ImageViewerTest {
         assertEquals(other, viewer.thumbAdapter.selectedIndex)
         tap(b.rvImage.findViewHolderForAdapterPosition(start)!!.itemView) // thumbnail
         assertEquals(start, b.vpImage.currentItem)
+        assertEquals(start, viewer.thumbAdapter.selectedIndex) // the tapped thumbnail is highlighted
 
         tap(b.ivDeleteScreenshot)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok))

@@ -123,7 +123,7 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
             R.id.tv_folder -> {
                 val path = currentFolder!!.absolutePath
                 // Go up one level while below the storage root.
-                if (path.startsWith("/storage/emulated/0/")) {
+                if (path.startsWith("$storageRoot/")) {
                     currentFolder = if (currentFolder!!.parent == null) null
                     else currentFolder!!.parentFile
                     if (fileAdapter != null) {
@@ -147,7 +147,7 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
      */
     override fun onBackPressed() {
         when {
-            currentFolder!!.absolutePath.startsWith("/storage/emulated/0/") -> {
+            currentFolder!!.absolutePath.startsWith("$storageRoot/") -> {
                 currentFolder = if (currentFolder!!.parent == null) null
                 else currentFolder!!.parentFile
                 if (fileAdapter != null) {
