@@ -13,6 +13,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import com.mirorix.documentreader.pdfreader.R
@@ -100,17 +102,22 @@ class StartApp {
 
     /**
      * A tap asked for on the command line (-Dstart.taps=ID,...): touch down and up on the shown view with that id
-     * (android:NAME for the system's ids), in the dialog on top if one shows.
+     * (android:NAME for the system's ids), in the dialog on top if one shows; ID#N taps the N-th (from 0) of those shown.
      */
-    private fun tap(activity: Activity, idName: String) {
+    private fun tap(activity: Activity, tapName: String) {
+        val idName = tapName.substringBefore('#')
         val (pkg, name) = if (':' in idName) idName.split(':', limit = 2) else listOf(activity.packageName, idName)
         val id = activity.resources.getIdentifier(name, "id", pkg)
         val top = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.context.activity() == activity }
-        val view = (top?.window?.decorView ?: activity.window.decorView).findViewById<View>(id)?.takeIf { it.isShown }
-            ?: error("no view $idName shown on ${activity.javaClass.simpleName}")
-        println("TAP: $idName")
+        val view = (top?.window?.decorView ?: activity.window.decorView).shown(id).getOrNull(tapName.substringAfter('#', "0").toInt())
+            ?: error("no view $tapName shown on ${activity.javaClass.simpleName}")
+        println("TAP: $tapName")
         tap(view)
     }
+
+    /** The shown views with this id, in layout order. */
+    private fun View.shown(id: Int): List<View> = if (!isShown) emptyList()
+        else listOfNotNull(takeIf { it.id == id }) + ((this as? ViewGroup)?.children?.flatMap { it.shown(id) }?.toList() ?: emptyList())
 
     /** Starts the app's activity the intent resolves to; an intent for another app is only printed. */
     private fun startActivity(intent: Intent): ActivityController<out Activity>? {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import app.document.LanguageViewModel
 import app.settings.RequestConfig
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
@@ -84,12 +85,23 @@ class StartTest {
         val pages = next.mBinding
         runMain(500)
         assertEquals(View.VISIBLE, pages.tvSkip.visibility)
+        assertEquals("Überspringen", pages.tvSkip.text.toString()) // the app's own texts in German
         repeat(3) { tap(pages.tvNext) }
         assertEquals(3, pages.pager.currentItem)
         assertEquals(View.GONE, pages.tvNext.visibility)
         tap(pages.tvStart)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(AppPreferences.get(true, "IS_FIRST_INSTALL_APP"))
+    }
+
+    /** Each language the screen offers gets texts of its own, through the locale the app sets from its code ("in", "fil" too). */
+    @Test
+    fun eachOfferedLanguageShowsItsOwnTexts() {
+        val texts = LanguageViewModel().languages.map {
+            AppPreferences.put(it.isoLanguage, "KEY_LANGUAGE_CODE")
+            Robolectric.buildActivity(LanguageActivity::class.java).create().get().getString(R.string.text_tutorial_1_content)
+        }
+        assertEquals(texts.size, texts.toSet().size)
     }
 
     @Test
