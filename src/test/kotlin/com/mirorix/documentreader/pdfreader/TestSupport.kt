@@ -1,16 +1,23 @@
 package com.mirorix.documentreader.pdfreader
 
 import android.app.Application
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.button.MaterialButton
 import com.android.providers.media.MediaProvider
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.math.abs
 
 /**
  * Registers the media provider stand-in (stubs/com/android/providers/media) for authority `media`, as the system
@@ -53,4 +60,18 @@ fun tap(view: View) {
         event.recycle()
     }
     idle()
+}
+
+/**
+ * Asserts that [view] shows its whole text on one line, all of it inside its window, and on a button in a colour that
+ * stands out from the button's own.
+ */
+fun assertShowsWhole(view: TextView) {
+    val inWindow = Rect().also { view.getGlobalVisibleRect(it) }
+    val room = view.width - view.totalPaddingLeft - view.totalPaddingRight
+    assertTrue("'${view.text}': ${view.lineCount} lines in $room px", view.height > 0 && view.lineCount == 1 &&
+        view.layout.getLineWidth(0) <= room && inWindow.width() == view.width && inWindow.height() == view.height)
+    val back = (view as? MaterialButton)?.backgroundTintList?.getColorForState(view.drawableState, Color.WHITE) ?: return
+    val contrast = abs(Color.luminance(view.currentTextColor) - Color.luminance(ColorUtils.compositeColors(back, Color.WHITE)))
+    assertTrue("'${view.text}' hardly differs from its button", contrast > 0.4)
 }

@@ -1,12 +1,16 @@
 package com.mirorix.documentreader.pdfreader.documents
 
 import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.assertShowsWhole
 import com.mirorix.documentreader.pdfreader.waitUntil
 import com.mirorix.documentreader.pdfreader.tap
 import adapters.DocumentListAdapter
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.net.Uri
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.DeleteFileDialog
 import app.dialog2.DetailFileDialog
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -59,9 +65,14 @@ class MoreOptionsTest {
         return ShadowDialog.getLatestDialog() as MoreFileDialog
     }
 
+    /** The options each whole on a 720x1280 phone (drawn text measured), then Open. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun openStartsTheReader() {
-        tap(more("notes.txt").mBinding.llOpen)
+        val options = more("notes.txt").mBinding
+        (options.root as ViewGroup).descendants.filterIsInstance<TextView>().forEach(::assertShowsWhole)
+        tap(options.llOpen)
         assertEquals(DocumentReaderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -72,6 +83,7 @@ class MoreOptionsTest {
         tap(more("notes.txt").mBinding.llRename)
         val rename = ShadowDialog.getLatestDialog() as RenameFileDialog
         assertEquals("notes", rename.mBinding.nameEdit.text.toString())
+        assertTrue(rename.mBinding.nameEdit.width > rename.mBinding.nameEdit.paint.measureText("Quarterly report 2026.pdf"))
         rename.mBinding.nameEdit.setText("minutes")
         tap(rename.mBinding.tvRename)
         assertTrue(File(notes.parentFile, "minutes.txt").exists() && !notes.exists())

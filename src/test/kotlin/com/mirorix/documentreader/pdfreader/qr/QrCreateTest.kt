@@ -1,6 +1,7 @@
 package com.mirorix.documentreader.pdfreader.qr
 
 import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.assertShowsWhole
 import com.mirorix.documentreader.pdfreader.idle
 import com.mirorix.documentreader.pdfreader.waitUntil
 import com.mirorix.documentreader.pdfreader.tap
@@ -81,6 +82,7 @@ class QrCreateTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val row = QRDatabase.getDatabase(app).openHelper.readableDatabase.query("select typeCreate, valueCreate, typeQR, colorQR from table_qr_create")
         row.use { assertTrue(it.moveToFirst()); assertEquals(listOf("SMS", "+15551234:Hello", "QR_CODE", 0xFF0500FF.toInt().toString()), (0..3).map { i -> it.getString(i) }) }
+        listOf(R.id.btnNo, R.id.btnYes).forEach { assertShowsWhole(ShadowDialog.getLatestDialog().findViewById(it)) }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes))
         val share = shadowOf(scanner).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)

@@ -1,6 +1,7 @@
 package com.mirorix.documentreader.pdfreader.qr
 
 import com.mirorix.documentreader.pdfreader.app
+import com.mirorix.documentreader.pdfreader.assertShowsWhole
 import com.mirorix.documentreader.pdfreader.idle
 import com.mirorix.documentreader.pdfreader.waitUntil
 import com.mirorix.documentreader.pdfreader.tap
@@ -88,7 +89,9 @@ class QrScanTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Ho_Chi_Minh"))
         try {
             val event = QREvent("Launch", 1_700_000_040_000, 1_700_003_640_000, "Hall 2", "ann@example.com", "Bring badge")
-            pickFromGallery(Uri.fromFile(codePng(event.rawValue, name = "event.png")))
+            val scanner = pickFromGallery(Uri.fromFile(codePng(event.rawValue, name = "event.png")))
+            waitUntil { scanner.page<ResultScanFragment>("TAG_FRAGMENT_RESULT_QR") != null }
+            assertShowsWhole(scanner.findViewById(R.id.btnFunScan)) // Add to calendar
             val email = QREmail("bob@example.com", "Hi", "Body text")
             pickFromGallery(Uri.fromFile(codePng(email.getRawValue(), name = "email.png")))
             waitUntil { savedScans().size == 2 }

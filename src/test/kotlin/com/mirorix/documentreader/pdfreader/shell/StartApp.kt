@@ -144,12 +144,15 @@ class StartApp {
 
     /** The activity's window with its showing dialog drawn over it, as target/screens/N-Name.png. */
     private fun save(activity: Activity, n: Int) {
+        val decor = activity.window.decorView
+        // A phone draws frames all the time; views that start loading on their first draw (the image viewer) get one.
+        decor.relayout()
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
         // Work on other threads (image loading) gets a second to post its results; the clock stands still.
         repeat(20) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val decor = activity.window.decorView
         decor.relayout()
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
