@@ -50,7 +50,7 @@ public final class ItemCreateQrBindingImpl extends app.databinding.CreateQrBindi
         int textInt;
         if (modelDirty != 0L && model != null) {
             // Both values are resource ids: image is loaded through Glide, and textInt is resolved
-            // with getString.
+            // with getString. Without a model the label stays empty.
             image = model.getImage();
             textInt = model.getTextInt();
         } else {
@@ -61,7 +61,7 @@ public final class ItemCreateQrBindingImpl extends app.databinding.CreateQrBindi
             ImageView imageView = imgItemCreate;
             Glide.with(imageView.getContext()).load(image).into(imageView);
             TextView textView = tvText;
-            textView.setText(textView.getResources().getString(textInt));
+            textView.setText(model != null ? textView.getResources().getString(textInt) : null);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,6 +62,7 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
 
         ViewDocument document = mDocument;
         String docName = null;
+        String docSize = null;
         Drawable bookmarkDrawable = null;
 
         // Bit 4 from r() and bit 1 from setDocument both pass the 5 mask, so a first bind and a
@@ -86,7 +88,7 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
                 }
             }
             if (document != null) {
-                document.getSizeFile();
+                docSize = Formatter.formatFileSize(sizeText.getContext(), document.getSizeFile());
             }
         }
 
@@ -97,7 +99,7 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
             TextViewBindingAdapter.setText(nameText, docName);
         }
         if ((flags & 7L) != 0L) {
-            TextViewBindingAdapter.setText(sizeText, null);
+            TextViewBindingAdapter.setText(sizeText, docSize);
         }
     }
 

@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Modifier
 
-/** Every layout inflates through the app's mapper into a binding of the type its users take, with all its views found. */
+/**
+ * Every layout inflates through the app's mapper into a binding of the type its users take, with all its views found;
+ * its first pass, before any model is set, binds without failing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingTest {
     @Test
@@ -26,6 +29,7 @@ class LayoutBindingTest {
             val id = R.layout::class.java.getField(layout).getInt(null)
             val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, id, parent, false)
             assertTrue("$layout gave ${binding.javaClass.name}", Class.forName(type).isInstance(binding))
+            binding.executePendingBindings()
             var cls: Class<*> = binding.javaClass
             while (cls != ViewDataBinding::class.java) {
                 for (field in cls.declaredFields) {

@@ -4,6 +4,7 @@ import com.mirorix.documentreader.pdfreader.waitUntil
 import com.mirorix.documentreader.pdfreader.tap
 import adapters.DocumentListAdapter
 import android.net.Uri
+import android.text.format.Formatter
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -68,7 +69,8 @@ class AllDocumentsTest {
         waitUntil { activity.list(0).names() == listOf("notes.txt", "report.pdf", "letter.docx") }
         activity.binding.vpAllDocument.currentItem = 2
         waitUntil { activity.list(2).names() == listOf("report.pdf") }
-        assertEquals("report.pdf", texts(activity.list(2)!!.getChildAt(0)).first())
+        val size = Formatter.formatFileSize(activity, storageFile("Download/report.pdf").length())
+        assertEquals(listOf("report.pdf", size), texts(activity.list(2)!!.getChildAt(0)).take(2))
     }
 
     /** J3: the filter popup sorts the shown tab by name. */
