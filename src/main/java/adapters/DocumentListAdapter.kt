@@ -81,9 +81,9 @@ class DocumentListAdapter(var type: ETypeDocument) : RecyclerView.Adapter<Recycl
 
     // A 10-digit value is taken as seconds, anything else as milliseconds
     private fun timeConversion(time: Long): String {
-        // "hh" is a 12-hour clock and the pattern has no AM/PM marker. For example, 1700000000 has
-        // 10 digits and becomes 1700000000000 ms, while a 13-digit value is used as is.
-        val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm")
+        // "HH" is a 24-hour clock. For example, 1700000000 has 10 digits and becomes
+        // 1700000000000 ms, while a 13-digit value is used as is.
+        val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm")
         dateFormat.timeZone = TimeZone.getDefault()
         val date = Date()
         if (time.toString().length == 10) {

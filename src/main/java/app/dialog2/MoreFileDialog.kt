@@ -7,6 +7,7 @@ import android.os.StrictMode
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
@@ -71,7 +72,9 @@ class MoreFileDialog(
             R.id.ll_share -> {
                 dismiss()
                 document?.let {
-                    val uri = Uri.fromFile(File(it.filePath))
+                    // Handed on through the app's FileProvider, with a read grant, as other apps
+                    // cannot read a raw file path.
+                    val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", File(it.filePath))
                     if (FileUriHelper.instance == null) {
                         FileUriHelper.instance = FileUriHelper()
                     }
@@ -90,6 +93,7 @@ class MoreFileDialog(
                     // whatever the file kind.
                     share.type = "*/*"
                     share.putExtra(Intent.EXTRA_STREAM, uri)
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     context.startActivity(Intent.createChooser(share, "share File via"))
                 }
             }

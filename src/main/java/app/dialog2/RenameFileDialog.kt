@@ -19,8 +19,8 @@ class RenameFileDialog(context: FragmentActivity, val onRename: (String) -> Unit
     BaseBindingDialog<RenameDialogBindingBase>(context, R.style.ThemeDialog), ClickCallback {
 
     /**
-     * Stays empty if setDocument finds no dot or no file, and the name passed on then ends in a
-     * bare dot.
+     * Stays empty if setDocument finds no dot or no file, and the name is then passed on as
+     * typed.
      */
     var extension:String = ""
 
@@ -45,7 +45,7 @@ class RenameFileDialog(context: FragmentActivity, val onRename: (String) -> Unit
                 if (mBinding.nameEdit.text.toString().isNotEmpty()){
                     dismiss()
                     // E.g. "report" with extension "pdf" gives "report.pdf".
-                    onRename("${mBinding.nameEdit.text}.${extension}")
+                    onRename(if (extension.isEmpty()) "${mBinding.nameEdit.text}" else "${mBinding.nameEdit.text}.${extension}")
                 }else{
                     ToastUtils.show(context,"Please confirm name")
                 }

@@ -33,7 +33,7 @@ class FavoriteViewModel : MainViewModel() {
 
     fun deleteDocument() {
         document.value?.let {
-            dao.deleteFavorite(DocumentFavorite(it.filePath, it.name!!, it.type, it.icon, it.dateTime))
+            dao.deleteFavorite(DocumentFavorite(it.filePath, it.name ?: "", it.type, it.icon, it.dateTime))
             dao.deleteRecent(it)
         }
     }

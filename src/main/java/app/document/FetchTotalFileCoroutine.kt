@@ -380,17 +380,16 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                                 } else {
                                     ""
                                 }
-                                // The type comes from the row's MIME type, while the icon below
-                                // follows the requested category. In the combined branch, all rows
-                                // therefore share that category's icon.
+                                // The type comes from the row's MIME type, and the icon follows it.
                                 val mimeType: String = cur.getString(columnMimeType)
+                                val type = DocumentUtils.parseDocumentType(
+                                    MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: ""
+                                )
                                 val doc = Document(
                                     filePath = fileUri.toString(),
                                     name = fileName,
-                                    type = DocumentUtils.parseDocumentType(
-                                        MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: ""
-                                    ),
-                                    icon = DocumentUtils.iconForType(currentDocumentType),
+                                    type = type,
+                                    icon = DocumentUtils.iconForType(type),
                                     dateTime = cur.getLong(columnTime),
                                     sizeFile = cur.getLong(columnSize),
                                     isFavorite = favorite != null,

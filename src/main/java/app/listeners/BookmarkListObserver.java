@@ -30,8 +30,7 @@ public final class BookmarkListObserver implements Observer {
         BookmarkFileActivity bookmarkActivity = activity;
         List<Document> data = (List) obj;
         int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
-        // An empty list skips the ad and adapter work entirely, so the adapter keeps its previous
-        // items and only contentLayout is shown.
+        // An empty list skips the ad work, empties the adapter and shows contentLayout.
         if (!data.isEmpty()) {
             // The native ad is requested at most once per activity. selectionMode is set before
             // loading, so premium users and any later non-empty emission take the else branch,
@@ -59,6 +58,7 @@ public final class BookmarkListObserver implements Observer {
             RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
             ViewUtils.makeGone(contentLayout);
         } else {
+            if (bookmarkActivity.adapter != null) bookmarkActivity.adapter.setDocuments(new ArrayList<>());
             RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
             ViewUtils.makeVisible(contentLayout);
         }

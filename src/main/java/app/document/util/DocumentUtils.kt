@@ -236,9 +236,8 @@ object DocumentUtils {
             val isSuccess = oldFile.renameTo(folderName)
             val absoluteFolderName = oldFile.absolutePath
 
-            // The MediaStore update and the scan below run whether or not renameTo succeeded; only
-            // the return value reflects isSuccess.
-            updateMediaStore(context, absoluteFolderName, folderName.absolutePath, newName)
+            // The MediaStore row follows only a rename that succeeded; the scan below runs either way.
+            if (isSuccess) updateMediaStore(context, absoluteFolderName, folderName.absolutePath, newName)
 
             val absolutePath = folderName.path
             MediaScannerConnection.scanFile(

@@ -51,9 +51,9 @@ public final class DocumentFavoriteObserver implements Observer {
             default: {
                 DocumentFragment documentFragment = (DocumentFragment) this.owner;
                 List<Document> list = (List) obj;
-                // An empty list shows the empty-state layout and returns early, so the adapter
-                // keeps whatever items it already had.
+                // An empty list empties the adapter, shows the empty-state layout and returns early.
                 if (!list.isEmpty() ? false : true) {
+                    if (documentFragment.documentAdapter != null) documentFragment.documentAdapter.setDocuments(new ArrayList<>());
                     RelativeLayout relativeLayout = ((DocumentListBindingBase) documentFragment.getMBinding()).rlContainerEmpty;
                     ViewUtils.makeVisible(relativeLayout);
                     return;

@@ -39,8 +39,8 @@ public final class ScreenshotListObserver implements Observer {
         int i = ViewScreenshotActivity.DEFAULT_MODE;
         i_2.e(activity, "this$0");
         i_2.d(list, "it");
-        // An empty list only shows the empty container; the ad state and the adapter contents stay
-        // as they were.
+        // An empty list empties the adapter and shows the empty container; the ad state stays as
+        // it was.
         if (!list.isEmpty()) {
             // The native ad is loaded only once; otherwise its container is hidden
             if (!ToastUtils.isPremium(activity) && !activity.adShown) {
@@ -71,6 +71,7 @@ public final class ScreenshotListObserver implements Observer {
             ViewUtils.makeGone(emptyContainer);
             return;
         }
+        if (activity.screenshotAdapter != null) activity.screenshotAdapter.setDocuments(new ArrayList<>());
         RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
         i_2.d(emptyContainer, "mBinding.rlContainerEmpty");
         ViewUtils.makeVisible(emptyContainer);

@@ -28,6 +28,7 @@ abstract class DocumentRoomDatabase : RoomDatabase() {
             // The volatile read skips the lock once the instance exists. The application context
             // keeps the singleton from holding an activity.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     DocumentRoomDatabase::class.java,

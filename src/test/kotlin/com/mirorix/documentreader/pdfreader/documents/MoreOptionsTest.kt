@@ -17,6 +17,7 @@ import app.dialog2.DetailFileDialog
 import app.dialog2.MoreFileDialog
 import app.dialog2.RenameFileDialog
 import com.mirorix.documentreader.pdfreader.R
+import com.mirorix.documentreader.pdfreader.forgetFileProviderRoots
 import com.mirorix.documentreader.pdfreader.registerMediaProvider
 import com.mirorix.documentreader.pdfreader.resetDocumentDatabase
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity
@@ -47,6 +48,7 @@ class MoreOptionsTest {
     @Before
     fun setUp() {
         registerMediaProvider()
+        forgetFileProviderRoots()
         resetDocumentDatabase()
         pdf("report.pdf")
         notes = storageFile("Documents/notes.txt").apply { writeText("notes") }
@@ -127,7 +129,10 @@ class MoreOptionsTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(Uri.fromFile(notes), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        // Through the app's FileProvider, with a read grant for the app that takes it.
+        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content" to "notes", stream.scheme to activity.contentResolver.openInputStream(stream)!!.use { String(it.readBytes()) })
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         tap(more("notes.txt").mBinding.llShortcut)
         val pinned = activity.getSystemService(ShortcutManager::class.java).pinnedShortcuts.single()
         assertEquals("notes.txt", pinned.shortLabel)

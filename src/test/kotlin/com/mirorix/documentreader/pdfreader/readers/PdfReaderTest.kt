@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
+import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity
@@ -139,6 +140,21 @@ class PdfReaderTest {
         assertFalse(file.exists())
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertTrue(shadowOf(a).resultIntent.getBooleanExtra("EXTRA_DATA_CHANGE", false))
+    }
+
+    /** A document record without a name (the bookmark stores it as "") is deleted with its recent entry. */
+    @Test
+    fun deleteDropsTheRecentEntryOfADocumentWithoutAName() {
+        val uri = mediaUri(pdf("untitled.pdf", 1))
+        val doc = Document(uri.toString(), null, ETypeDocument.PDF)
+        val dao = DocumentRoomDatabase.getDatabase(app).documentDao()
+        dao.insertRecent(doc)
+        val a = open(Intent(app, PdfReaderActivity::class.java).putExtra("EXTRA_URI_INTENT", uri).putExtra("EXTRA_DOCUMENT_INTENT", doc))
+        a.waitForPages(1)
+        tap(a.binding.layoutNavigationBottomPdf.llDeleteDocument)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok))
+        waitUntil { a.isFinishing }
+        assertEquals(emptyList<Document>(), dao.getRecents())
     }
 
     @Test

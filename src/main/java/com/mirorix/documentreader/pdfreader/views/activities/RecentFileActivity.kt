@@ -263,7 +263,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
     // Launches the intent only when it resolves to an activity of this app.
     fun launchExternalIntent(intent: Intent) {
         val resolveInfo = intent.resolveActivity(packageManager)
-        if (resolveInfo.packageName == "com.mirorix.documentreader.pdfreader") {
+        if (resolveInfo?.packageName == "com.mirorix.documentreader.pdfreader") {
             intentLauncher.launch(intent)
         }
     }

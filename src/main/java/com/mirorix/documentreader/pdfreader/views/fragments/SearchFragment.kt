@@ -133,6 +133,7 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
             ) {
                 timer.cancel() //Cancel the previous timer
                 timer = Timer() //Re-initialise the timer so that it can be used again
+                val current = timer
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         // This runs on the Timer's background thread, which is why postValue is
@@ -146,6 +147,8 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
                             viewModel.query = editable.toString()
                             viewModel.searchDocuments()
                         }
+                        // Its only task has run, so the timer's thread ends here.
+                        current.cancel()
                     }
                 }, 500)
             }
