@@ -7,6 +7,7 @@ import barcode.QrParsedResult
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
 import ui.MainViewModel
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -99,8 +100,9 @@ class ScanResultViewModel : MainViewModel() {
                             "yyyy.MM.dd HH:mm"
                         )
                         // SimpleDateFormat parses in the default time zone and is lenient by
-                        // default, so an hour of 24 or more rolls into the next day.
-                        val startTime = formatDate.parse(start)!!.time
+                        // default, so an hour of 24 or more rolls into the next day. A code with no
+                        // start gives 0, one with no end ends at its start.
+                        val startTime = formatDate.parse(start, ParsePosition(0))?.time ?: 0L
                         val end =
                             "${event.end?.year}.${event.end?.month}.${event.end?.day} ${
                                 event.end?.hour?.plus(
@@ -110,7 +112,7 @@ class ScanResultViewModel : MainViewModel() {
                         @SuppressLint("SimpleDateFormat") val formatDateEnd = SimpleDateFormat(
                             "yyyy.MM.dd HH:mm"
                         )
-                        val endTime = formatDateEnd.parse(end)!!.time
+                        val endTime = formatDateEnd.parse(end, ParsePosition(0))?.time ?: startTime
                         // Field order is summary, start ms, end ms, location, organizer,
                         // description, as QREvent.string writes it for a created event.
                         val content = "$summary:$startTime:$endTime:$location:$organizer:$description"

@@ -11,10 +11,11 @@ class LocationFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
         var binding: NameEditBinding
 
+    // An empty field, or one that is not a number, counts as 0.
     val value: String
         get() =  QRLocation(
-            binding.edtLatitude.text.toString().toDouble(),
-            binding.edtLongitude.text.toString().toDouble()
+            binding.edtLatitude.text.toString().toDoubleOrNull() ?: 0.0,
+            binding.edtLongitude.text.toString().toDoubleOrNull() ?: 0.0
         ).string
 
         init {

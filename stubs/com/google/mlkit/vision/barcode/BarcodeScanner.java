@@ -10,4 +10,7 @@ import java.util.List;
 public interface BarcodeScanner {
     /** Decodes at once on the calling thread; the task is already finished, with an empty list when no code is found. */
     Task<List<Barcode>> process(InputImage image);
+
+    /** Releases the scanner. */
+    void close();
 }

@@ -38,6 +38,11 @@ import java.util.regex.Pattern;
 
 final class ZxingBarcodeScanner implements BarcodeScanner {
 
+    /** zxing keeps nothing between calls, so there is nothing to release. */
+    @Override
+    public void close() {
+    }
+
     @Override
     public Task<List<Barcode>> process(InputImage image) {
         try {

@@ -102,6 +102,19 @@ class QrCreateTest {
         assertTrue(code, code.startsWith("BEGIN:VEVENT\nSUMMARY:Launch\nDTSTART:2030011"))
     }
 
+    /** An open Wi-Fi network is typed "nopass"; an empty location field counts as 0. */
+    @Test
+    fun openWifiAndEmptyLocationFormsMakeTheirCodes() {
+        val scanner = startScanner()
+        val wifi = openForm(scanner, 6) // ... TEXT, WIFI
+        wifi.binding.llViewAdd.findViewById<EditText>(R.id.edtNetWork).setText("Cafe")
+        assertEquals("WIFI:S:Cafe;T:nopass;H:false;;", decode(createCode(scanner, wifi).viewModel.qrBitmap.value!!))
+        scanner.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val location = openForm(scanner, 8) // ... EVENT, LOCATION
+        assertEquals("geo:0.0,0.0", decode(createCode(scanner, location).viewModel.qrBitmap.value!!))
+    }
+
     @Test
     fun emptyTextIsRefusedByTheEncoderAndCannotBeSaved() {
         val scanner = startScanner()

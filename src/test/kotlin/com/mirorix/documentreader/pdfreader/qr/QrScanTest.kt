@@ -17,6 +17,8 @@ import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ScanQRFragme
 import androidx.camera.core.TorchState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.mirorix.documentreader.pdfreader.documents.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,8 +63,7 @@ class QrScanTest {
     }
 
     /** Picks [picture] through the scan page's gallery button, as the system picker answers. */
-    private fun pickFromGallery(picture: Uri): ScanQRActivity {
-        val scanner = startScanner()
+    private fun pickFromGallery(picture: Uri, scanner: ScanQRActivity = startScanner()): ScanQRActivity {
         tap(scanner.findViewById(R.id.imgGallery))
         val pick = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -73,13 +74,13 @@ class QrScanTest {
 
     @Test
     fun galleryPictureOfAnSmsCodeOpensItsResultAndTheSmsAction() {
-        val scanner = pickFromGallery(Uri.fromFile(codePng("smsto:+15551234:See you at 5")))
+        val scanner = pickFromGallery(Uri.fromFile(codePng("smsto:+15551234:See you at 5:30")))
         waitUntil { scanner.page<ResultScanFragment>("TAG_FRAGMENT_RESULT_QR") != null }
         tap(scanner.findViewById(R.id.btnFunScan))
         val sms = shadowOf(scanner).nextStartedActivity
         assertEquals("sms", sms.data!!.scheme)
         assertEquals("+15551234", sms.data!!.schemeSpecificPart)
-        assertEquals("See you at 5", sms.getStringExtra("sms_body"))
+        assertEquals("See you at 5:30", sms.getStringExtra("sms_body"))
     }
 
     /** The created payloads scan back to the fields they were made from (event: time zone without summer time). */
@@ -92,13 +93,31 @@ class QrScanTest {
             val scanner = pickFromGallery(Uri.fromFile(codePng(event.rawValue, name = "event.png")))
             waitUntil { scanner.page<ResultScanFragment>("TAG_FRAGMENT_RESULT_QR") != null }
             assertShowsWhole(scanner.findViewById(R.id.btnFunScan)) // Add to calendar
-            val email = QREmail("bob@example.com", "Hi", "Body text")
-            pickFromGallery(Uri.fromFile(codePng(email.getRawValue(), name = "email.png")))
+            val email = QREmail("bob@example.com", "Hi", "Body: text")
+            val mail = pickFromGallery(Uri.fromFile(codePng(email.getRawValue(), name = "email.png")))
             waitUntil { savedScans().size == 2 }
             assertEquals(setOf("EVENT ${event.string}", "EMAIL ${email.getString()}"), savedScans().toSet())
+            assertTrue("Body: text" in texts(mail.page<ResultScanFragment>("TAG_FRAGMENT_RESULT_QR")!!.requireView()))
+            // An event with no end ends at its start.
+            pickFromGallery(Uri.fromFile(codePng("BEGIN:VEVENT\nSUMMARY:Talk\nDTSTART:20300115T090000Z\nEND:VEVENT", name = "open.png")))
+            waitUntil { savedScans().size == 3 }
+            assertTrue(savedScans().first(), Regex("EVENT Talk:(\\d+):\\1:.*").matches(savedScans().first()))
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    /** Back from the Create tab, the scan page is built again: a code still opens one result. */
+    @Test
+    fun aScanAfterComingBackFromAnotherTabOpensOneResult() {
+        val scanner = startScanner()
+        scanner.findViewById<android.view.View>(R.id.item_create).performClick()
+        idle()
+        scanner.onBackPressedDispatcher.onBackPressed()
+        idle()
+        pickFromGallery(Uri.fromFile(codePng("hello")), scanner)
+        waitUntil { savedScans().isNotEmpty() }
+        assertEquals(1, scanner.supportFragmentManager.fragments.count { it is ResultScanFragment })
     }
 
     @Test

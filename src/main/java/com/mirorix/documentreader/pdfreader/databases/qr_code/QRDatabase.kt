@@ -27,6 +27,7 @@ abstract class QRDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): QRDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context is used so the process-wide instance holds no Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,

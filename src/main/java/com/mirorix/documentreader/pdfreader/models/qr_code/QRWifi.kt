@@ -24,11 +24,12 @@ data class QRWifi(var network: String, var password: String="", var encryption: 
     val string: String get() = "$network:$password:$encryption"
     val rawValue: String
         get() {
-        // An empty password leaves out the P field. Characters such as ';' in the network or
-        // password are not escaped.
+        // An empty password leaves out the P field, and an open network is typed "nopass".
+        // Characters such as ';' in the network or password are not escaped.
+        val type = if (encryption == 1) "nopass" else encryptionToString
         return if (password.isNotEmpty()) {
-            "WIFI:S:$network;T:$encryptionToString;P:$password;H:false;;"
+            "WIFI:S:$network;T:$type;P:$password;H:false;;"
         } else
-            "WIFI:S:$network;T:$encryptionToString;H:false;;"
+            "WIFI:S:$network;T:$type;H:false;;"
     }
 }

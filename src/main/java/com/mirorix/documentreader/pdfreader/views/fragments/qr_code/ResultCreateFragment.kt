@@ -103,9 +103,8 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
                         addResultView(TextView2(it, text), text.rawValue)
                     }
                     TypeQR.SMS -> {
-                        // Needs at least two ':'-separated parts. Any parts after the second are
-                        // ignored.
-                        val data = resultQR.valueCreate.split(":")
+                        // Needs at least two ':'-separated parts; the body keeps any ':' of its own.
+                        val data = resultQR.valueCreate.split(":", limit = 2)
                         val sms = QRSms(data[0], data[1])
                         addResultView(SmsView(it, sms), sms.rawValue)
                     }
@@ -114,9 +113,8 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
                         addResultView(PhoneView(it, phone), phone.rawValue)
                     }
                     TypeQR.EMAIL -> {
-                        // Needs at least three ':'-separated parts. Any parts after the third are
-                        // ignored.
-                        val data = resultQR.valueCreate.split(":")
+                        // Needs at least three ':'-separated parts; the body keeps any ':' of its own.
+                        val data = resultQR.valueCreate.split(":", limit = 3)
                         val email = QREmail(data[0], data[1], data[2])
                         addResultView(EmailView(it, email), email.getRawValue())
                     }

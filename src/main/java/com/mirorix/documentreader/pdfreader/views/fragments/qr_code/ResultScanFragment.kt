@@ -129,9 +129,8 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
                         }
 
                         TypeQR.SMS -> {
-                            // The payload is the number, then the body. Only the first two fields
-                            // are read, so text after a second ':' is dropped.
-                            val strings = qrResult.valueScan.split(":")
+                            // The payload is the number, then the body, which keeps any ':' of its own.
+                            val strings = qrResult.valueScan.split(":", limit = 2)
                             val sms = QRSms(strings[0], strings[1])
                             val smsIntent: Intent
                             val phoneNumber: String = sms.numberPhone
@@ -152,9 +151,9 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
                         }
 
                         TypeQR.EMAIL -> {
-                            // The payload is address, subject and body, in that order. A field
-                            // that contains ':' shifts the ones after it.
-                            val strings = qrResult.valueScan.split(":")
+                            // The payload is address, subject and body, in that order. The body keeps
+                            // any ':' of its own; one in the subject shifts the rest into the body.
+                            val strings = qrResult.valueScan.split(":", limit = 3)
                             val email = QREmail(strings[0], strings[1], strings[2])
                             val mailTo = email.email
                             val subject: String = email.subject
@@ -306,7 +305,7 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
                 }
 
                 TypeQR.SMS -> {
-                    val strings = qrResult.valueScan.split(":")
+                    val strings = qrResult.valueScan.split(":", limit = 2)
                     val sms = QRSms(strings[0], strings[1])
                     val smsView = SmsView(activity, sms)
 
@@ -321,7 +320,7 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
                 }
 
                 TypeQR.EMAIL -> {
-                    val strings = qrResult.valueScan.split(":")
+                    val strings = qrResult.valueScan.split(":", limit = 3)
                     val email = QREmail(strings[0], strings[1], strings[2])
                     val emailView = EmailView(activity, email)
 

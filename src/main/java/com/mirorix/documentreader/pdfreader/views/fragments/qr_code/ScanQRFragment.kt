@@ -81,6 +81,8 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
 
     override fun onDestroyView() {
         parentFragmentManager.removeOnBackStackChangedListener(resultClosedListener)
+        // initViews makes a new one for the next view.
+        cameraExecutor.shutdown()
         super.onDestroyView()
     }
 
@@ -143,7 +145,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
         }
 
         (model.cameraProvider as MutableLiveData<ProcessCameraProvider>).observe(
-            this,
+            viewLifecycleOwner,
             CameraProviderObserver(
                 this
             )
@@ -158,7 +160,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
         parentFragmentManager.addOnBackStackChangedListener(resultClosedListener)
         activity?.let {
             viewModel.scanResult.observe(
-                this,
+                viewLifecycleOwner,
                 ScanResultObserver(
                     this,
                     it
@@ -259,7 +261,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
                         BarcodeResultListener(
                             viewModel
                         )
-                    )
+                    ).addOnCompleteListener { scanner.close() }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
