@@ -25,11 +25,13 @@ class PrintAdapter(private val context: Context, private val uri: Uri) : PrintDo
         signal: CancellationSignal?,
         writeResultCallback: WriteResultCallback
     ) {
+        var input: InputStream? = null
+        var output: OutputStream? = null
         try {
-            // The result is nullable. A null here makes the !! below throw, and that exception is
-            // only printed.
-            val input: InputStream? = context.contentResolver.openInputStream(uri)
-            val output: OutputStream = FileOutputStream(parcelFileDescriptor.fileDescriptor)
+            // The result is nullable. A null here makes the !! below throw, and the job is then
+            // reported as failed.
+            input = context.contentResolver.openInputStream(uri)
+            output = FileOutputStream(parcelFileDescriptor.fileDescriptor)
 
             val buf = ByteArray(1024)
             while (true) {
@@ -41,10 +43,12 @@ class PrintAdapter(private val context: Context, private val uri: Uri) : PrintDo
             // Reports ALL_PAGES whatever ranges were requested, and does so before the streams are
             // closed.
             writeResultCallback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
-            input!!.close()
-            output.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            writeResultCallback.onWriteFailed(e.message)
+        } finally {
+            input?.close()
+            output?.close()
         }
     }
 

@@ -19,7 +19,7 @@ class RecentDocumentsObserver(private val activity: RecentFileActivity) : Observ
             if (!ToastUtils.isPremium(activity) && !activity.isLoaded) {
                 activity.isLoaded = true
                 NativeAdLoader.loadNativeAd(activity, activity.binding.adContainer, null, R.layout.ad_unified_150)
-            } else {
+            } else if (ToastUtils.isPremium(activity)) {
                 ViewUtils.makeGone(activity.binding.adContainer)
             }
         }

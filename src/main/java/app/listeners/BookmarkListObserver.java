@@ -33,13 +33,12 @@ public final class BookmarkListObserver implements Observer {
         // An empty list skips the ad work, empties the adapter and shows contentLayout.
         if (!data.isEmpty()) {
             // The native ad is requested at most once per activity. selectionMode is set before
-            // loading, so premium users and any later non-empty emission take the else branch,
-            // which hides adContainer.
+            // loading; for premium users the else branch hides adContainer.
             if (!ToastUtils.isPremium(bookmarkActivity) && !bookmarkActivity.selectionMode) {
                 bookmarkActivity.selectionMode = true;
                 LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
                 NativeAdLoader.loadNativeAd(bookmarkActivity, adContainer, null, R.layout.ad_unified_150);
-            } else {
+            } else if (ToastUtils.isPremium(bookmarkActivity)) {
                 LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
                 ViewUtils.makeGone(adContainer);
             }

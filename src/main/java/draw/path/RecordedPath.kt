@@ -20,9 +20,11 @@ class RecordedPath: Path(), Serializable {
     private fun readObject(inputStream: ObjectInputStream) {
         inputStream.defaultReadObject()
 
-        // Iterates a copy because applyTo calls the overrides below, which append to commands.
+        // Iterates a copy and clears the records, because applyTo calls the overrides below,
+        // which record each command again.
         ArrayList<PathCommand>(commands.size).apply {
             addAll(commands)
+            commands.clear()
         }.forEach { it.applyTo(this) }
     }
 

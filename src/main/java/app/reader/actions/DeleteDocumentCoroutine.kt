@@ -32,11 +32,10 @@ class DeleteDocumentCoroutine(private val activity: DocumentReaderActivity) {
             // A resolved path starting with "/Download/" gets the external storage root prepended
             // before the existence check.
             if (file.path.startsWith("/Download/")) file = File(Environment.getExternalStorageDirectory().toString() + path)
-            // The reader closes only when the file exists. Otherwise it stays open and shows a
-            // toast.
-            if (file.exists()) {
+            // The reader closes only when the file existed and is deleted. Otherwise it stays
+            // open and shows a toast.
+            if (file.exists() && file.delete()) {
                 activity.viewModel.deleteDocument()
-                file.delete()
                 activity.setResultChanged(true)
                 MediaScannerConnection.scanFile(activity, arrayOf(path), null, MediaScanListener())
                 activity.finish()

@@ -60,11 +60,10 @@ class DeleteDocumentCoroutine2(activity: PdfReaderActivity) {
             if (fDel.path.startsWith("/Download/")) {
                 fDel = File(Environment.getExternalStorageDirectory().toString() + realPath)
             }
-            // Only an existing file clears state and closes the reader; otherwise the error toast
-            // is shown.
-            if (fDel.exists()) {
+            // Only an existing file that is deleted clears state and closes the reader; otherwise
+            // the error toast is shown.
+            if (fDel.exists() && fDel.delete()) {
                 activity.viewModel.deleteDocument()
-                fDel.delete()
                 MediaScannerConnection.scanFile(activity,
                     arrayOf(realPath),
                     null,

@@ -37,6 +37,7 @@ class FileNameCoroutine(private val activity: DocumentReaderActivity) {
                 }
                 cursor.close()
             } else {
+                cursor?.close()
                 withContext(Dispatchers.Main) {
                     activity.mBinding.layoutToolbar.tvTitle.text =
                         DocumentReaderActivity.getFileNameFromPath(activity, activity.documentUri!!.path)

@@ -43,6 +43,7 @@ class ResolveFileNameCoroutine(activity: PdfReaderActivity) {
                 }
                 cursor.close()
             } else {
+                cursor?.close()
                 withContext(Dispatchers.Main) {
                     (activity.mBinding as PdfViewerBindingBase).drawerContent.tvFileName.text =
                         PdfReaderActivity.getFileNameWithoutExtension(activity,

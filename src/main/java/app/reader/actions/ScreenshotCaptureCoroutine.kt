@@ -34,9 +34,10 @@ suspend fun ScreenshotCaptureCoroutine(
         // store it in a file
         val fle = File(storage)
         val fos = FileOutputStream(fle)
-        bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.flush()
-        fos.close()
+        fos.use {
+            bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        }
 
         // Intent creation and startActivityForResult run on the main thread, whatever dispatcher
         // the caller used.

@@ -37,9 +37,10 @@ class TakeScreenshotCoroutine(activity: DocumentReaderActivity) {
             // The file name is fixed, so each screenshot overwrites the previous temporary file.
             val imageFile = File(path)
             val fos = FileOutputStream(imageFile)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            fos.use {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
             val fScreenshot = imageFile
             // Building and starting the intent happens on the main dispatcher.
             withContext(Dispatchers.Main) {

@@ -71,10 +71,9 @@ class DeleteScreenshotAction(
                 ToastUtils.show(activity, errorMsg)
             }
         } else {
-            // The file's existence is checked first; a missing file only shows the not-exist toast
-            // and leaves the list untouched.
-            if (file.exists()) {
-                file.delete()
+            // The file's existence is checked first; a missing file, or one that cannot be
+            // deleted, only shows the not-exist toast and leaves the list untouched.
+            if (file.exists() && file.delete()) {
 
                 MediaScannerConnection.scanFile(
                     activity,

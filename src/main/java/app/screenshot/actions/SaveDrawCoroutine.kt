@@ -48,7 +48,7 @@ class SaveDrawCoroutine(private val activity: ScreenshotActivity) {
             val out = FileOutputStream(dir + fileName)
             // Compression runs in the given scope; await() == true also copes with the nullable
             // result of b?.compress.
-            val result = scope.async { b?.compress(Bitmap.CompressFormat.JPEG, 100, out) }
+            val result = scope.async { out.use { b?.compress(Bitmap.CompressFormat.JPEG, 100, out) } }
 
             val file =  File(dir + fileName)
             // Finishing the activity and showing toasts happen on the main thread.

@@ -42,14 +42,14 @@ public final class ScreenshotListObserver implements Observer {
         // An empty list empties the adapter and shows the empty container; the ad state stays as
         // it was.
         if (!list.isEmpty()) {
-            // The native ad is loaded only once; otherwise its container is hidden
+            // The native ad is loaded only once; for premium users its container is hidden
             if (!ToastUtils.isPremium(activity) && !activity.adShown) {
                 // Set before the load starts, so later list emissions never request a second ad.
                 activity.adShown = true;
                 LinearLayout adContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
                 i_2.d(adContainer, "mBinding.llContainerAd");
                 NativeAdLoader.INSTANCE.loadNativeAd(activity, adContainer, null, R.layout.ad_unified_150);
-            } else {
+            } else if (ToastUtils.isPremium(activity)) {
                 LinearLayout hiddenAdContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
                 i_2.d(hiddenAdContainer, "mBinding.llContainerAd");
                 ViewUtils.makeGone(hiddenAdContainer);

@@ -47,6 +47,16 @@ class DocumentReaderTest {
         tap(dialog.findViewById(R.id.tv_ok))
     }
 
+    /** Before Android 11 the grant asked for at the start opens the document. */
+    @Test
+    fun storageGrantOpensTheDocument() {
+        val file = docFile("notes.txt").apply { writeText("notes") }
+        val a = openBeforeAndroid11AndAllow {
+            Robolectric.buildActivity(DocumentReaderActivity::class.java, libraryIntent(DocumentReaderActivity::class.java, file, ETypeDocument.TXT)).setup().get()
+        }
+        waitUntil { a.mainControl?.view != null }
+    }
+
     @Test
     fun wordFromListWithPagesFavouriteAndDelete() {
         val file = docFile("letter.docx").also { f ->

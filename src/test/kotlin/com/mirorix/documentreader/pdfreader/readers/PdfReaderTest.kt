@@ -3,7 +3,11 @@ package com.mirorix.documentreader.pdfreader.readers
 import com.mirorix.documentreader.pdfreader.app
 import com.mirorix.documentreader.pdfreader.waitUntil
 import com.mirorix.documentreader.pdfreader.tap
+import adapters.PrintAdapter
 import android.app.Activity
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintDocumentAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -155,6 +159,21 @@ class PdfReaderTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok))
         waitUntil { a.isFinishing }
         assertEquals(emptyList<Document>(), dao.getRecents())
+    }
+
+    /** Before Android 11 the grant asked for at the start opens the document; a file gone by print time fails its job. */
+    @Test
+    fun storageGrantOpensTheDocumentAndPrintOfAGoneFileFails() {
+        val file = pdf("old.pdf", 2)
+        val intent = libraryIntent(PdfReaderActivity::class.java, file, ETypeDocument.PDF)
+        openBeforeAndroid11AndAllow { open(intent) }.waitForPages(2)
+
+        file.delete()
+        var failed = false
+        val target = ParcelFileDescriptor.open(File(app.cacheDir, "print.pdf"), ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE)
+        PrintAdapter(app, intent.getParcelableExtra("EXTRA_URI_INTENT")!!).onWrite(arrayOf(PageRange.ALL_PAGES), target, null,
+            object : PrintDocumentAdapter.WriteResultCallback() { override fun onWriteFailed(error: CharSequence?) { failed = true } })
+        assertTrue(failed)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mirorix.documentreader.pdfreader.readers
 
 import com.mirorix.documentreader.pdfreader.app
 import com.mirorix.documentreader.pdfreader.forgetFileProviderRoots
+import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ContentProvider
@@ -10,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -23,7 +25,9 @@ import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The system state the readers need: the app's package and storage, all-files access granted, the providers in place. */
@@ -66,6 +70,23 @@ fun libraryIntent(cls: Class<out Activity>, file: File, type: ETypeDocument): In
 /** The intent the splash's VIEW routing sends for a file from another app. */
 fun otherAppIntent(cls: Class<out Activity>, uri: Uri): Intent =
     Intent(app, cls).putExtra("EXTRA_URI_INTENT", uri).putExtra("IS_OPEN_OTHER_APP", true)
+
+/**
+ * A phone before Android 11: the reader that [open] starts asks for the storage permission (request code 2), and the
+ * user allows it.
+ */
+fun <T : Activity> openBeforeAndroid11AndAllow(open: () -> T): T {
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+    try {
+        val a = open()
+        assertEquals(2, shadowOf(a).lastRequestedPermission.requestCode)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        a.onRequestPermissionsResult(2, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        return a
+    } finally {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+    }
+}
 
 /** The intent the folder browser sends: the file's FileProvider URI only, no Document record. */
 fun folderIntent(cls: Class<out Activity>, file: File): Intent =

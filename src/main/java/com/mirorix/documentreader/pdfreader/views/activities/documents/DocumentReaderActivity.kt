@@ -495,9 +495,9 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        // Only a pending delete is resumed here; the flag is set by the delete button and cleared
-        // by either dialog choice.
-        if (isPendingDelete) checkStoragePermission()
+        // A pending delete is resumed here (the flag is set by the delete button and cleared by
+        // either dialog choice); otherwise the grant is the one asked for on open.
+        if (isPendingDelete) checkStoragePermission() else openDocumentFromIntent()
     }
 
     /**

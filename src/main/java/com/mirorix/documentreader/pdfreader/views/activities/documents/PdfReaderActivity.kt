@@ -430,8 +430,9 @@ class PdfReaderActivity :
                 // Exception clauses.
                 try {
                     val pdfium = PdfiumCore(this)
-                    val pfd = contentResolver.openFileDescriptor(documentUri!!, "r")
-                    pdfium.closeDocument(pdfium.newDocument(pfd, null))
+                    contentResolver.openFileDescriptor(documentUri!!, "r").use { pfd ->
+                        pdfium.closeDocument(pdfium.newDocument(pfd, null))
+                    }
 
                     val printHelper = getSystemService(PRINT_SERVICE) as PrintManager
                     val jobName = resources.getString(R.string.app_name)
@@ -601,11 +602,11 @@ class PdfReaderActivity :
         requestCode: Int,
         perms: List<String>,
     ) {
-        // A grant that arrives while no delete is pending, such as the one asked for on open, does
-        // nothing here.
+        // A grant that arrives while no delete is pending is the one asked for on open: the
+        // document is loaded.
         if (pendingDelete) {
             checkStoragePermission()
-        }
+        } else intent?.let { handleIntent(it) }
     }
 
     override fun onPermissionsDenied(perms: List<String>) {
