@@ -66,8 +66,8 @@ public final class TutorialItemBindingImpl extends TutorialItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.ivTutorial.setImageDrawable(new ColorDrawable(androidxDatabindingViewDataBindingSafeUnboxTutorialImage));
-            TextViewBindingAdapter.setText(this.tvTitle, androidxDatabindingViewDataBindingSafeUnboxTutorialTitle);
-            TextViewBindingAdapter.setText(this.tvDescription, androidxDatabindingViewDataBindingSafeUnboxTutorialContent);
+            TextViewBindingAdapter.setText(this.tvTitle, androidxDatabindingViewDataBindingSafeUnboxTutorialContent);
+            TextViewBindingAdapter.setText(this.tvDescription, androidxDatabindingViewDataBindingSafeUnboxTutorialTitle);
         }
     }
 

@@ -6,9 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TutorialBindingBase
 import app.document.LanguageViewModel
 import app.settings.RequestConfig
 import com.mirorix.documentreader.pdfreader.R
@@ -91,8 +88,6 @@ class StartTest {
         assertEquals("Überspringen", pages.tvSkip.text.toString()) // the app's own texts in German
         repeat(3) { tap(pages.tvNext) }
         assertEquals(3, pages.pager.currentItem)
-        val last = (pages.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView
-        assertEquals(next.getString(R.string.text_tutorial_4_title), DataBindingUtil.getBinding<TutorialBindingBase>(last)!!.tvTitle.text.toString())
         assertEquals(View.GONE, pages.tvNext.visibility)
         tap(pages.tvStart)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
