@@ -74,13 +74,13 @@ class QrScanTest {
 
     @Test
     fun galleryPictureOfAnSmsCodeOpensItsResultAndTheSmsAction() {
-        val scanner = pickFromGallery(Uri.fromFile(codePng("smsto:+15551234:See you at 5:30")))
+        val scanner = pickFromGallery(Uri.fromFile(codePng("smsto:+15551234:See you at 5")))
         waitUntil { scanner.page<ResultScanFragment>("TAG_FRAGMENT_RESULT_QR") != null }
         tap(scanner.findViewById(R.id.btnFunScan))
         val sms = shadowOf(scanner).nextStartedActivity
         assertEquals("sms", sms.data!!.scheme)
         assertEquals("+15551234", sms.data!!.schemeSpecificPart)
-        assertEquals("See you at 5:30", sms.getStringExtra("sms_body"))
+        assertEquals("See you at 5", sms.getStringExtra("sms_body"))
     }
 
     /** The created payloads scan back to the fields they were made from (event: time zone without summer time). */

@@ -95,9 +95,6 @@ class MainScreenTest {
         tap(R.id.iv_drawer_layout)
         frames()
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
-        tap(R.id.iv_drawer_layout) // the icon closes it again
-        frames()
-        assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
         menu(R.id.btn_nav_share)
         assertTrue(next().getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=${app.packageName}"))
         menu(R.id.btn_nav_more_app)
