@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CreateQrBinding
-import app.qr.listeners.CreateQrCallback
+import app.qrcode.listeners.CreateQrCallback
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.models.qr_code.CreateQRModel
 import ui.BindingViewHolder

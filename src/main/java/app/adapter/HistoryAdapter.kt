@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HistoryItemBinding
-import app.qr.listeners.HistoryMoreClick
-import app.qr.listeners.HistoryScanClick
-import app.qr.listeners.HistoryZoomAction
+import app.qrcode.listeners.HistoryMoreClick
+import app.qrcode.listeners.HistoryScanClick
+import app.qrcode.listeners.HistoryZoomAction
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.models.qr_code.HistoryModel
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan

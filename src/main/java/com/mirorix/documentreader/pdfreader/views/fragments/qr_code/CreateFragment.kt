@@ -10,9 +10,9 @@ import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActiv
 import app.adapter.CreateQRAdapter
 import app.databinding.RecyclerPairBinding
 import app.qrcode.CreateViewModel
-import app.qr.listeners.BarcodeListObserver
-import app.qr.listeners.CreateQrCallback
-import app.qr.listeners.QRCodeListObserver
+import app.qrcode.listeners.BarcodeListObserver
+import app.qrcode.listeners.CreateQrCallback
+import app.qrcode.listeners.QRCodeListObserver
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils

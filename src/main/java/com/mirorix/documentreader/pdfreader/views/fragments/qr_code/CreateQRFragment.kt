@@ -4,16 +4,16 @@ import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import com.mirorix.documentreader.pdfreader.models.qr_code.CreateQRModel
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
-import app.qrcode.views.EmailFormView
-import app.qrcode.views.EventFormView
-import app.qrcode.views.LocationFormView
-import app.qrcode.views.PhoneFormView
-import app.qrcode.views.SmsFormView
-import app.qrcode.views.TextFormView
-import app.qrcode.views.CreateUrlView
-import app.qrcode.views.CreateWifiView
-import app.qrcode.views.ContactFormView
-import app.qrcode.view.QrClickListener
+import app.qrcode.form.EmailFormView
+import app.qrcode.form.EventFormView
+import app.qrcode.form.LocationFormView
+import app.qrcode.form.PhoneFormView
+import app.qrcode.form.SmsFormView
+import app.qrcode.form.TextFormView
+import app.qrcode.form.CreateUrlView
+import app.qrcode.form.CreateWifiView
+import app.qrcode.form.ContactFormView
+import app.qrcode.result.CopyUrlOrCreateClickListener
 import clicks.QrBackClickListener
 import app.ads3.AdCallback
 import app.ads3.AdManager
@@ -121,7 +121,7 @@ class CreateQRFragment : BaseFragment<CreateBindingBase>() {
 
     override fun initObservers() {
         binding.imgBack.setOnClickListener(QrBackClickListener(1, this))
-        binding.btnCreate.setOnClickListener(QrClickListener(1, this))
+        binding.btnCreate.setOnClickListener(CopyUrlOrCreateClickListener(1, this))
     }
 
     override fun initListeners() {

@@ -6,25 +6,25 @@ import app.adapter.ColorAdapter
 import app.ads3.AdCallback
 import app.ads3.AdManager
 import app.databinding.CreateQrBinding2
-import app.qr.listeners.NavigateBackClickListener
-import app.qr.listeners.NavigateBackFallbackClickListener
-import app.qr.listeners.QRBitmapObserver
-import app.qr.listeners.ResultDialogObserver
-import app.qr.listeners.ResultSecondAction
-import app.qr.listeners.ResultSizeAction
-import app.qr.listeners.SaveQRClickListener
-import app.qr.listeners.VisibilityObserver
+import app.qrcode.listeners.NavigateBackClickListener
+import app.qrcode.listeners.NavigateBackFallbackClickListener
+import app.qrcode.listeners.QRBitmapObserver
+import app.qrcode.listeners.ResultDialogObserver
+import app.qrcode.listeners.ResultSecondAction
+import app.qrcode.listeners.ResultSizeAction
+import app.qrcode.listeners.SaveQRClickListener
+import app.qrcode.listeners.VisibilityObserver
 import app.qrcode.CreateViewModel
 import app.qrcode.encodeQrCoroutine
-import app.qrcode.view.ContactView
-import app.qrcode.view.EmailView
-import app.qrcode.view.EventView
-import app.qrcode.view.LocationView
-import app.qrcode.view.PhoneView
-import app.qrcode.view.SmsView
-import app.qrcode.view.TextView2
-import app.qrcode.view.UrlView
-import app.qrcode.view.WifiView
+import app.qrcode.result.ContactView
+import app.qrcode.result.EmailView
+import app.qrcode.result.EventView
+import app.qrcode.result.LocationView
+import app.qrcode.result.PhoneView
+import app.qrcode.result.SmsView
+import app.qrcode.result.TextResultView
+import app.qrcode.result.UrlView
+import app.qrcode.result.WifiView
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRContact
@@ -100,7 +100,7 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
                     }
                     TypeQR.TEXT -> {
                         val text = QRText(resultQR.valueCreate)
-                        addResultView(TextView2(it, text), text.rawValue)
+                        addResultView(TextResultView(it, text), text.rawValue)
                     }
                     TypeQR.SMS -> {
                         // Needs at least two ':'-separated parts; the body keeps any ':' of its own.

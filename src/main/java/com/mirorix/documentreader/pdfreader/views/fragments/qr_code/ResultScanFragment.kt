@@ -32,17 +32,17 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
 import app.databinding.QrScanBindingBase
 import parser.EventParser
 import preferences.AppPreferences
-import app.qrcode.view.ContactView
-import app.qrcode.view.EmailView
-import app.qrcode.view.EventView
-import app.qrcode.view.IsbnView
-import app.qrcode.view.LocationView
-import app.qrcode.view.PhoneView
-import app.qrcode.view.ProductView
-import app.qrcode.view.SmsView
-import app.qrcode.view.TextView2
-import app.qrcode.view.UrlView
-import app.qrcode.view.WifiView
+import app.qrcode.result.ContactView
+import app.qrcode.result.EmailView
+import app.qrcode.result.EventView
+import app.qrcode.result.IsbnView
+import app.qrcode.result.LocationView
+import app.qrcode.result.PhoneView
+import app.qrcode.result.ProductView
+import app.qrcode.result.SmsView
+import app.qrcode.result.TextResultView
+import app.qrcode.result.UrlView
+import app.qrcode.result.WifiView
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.makeGone
@@ -299,7 +299,7 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
 
                 TypeQR.TEXT -> {
                     val text = QRText(qrResult.valueScan)
-                    val textView = TextView2(activity, text)
+                    val textView = TextResultView(activity, text)
 
                     binding.llAddView.addView(textView)
                 }

@@ -24,10 +24,10 @@ import com.mirorix.documentreader.pdfreader.R
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
-import app.qr.listeners.ScanFrameAnalyzer
-import app.qr.listeners.CameraProviderObserver
-import app.qr.listeners.ScanResultObserver
-import app.qr.listeners.ZoomSeekListener
+import app.qrcode.listeners.ScanFrameAnalyzer
+import app.qrcode.listeners.CameraProviderObserver
+import app.qrcode.listeners.ScanResultObserver
+import app.qrcode.listeners.ZoomSeekListener
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils

@@ -9,9 +9,9 @@ import preferences.AppPreferences
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils
-import app.qr.listeners.BeepSwitchListener
-import app.qr.listeners.HistorySwitchListener
-import app.qr.listeners.VibrateSwitchListener
+import app.qrcode.listeners.BeepSwitchListener
+import app.qrcode.listeners.HistorySwitchListener
+import app.qrcode.listeners.VibrateSwitchListener
 
 class SettingQRFragment : BaseFragment<BaseSettingsBinding>(),
     ClickCallback {

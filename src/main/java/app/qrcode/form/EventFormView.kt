@@ -1,0 +1,93 @@
+package app.qrcode.form
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import app.databinding.FeedbackFormBindingBase
+import app.qrcode.listeners.FieldClickListener
+import app.internal.text.StringUtils
+import com.mirorix.documentreader.pdfreader.models.qr_code.QREvent
+import ui.touch.ViewUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
+
+        var binding: FeedbackFormBindingBase
+
+    companion object {
+        /**
+         * Expects date as dd/MM/yyyy and time as HH:mm, the forms init writes. The date parts are
+         * reversed into yyyy.MM.dd before parsing.
+         */
+        fun parseDateTime(date: String, time: String): Long {
+            val datePAt = StringUtils.split(date, arrayOf("/"))
+            val dateTime = "${datePAt[2]}.${datePAt[1]}.${datePAt[0]} $time"
+            // Parses with the default locale and time zone. Text it cannot read makes parse throw
+            // ParseException.
+            val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm")
+            return simpleDateFormat.parse(dateTime).time
+        }
+    }
+
+    /**
+     * Start comes from tvEmailLabel and tvBodyLabel, end from tvNameLabel and tvSubjectLabel.
+     * These are the labels the start and end setters write.
+     */
+    val value: String
+        get() {
+            val startDate = parseDateTime(binding.tvEmailLabel.text.toString(),
+                binding.tvBodyLabel.text.toString()
+            )
+            val endDate = parseDateTime(binding.tvNameLabel.text.toString(),
+                binding.tvSubjectLabel.text.toString()
+            )
+            var summary = binding.edtName.text.toString()
+            var description = binding.edtDescription.text.toString()
+            var location = binding.edtLocation.text.toString()
+            var organizer = binding.edtOrganizer.text.toString()
+                return QREvent(summary, startDate, endDate, location, organizer, description).string
+        }
+
+        init {
+            val inflater = LayoutInflater.from(activity)
+            binding =FeedbackFormBindingBase.inflate(inflater, this, true)
+            ViewUtils.setScaledSize(binding.imgDatePickerEnd, 64, 0)
+            ViewUtils.setScaledSize(binding.imgTimePickerEnd, 64, 0)
+            ViewUtils.setScaledSize(binding.imgDatePickerStart, 64, 0)
+            ViewUtils.setScaledSize(binding.imgTimePickerStart, 64, 0)
+
+            val nowCal = Calendar.getInstance()
+
+            val dd = Date(nowCal.timeInMillis)
+
+            // One format call takes day, month, year, hour and minute from the same instant.
+            // Splitting on "/" then gives t[0..4] in that order.
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy/HH/mm")
+            val date = dateFormat.format(dd)
+
+            val t = StringUtils.split(date, arrayOf("/"))
+
+            val time = "${t[3]}:${t[4]}"
+            val date2 = "${t[0]}/${t[1]}/${t[2]}"
+
+            // Start and end both default to now, in the dd/MM/yyyy and HH:mm forms parseDateTime
+            // expects.
+            binding.tvNameLabel.setText( date2)
+            binding.tvEmailLabel.setText(date2)
+            binding.tvSubjectLabel.setText(time)
+            binding.tvBodyLabel.setText(time)
+
+           // Each picker listener gets this view and the shared binding.
+           binding.imgDatePickerStart.setOnClickListener (StartDatePickerListener(this,binding))
+            binding.imgTimePickerStart.setOnClickListener (StartTimePickerListener(this,binding))
+            binding.imgDatePickerEnd.setOnClickListener (EndDatePickerListener(this,binding))
+            binding.imgTimePickerEnd.setOnClickListener (EndTimePickerListener(this,binding))
+            binding.llName.setOnClickListener(FieldClickListener(binding.edtName, context))
+            binding.llLocation.setOnClickListener(FieldClickListener(binding.edtLocation, context))
+            binding.llOrganizer.setOnClickListener(FieldClickListener(binding.edtOrganizer, context))
+            binding.llDescription.setOnClickListener(FieldClickListener(binding.edtDescription, context))
+        }
+
+}

@@ -1,0 +1,37 @@
+package app.qrcode.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.internal.support.Intrinsics;
+
+import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultCreateFragment;
+
+/**
+ * Pops the top entry of the hosting activity's fragment back stack.
+ */
+public final class NavigateBackClickListener implements View.OnClickListener {
+    public final ResultCreateFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ResultCreateFragment this$0 = this.fragment;
+        int zeroIndex = ResultCreateFragment.ZERO_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A detached fragment has no activity, so the click does nothing. popBackStack is queued
+        // rather than run at once.
+        FragmentActivity activity = this$0.getActivity();
+        if (activity != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            if (supportFragmentManager != null) {
+                supportFragmentManager.popBackStack();
+            }
+        }
+    }
+
+    public NavigateBackClickListener(ResultCreateFragment resultCreateFragment) {
+        this.fragment = resultCreateFragment;
+    }
+}

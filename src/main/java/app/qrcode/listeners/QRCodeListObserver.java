@@ -1,0 +1,43 @@
+package app.qrcode.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.CreateQRAdapter;
+import app.internal.support.Intrinsics;
+
+import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.CreateFragment;
+
+import java.util.List;
+
+/**
+ * Replaces the QR code adapter's items with each list that is emitted.
+ */
+public final class QRCodeListObserver implements Observer {
+    public final CreateFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        CreateFragment this$0 = this.fragment;
+        List it = (List) obj;
+        int requestCode = CreateFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The adapter must be set before the first emission. Otherwise the uninitialized-property
+        // error is thrown naming "adapterRCQRCode".
+        CreateQRAdapter createQRAdapter = this$0.adapterRCQRCode;
+        if (createQRAdapter != null) {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            // Clear then addAll swaps in the whole list, and notifyDataSetChanged redraws every
+            // row.
+            createQRAdapter.items.clear();
+            createQRAdapter.items.addAll(it);
+            createQRAdapter.notifyDataSetChanged();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("adapterRCQRCode");
+            throw null;
+        }
+    }
+
+    public QRCodeListObserver(CreateFragment createFragment) {
+        this.fragment = createFragment;
+    }
+}

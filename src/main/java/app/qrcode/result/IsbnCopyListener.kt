@@ -1,0 +1,26 @@
+package app.qrcode.result
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context.CLIPBOARD_SERVICE
+import android.view.View
+import android.widget.Toast
+import android.widget.Toast.makeText
+import com.mirorix.documentreader.pdfreader.R
+
+class IsbnCopyListener(private val owner: IsbnView) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val context = owner.context
+        // This reads owner.isbn at click time, so a reassigned isbn is what gets copied, even
+        // though the binding keeps the first value.
+        val text = owner.isbn.code
+        val clipboard = context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText("label", text)
+
+        clipboard.setPrimaryClip(clip)
+        val noti = context.resources.getString(R.string.text_copy)
+        makeText(context, noti, Toast.LENGTH_SHORT).show()
+    }
+
+}
