@@ -5,15 +5,15 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.barcode.common.Barcode
 
-class ImageBarcodeListener(@JvmField val imageProxy: Any, @JvmField val viewModel: Any) :
+class ImageBarcodeListener(@JvmField val imageProxy: ImageProxy, @JvmField val viewModel: ScanResultViewModel) :
     OnCompleteListener<List<@JvmSuppressWildcards Barcode>> {
     /**
      * Closes the frame first, on success and failure alike; CameraX analysis delivers no new frame
      * until it is closed.
      */
     override fun onComplete(it: Task<List<Barcode>>) {
-        (imageProxy as ImageProxy).run {
-            (viewModel as ScanResultViewModel).also { vm ->
+        imageProxy.run {
+            viewModel.also { vm ->
                 close()
                 if (it.isSuccessful) {
                     vm.handleResults(it.result)

@@ -3,7 +3,7 @@ package app.qrcode
 import android.annotation.SuppressLint
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.MutableLiveData
-import barcode.QrParsedResult
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
 import ui.MainViewModel
@@ -22,26 +22,26 @@ class ScanResultViewModel : MainViewModel() {
      * Only the first parsed result is used, and an empty list leaves scanResult unchanged. Every
      * branch stores 0 and false in the first and last QRScan fields.
      */
-    fun handleResults(results: List<QrParsedResult>) {
+    fun handleResults(results: List<Barcode>) {
         if (results.isNotEmpty()) {
-            val result: QrParsedResult = results[0]
+            val result: Barcode = results[0]
             // Scan time in epoch milliseconds, shared by every branch below.
             val date = Calendar.getInstance().getTimeInMillis()
             // Value types: 1 contact, 2 e-mail, 3 ISBN, 4 phone, 5 product, 6 SMS,
             // 7 text, 8 URL, 9 Wi-Fi, 10 location, 11 calendar event
-            when (result.payload.type()) {
-                3 -> {
-                    val isbn = result.payload.text().toString()
+            when (result.valueType) {
+                Barcode.TYPE_ISBN -> {
+                    val isbn = result.displayValue.toString()
                     scanResult.setValue(QRScan(0, date, isbn, TypeQR.ISBN, false))
                 }
 
-                5 -> {
-                    val product = result.payload.text().toString()
+                Barcode.TYPE_PRODUCT -> {
+                    val product = result.displayValue.toString()
                     scanResult.setValue(QRScan(0, date, product, TypeQR.PRODUCT, false))
                 }
 
-                8 -> {
-                    val url = result.payload.getUrl()
+                Barcode.TYPE_URL -> {
+                    val url = result.url
                     if (url != null) {
                         // postValue hands this value to the main thread later. The other branches
                         // set their value synchronously.
@@ -49,16 +49,16 @@ class ScanResultViewModel : MainViewModel() {
                     }
                 }
 
-                2 -> {
-                    val email = result.payload.email()
+                Barcode.TYPE_EMAIL -> {
+                    val email = result.email
                     if (email != null) {
                         val content = email.address + ":" + email.subject + ":" + email.body
                         scanResult.setValue(QRScan(0, date, content, TypeQR.EMAIL, false))
                     }
                 }
 
-                4 -> {
-                    val phone = result.payload.phone()
+                Barcode.TYPE_PHONE -> {
+                    val phone = result.phone
                     if (phone != null) {
                         scanResult.setValue(
                             QRScan(
@@ -68,21 +68,21 @@ class ScanResultViewModel : MainViewModel() {
                     }
                 }
 
-                1 -> {
-                    val contact = result.payload.contact()
+                Barcode.TYPE_CONTACT_INFO -> {
+                    val contact = result.contactInfo
                     if (contact != null) {
                         // Only the first phone and the first address line are kept. Any missing
                         // part becomes "null".
                         val content: String =
-                            (contact.name?.formatted + ':' + contact.phones.getOrNull(0)?.number + ':' + contact.addresses.getOrNull(0)?.lines?.getOrNull(
+                            (contact.name?.formattedName + ':' + contact.phones.getOrNull(0)?.number + ':' + contact.addresses.getOrNull(0)?.addressLines?.getOrNull(
                                 0
                             ))
                         scanResult.setValue(QRScan(0, date, content, TypeQR.CONTACT, false))
                     }
                 }
 
-                11 -> {
-                    val event = result.payload.event()
+                Barcode.TYPE_CALENDAR_EVENT -> {
+                    val event = result.calendarEvent
                     if (event != null) {
                         val summary = event.summary
                         val location = event.location
@@ -92,10 +92,10 @@ class ScanResultViewModel : MainViewModel() {
                         // For example, 25200000 ms / 3600000 = 7, so hour 9 becomes 16. Half-hour
                         // offsets are truncated.
                         val start = "${event.start?.year}.${event.start?.month}.${event.start?.day} ${
-                            event.start?.hour?.plus(
+                            event.start?.hours?.plus(
                                 TimeZone.getDefault().getOffset(Date().time) / 3600000
                             )
-                        }:${event.start?.minute}"
+                        }:${event.start?.minutes}"
                         @SuppressLint("SimpleDateFormat") val formatDate = SimpleDateFormat(
                             "yyyy.MM.dd HH:mm"
                         )
@@ -105,10 +105,10 @@ class ScanResultViewModel : MainViewModel() {
                         val startTime = formatDate.parse(start, ParsePosition(0))?.time ?: 0L
                         val end =
                             "${event.end?.year}.${event.end?.month}.${event.end?.day} ${
-                                event.end?.hour?.plus(
+                                event.end?.hours?.plus(
                                     TimeZone.getDefault().getOffset(Date().time) / 3600000
                                 )
-                            }:${event.end?.minute}"
+                            }:${event.end?.minutes}"
                         @SuppressLint("SimpleDateFormat") val formatDateEnd = SimpleDateFormat(
                             "yyyy.MM.dd HH:mm"
                         )
@@ -120,40 +120,40 @@ class ScanResultViewModel : MainViewModel() {
                     }
                 }
 
-                9 -> {
-                    val wifi = result.payload.wifi()
+                Barcode.TYPE_WIFI -> {
+                    val wifi = result.wifi
                     if (wifi != null) {
-                        val content = wifi.ssid + ":" + wifi.password + ":" + wifi.encryption
+                        val content = wifi.ssid + ":" + wifi.password + ":" + wifi.encryptionType
                         scanResult.value = QRScan(0, date, content, TypeQR.WIFI, false)
                     }
                 }
 
-                10 -> {
-                    val location = result.payload.location()
+                Barcode.TYPE_GEO -> {
+                    val location = result.geoPoint
                     // A missing location still emits a LOCATION scan, with empty content.
-                    val content = if (location != null) "${location.latitude}:${location.longitude}" else ""
+                    val content = if (location != null) "${location.lat}:${location.lng}" else ""
                     scanResult.value = QRScan(
                         0, date, content, TypeQR.LOCATION, false
                     )
                 }
 
-                6 -> {
-                    val sms = result.payload.sms()
+                Barcode.TYPE_SMS -> {
+                    val sms = result.sms
                     if (sms != null) {
                         // The number comes before the message, as QRSms.string has it.
-                        val content = sms.number + ":" + sms.message
+                        val content = sms.phoneNumber + ":" + sms.message
                         scanResult.value = QRScan(0, date, content, TypeQR.SMS, false)
                     }
                 }
 
-                7 -> {
-                    val text = result.payload.text().toString()
+                Barcode.TYPE_TEXT -> {
+                    val text = result.displayValue.toString()
                     scanResult.value = QRScan(0, date, text, TypeQR.TEXT, false)
                 }
 
                 else -> {
                     // Unlisted types fall back to plain text, the same as type 7.
-                    val text = result.payload.text().toString()
+                    val text = result.displayValue.toString()
                     scanResult.setValue(QRScan(0, date, text, TypeQR.TEXT, false))
                 }
             }
