@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HistoryItemBinding
 import app.qrcode.listeners.HistoryMoreClick
 import app.qrcode.listeners.HistoryScanClick
-import app.qrcode.listeners.HistoryZoomAction
+import app.qrcode.listeners.HistoryCheckedCountAction
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.models.qr_code.HistoryModel
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
@@ -22,7 +22,7 @@ import ui.touch.setScaledSize
  * Lists scans; in selection mode each row shows a check box, and the checked count goes to
  * onSelectionChanged.
  */
-class HistoryAdapter(activity: FragmentActivity, scanClick: HistoryScanClick, moreClick: HistoryMoreClick, selectionChanged: HistoryZoomAction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HistoryAdapter(activity: FragmentActivity, scanClick: HistoryScanClick, moreClick: HistoryMoreClick, selectionChanged: HistoryCheckedCountAction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectionMode: Boolean = false
     var onItemClick: (QRScan) -> Unit = scanClick
     var onItemMenuClick: (QRScan, View) -> Unit = moreClick

@@ -14,16 +14,15 @@ public final class CameraProviderObserver implements Observer {
     public final ScanQRFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        ScanQRFragment this$0 = this.fragment;
-        ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) obj;
-        int defaultValue = ScanQRFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Object value) {
+        ScanQRFragment fragment = this.fragment;
+        ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The provider is stored even when null, which replaces any earlier one. The camera is
         // bound only for a non-null provider.
-        this$0.cameraProvider = processCameraProvider;
+        fragment.cameraProvider = processCameraProvider;
         if (processCameraProvider != null) {
-            this$0.bindCamera(processCameraProvider);
+            fragment.bindCamera(processCameraProvider);
         }
     }
 

@@ -38,8 +38,8 @@ class HistoryMoreClick(private val fragment: HistoryQRFragment) : (QRScan, View)
     }
 }
 
-/** The adapter's count of checked rows (the name is historical): shown in the title through scanCount. */
-class HistoryZoomAction(private val fragment: HistoryQRFragment) : (Int) -> Unit {
+/** The adapter's count of checked rows: shown in the title through scanCount. */
+class HistoryCheckedCountAction(private val fragment: HistoryQRFragment) : (Int) -> Unit {
     override fun invoke(count: Int) {
         fragment.viewModel.scanCount.value = count
     }

@@ -24,21 +24,20 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryQRFragment this$0 = this.fragment;
-        FragmentActivity act = this.activity;
-        PopupWindow $popupWindow = this.popupWindow;
-        QRScan $qrScan = this.qrScan;
-        int requestCode = HistoryQRFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(act, "$act");
-        Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
-        Intrinsics.checkNotNullParameter($qrScan, "$qrScan");
+        HistoryQRFragment fragment = this.fragment;
+        FragmentActivity activity = this.activity;
+        PopupWindow popupWindow = this.popupWindow;
+        QRScan qrScan = this.qrScan;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
+        Intrinsics.checkNotNullParameter(qrScan, "qrScan");
         // The dialog is kept on the fragment. HistoryDeleteAction receives the fragment and the
         // scan it acts on.
-        this$0.deleteDialog = new DeleteHistoryDialog(act, new HistoryDeleteAction(this$0, $qrScan), "1");
+        fragment.deleteDialog = new DeleteHistoryDialog(activity, new HistoryDeleteAction(fragment, qrScan), "1");
         // The popup is dismissed before the dialog is shown, so only the dialog stays on screen.
-        $popupWindow.dismiss();
-        Dialog deleteDialog = this$0.deleteDialog;
+        popupWindow.dismiss();
+        Dialog deleteDialog = fragment.deleteDialog;
         if (deleteDialog != null) {
             deleteDialog.show();
         } else {

@@ -25,25 +25,24 @@ public final class HistoryListObserver implements Observer {
     public final HistoryQRFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        HistoryQRFragment this$0 = this.fragment;
-        Collection it = (List) obj;
-        int requestCode = HistoryQRFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        HistoryAdapter historyAdapter = this$0.adapterHistoryScan;
+    public final void onChanged(Object value) {
+        HistoryQRFragment fragment = this.fragment;
+        Collection scans = (List) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        HistoryAdapter historyAdapter = fragment.adapterHistoryScan;
         // Throws before touching any items or views when the adapter is not yet set.
         if (historyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterHistoryScan");
             throw null;
         }
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(scans, "scans");
         historyAdapter.items.clear();
-        historyAdapter.items.addAll(it);
+        historyAdapter.items.addAll(scans);
         historyAdapter.notifyDataSetChanged();
         // Non-empty list: the placeholder is made INVISIBLE, so it keeps its layout space, while
         // the select icon and the list are shown.
-        if (!it.isEmpty()) {
-            HomeScreenBindingBase binding = this$0.getBinding();
+        if (!scans.isEmpty()) {
+            HomeScreenBindingBase binding = fragment.getBinding();
             LinearLayout llNoItem = binding.llNoItem;
             Intrinsics.checkNotNullExpressionValue(llNoItem, "llNoItem");
             llNoItem.setVisibility(View.INVISIBLE);
@@ -57,7 +56,7 @@ public final class HistoryListObserver implements Observer {
         }
         // Empty list: the placeholder is shown, and the select icon and the list become INVISIBLE
         // rather than GONE.
-        HomeScreenBindingBase binding = this$0.getBinding();
+        HomeScreenBindingBase binding = fragment.getBinding();
         LinearLayout llNoItem = binding.llNoItem;
         Intrinsics.checkNotNullExpressionValue(llNoItem, "llNoItem");
         ViewUtils.show(llNoItem);

@@ -17,12 +17,11 @@ public final class NavigateBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultCreateFragment this$0 = this.fragment;
-        int zeroIndex = ResultCreateFragment.ZERO_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ResultCreateFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A detached fragment has no activity, so the click does nothing. popBackStack is queued
         // rather than run at once.
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {

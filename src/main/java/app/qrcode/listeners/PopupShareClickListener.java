@@ -9,7 +9,6 @@ import app.internal.support.Intrinsics;
 import actions.ScanActionUtils;
 
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan;
-import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.HistoryQRFragment;
 
 /**
  * Share action for one scan: closes the popup, then shares the scan from the activity.
@@ -21,17 +20,16 @@ public final class PopupShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupWindow $popupWindow = this.popupWindow;
-        FragmentActivity act = this.activity;
-        QRScan $qrScan = this.qrScan;
-        int requestCode = HistoryQRFragment.REQUEST_CODE;
+        PopupWindow popupWindow = this.popupWindow;
+        FragmentActivity activity = this.activity;
+        QRScan qrScan = this.qrScan;
         // All three captured values must be non-null; each check throws otherwise.
-        Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
-        Intrinsics.checkNotNullParameter(act, "$act");
-        Intrinsics.checkNotNullParameter($qrScan, "$qrScan");
+        Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(qrScan, "qrScan");
         // Dismissing first means the popup is gone even if sharing throws.
-        $popupWindow.dismiss();
-        ScanActionUtils.shareQr(act, $qrScan);
+        popupWindow.dismiss();
+        ScanActionUtils.shareQr(activity, qrScan);
     }
 
     public PopupShareClickListener(PopupWindow popupWindow, FragmentActivity fragmentActivity, QRScan qrScan) {

@@ -25,19 +25,18 @@ public final class QRBitmapObserver implements Observer {
     public final ResultCreateFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        ResultCreateFragment this$0 = this.fragment;
-        Bitmap it = (Bitmap) obj;
-        int zeroIndex = ResultCreateFragment.ZERO_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Object value) {
+        ResultCreateFragment fragment = this.fragment;
+        Bitmap bitmap = (Bitmap) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A null emission is ignored, so whatever the view shows stays in place.
-        if (it != null) {
+        if (bitmap != null) {
             // A load needs an attached fragment; a null context throws with this message.
-            if (this$0.getContext() == null) {
+            if (fragment.getContext() == null) {
                 throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
             }
             // Tied to the fragment's lifecycle; the bitmap is never cached on disk.
-            Glide.with(this$0).load(it).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((CreateQrBinding2) this$0.getBinding()).qrImage);
+            Glide.with(fragment).load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((CreateQrBinding2) fragment.getBinding()).qrImage);
         }
     }
 

@@ -16,20 +16,19 @@ public final class QRCodeListObserver implements Observer {
     public final CreateFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        CreateFragment this$0 = this.fragment;
-        List it = (List) obj;
-        int requestCode = CreateFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Object value) {
+        CreateFragment fragment = this.fragment;
+        List models = (List) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The adapter must be set before the first emission. Otherwise the uninitialized-property
         // error is thrown naming "adapterRCQRCode".
-        CreateQRAdapter createQRAdapter = this$0.adapterRCQRCode;
+        CreateQRAdapter createQRAdapter = fragment.adapterRCQRCode;
         if (createQRAdapter != null) {
-            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(models, "models");
             // Clear then addAll swaps in the whole list, and notifyDataSetChanged redraws every
             // row.
             createQRAdapter.items.clear();
-            createQRAdapter.items.addAll(it);
+            createQRAdapter.items.addAll(models);
             createQRAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapterRCQRCode");

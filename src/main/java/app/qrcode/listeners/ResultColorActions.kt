@@ -5,12 +5,12 @@ import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultCreate
 import kotlinx.coroutines.launch
 
 /*
- * The two colour rows under a created code (the names are historical: neither sets a size).
- * A tapped colour is stored on the view model and the code is drawn again with it.
+ * The two colour rows under a created code. A tapped colour is stored on the view model and the
+ * code is drawn again with it.
  */
 
 /** The code's own colour (templateList). */
-class ResultSizeAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
+class ForegroundColorAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
     override fun invoke(color: Int) {
         val viewModel = fragment.viewModel
         viewModel.foregroundColor = color
@@ -19,7 +19,7 @@ class ResultSizeAction(private val fragment: ResultCreateFragment) : (Int) -> Un
 }
 
 /** The background colour (colorList). */
-class ResultSecondAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
+class BackgroundColorAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
     override fun invoke(color: Int) {
         val viewModel = fragment.viewModel
         viewModel.backgroundColor = color

@@ -17,16 +17,15 @@ public final class ResultDialogObserver implements Observer {
     public final ResultCreateFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        ResultCreateFragment this$0 = this.fragment;
-        String it = (String) obj;
-        int zeroIndex = ResultCreateFragment.ZERO_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Object value) {
+        ResultCreateFragment fragment = this.fragment;
+        String path = (String) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Needs an attached fragment. A null string throws at the check, before any dialog is
         // built.
-        Context requireContext = this$0.requireContext();
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        new ShareQRDialog(requireContext, it).show();
+        Context requireContext = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(path, "path");
+        new ShareQRDialog(requireContext, path).show();
     }
 
     public ResultDialogObserver(ResultCreateFragment resultCreateFragment) {

@@ -18,11 +18,10 @@ public final class SaveQRClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultCreateFragment this$0 = this.resultCreateFragment;
-        int zeroIndex = ResultCreateFragment.ZERO_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CreateViewModel viewModel = this$0.getViewModel();
-        QRCreate resultQR = this$0.resultQR;
+        ResultCreateFragment fragment = this.resultCreateFragment;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        CreateViewModel viewModel = fragment.getViewModel();
+        QRCreate resultQR = fragment.resultQR;
         // resultQR must be set before the click. Otherwise the uninitialized-property error is
         // thrown naming "resultQR".
         if (resultQR != null) {

@@ -2,6 +2,7 @@ package app.qrcode.listeners;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.media.Image;
 import android.os.SystemClock;
@@ -21,19 +22,17 @@ import com.google.mlkit.vision.common.InputImage;
 import java.nio.ByteBuffer;
 
 /**
- * The analyzer of the scan screen; the owner must be the ScanQRFragment, or the cast throws
- * ClassCastException.
+ * The analyzer of the scan screen: each camera frame goes to the barcode scanner, and what it finds to the
+ * fragment's view model.
  */
 public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer {
-    public final Object owner;
+    public final ScanQRFragment fragment;
 
     @Override
     public final void analyze(ImageProxy imageProxy) {
-        ScanQRFragment this$0 = (ScanQRFragment) this.owner;
-        int defaultValue = ScanQRFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ScanResultViewModel viewModel = this$0.getViewModel();
-        viewModel.getClass();
+        ScanQRFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        ScanResultViewModel viewModel = fragment.getViewModel();
         Image image = imageProxy.getImage();
         // A proxy without an Image is not scanned.
         if (image != null) {
@@ -44,14 +43,14 @@ public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer {
             // Per the messages, rotation must be a right angle and the format JPEG (256) or
             // YUV_420_888 (35).
             Conditions.checkArgument("Invalid rotation. Only 0, 90, 180, 270 are supported currently.", rotationDegrees == 0 || rotationDegrees == 90 || rotationDegrees == 180 || rotationDegrees == 270);
-            Conditions.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
+            Conditions.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == ImageFormat.JPEG || image.getFormat() == ImageFormat.YUV_420_888);
             Image.Plane[] planes = image.getPlanes();
             InputImage inputImage;
             int limit;
-            if (image.getFormat() == 256) {
+            if (image.getFormat() == ImageFormat.JPEG) {
                 // For JPEG, the recorded limit is the byte length of the single encoded plane.
                 limit = image.getPlanes()[0].getBuffer().limit();
-                Conditions.checkArgument("Only JPEG is supported now", image.getFormat() == 256);
+                Conditions.checkArgument("Only JPEG is supported now", image.getFormat() == ImageFormat.JPEG);
                 Image.Plane[] planes2 = image.getPlanes();
                 if (planes2 == null || planes2.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
@@ -94,7 +93,7 @@ public final class ScanFrameAnalyzer implements ImageAnalysis.Analyzer {
         }
     }
 
-    public ScanFrameAnalyzer(Object obj) {
-        this.owner = obj;
+    public ScanFrameAnalyzer(ScanQRFragment scanQRFragment) {
+        this.fragment = scanQRFragment;
     }
 }

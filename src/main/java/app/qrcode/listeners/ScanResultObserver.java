@@ -18,14 +18,13 @@ public final class ScanResultObserver implements Observer {
     public final FragmentActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
-        ScanQRFragment this$0 = this.fragment;
-        FragmentActivity act = this.activity;
-        QRScan qrScan = (QRScan) obj;
-        int defaultValue = ScanQRFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(act, "$act");
-        ProcessCameraProvider cameraProvider = this$0.cameraProvider;
+    public final void onChanged(Object value) {
+        ScanQRFragment fragment = this.fragment;
+        FragmentActivity activity = this.activity;
+        QRScan qrScan = (QRScan) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ProcessCameraProvider cameraProvider = fragment.cameraProvider;
         if (cameraProvider != null) {
             // Every use case is unbound on each emission, even a null one, so the camera stops
             // before any result opens.
@@ -33,8 +32,8 @@ public final class ScanResultObserver implements Observer {
         }
         // The result opens only for a non-null scan inside a ScanQRActivity; otherwise the camera
         // just stays unbound.
-        if (qrScan != null && (act instanceof ScanQRActivity)) {
-            ((ScanQRActivity) act).openQrResult(qrScan);
+        if (qrScan != null && (activity instanceof ScanQRActivity)) {
+            ((ScanQRActivity) activity).openQrResult(qrScan);
         }
     }
 

@@ -18,14 +18,13 @@ public final class SelectedCountObserver implements Observer {
     public final HistoryQRFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        HistoryQRFragment this$0 = this.fragment;
-        Integer it = (Integer) obj;
-        int requestCode = HistoryQRFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = ((HomeScreenBindingBase) this$0.getBinding()).tvTitle;
+    public final void onChanged(Object value) {
+        HistoryQRFragment fragment = this.fragment;
+        Integer count = (Integer) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        TextView textView = ((HomeScreenBindingBase) fragment.getBinding()).tvTitle;
         // A null Integer prints as "null". requireContext throws if the fragment is detached.
-        textView.setText(it + " " + this$0.requireContext().getResources().getString(R.string.text_selected));
+        textView.setText(count + " " + fragment.requireContext().getResources().getString(R.string.text_selected));
     }
 
     public SelectedCountObserver(HistoryQRFragment historyQRFragment) {

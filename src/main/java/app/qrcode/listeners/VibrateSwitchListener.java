@@ -4,15 +4,12 @@ import android.widget.CompoundButton;
 
 import preferences.AppPreferences;
 
-import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.SettingQRFragment;
-
 /**
  * Persists every toggle of the vibrate switch.
  */
 public final class VibrateSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int defaultValue = SettingQRFragment.DEFAULT_VALUE;
         // Writes the new checked state under "KEY_SWITCH_VIBRATE"; the button view itself is not
         // read.
         AppPreferences.put(isChecked, "KEY_SWITCH_VIBRATE");

@@ -1,5 +1,7 @@
 package app.qrcode.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.internal.support.Intrinsics;
@@ -13,18 +15,17 @@ public final class VisibilityObserver implements Observer {
     public final ResultCreateFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        ResultCreateFragment this$0 = this.fragment;
-        Boolean it = (Boolean) obj;
-        int zeroIndex = ResultCreateFragment.ZERO_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Object value) {
+        ResultCreateFragment fragment = this.fragment;
+        Boolean encodeError = (Boolean) value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A null value changes nothing. True passes 8 and false passes 0, the values of View.GONE
         // and View.VISIBLE.
-        if (it != null) {
-            if (it) {
-                this$0.setContentVisibility(8);
+        if (encodeError != null) {
+            if (encodeError) {
+                fragment.setContentVisibility(View.GONE);
             } else {
-                this$0.setContentVisibility(0);
+                fragment.setContentVisibility(View.VISIBLE);
             }
         }
     }

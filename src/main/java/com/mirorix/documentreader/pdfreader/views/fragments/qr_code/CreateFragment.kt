@@ -69,10 +69,6 @@ class CreateFragment : BaseFragment<RecyclerPairBinding>(), ClickCallback {
         viewModel.qrModelsLive.observe(viewLifecycleOwner, QRCodeListObserver(this))
     }
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun initObservers() {
         TouchFeedback.attachTouchFeedback(binding.imgHistory, this)
     }

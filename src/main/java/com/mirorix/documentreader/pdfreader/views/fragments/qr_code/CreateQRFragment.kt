@@ -131,8 +131,4 @@ class CreateQRFragment : BaseFragment<CreateBindingBase>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_create_qr
     }
-
-    companion object {
-        const val initialIndex = 0
-    }
 }

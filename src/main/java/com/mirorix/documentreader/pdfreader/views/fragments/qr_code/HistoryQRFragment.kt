@@ -17,7 +17,7 @@ import app.qrcode.listeners.HistoryClearAction
 import app.qrcode.listeners.HistoryListObserver
 import app.qrcode.listeners.HistoryMoreClick
 import app.qrcode.listeners.HistoryScanClick
-import app.qrcode.listeners.HistoryZoomAction
+import app.qrcode.listeners.HistoryCheckedCountAction
 import app.qrcode.listeners.SelectedCountObserver
 import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
@@ -108,7 +108,7 @@ class HistoryQRFragment : BaseFragment<HomeScreenBindingBase>(), ClickCallback {
                 this,
                 HistoryScanClick(this@HistoryQRFragment),
                 HistoryMoreClick(this@HistoryQRFragment),
-                HistoryZoomAction(this@HistoryQRFragment)
+                HistoryCheckedCountAction(this@HistoryQRFragment)
             )
             binding.rvItems.setHasFixedSize(true)
             binding.rvItems.adapter = adapterHistoryScan
@@ -121,10 +121,6 @@ class HistoryQRFragment : BaseFragment<HomeScreenBindingBase>(), ClickCallback {
             scans.observe(viewLifecycleOwner, HistoryListObserver(this@HistoryQRFragment))
             scanCount.observe(viewLifecycleOwner, SelectedCountObserver(this@HistoryQRFragment))
         }
-    }
-
-    companion object {
-        const val REQUEST_CODE = 0
     }
 
     override fun initObservers() {

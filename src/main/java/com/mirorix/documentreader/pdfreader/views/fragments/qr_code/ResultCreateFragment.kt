@@ -7,11 +7,11 @@ import app.ads3.AdCallback
 import app.ads3.AdManager
 import app.databinding.CreateQrBinding2
 import app.qrcode.listeners.NavigateBackClickListener
-import app.qrcode.listeners.NavigateBackFallbackClickListener
+import app.qrcode.listeners.BackArrowClickListener
 import app.qrcode.listeners.QRBitmapObserver
 import app.qrcode.listeners.ResultDialogObserver
-import app.qrcode.listeners.ResultSecondAction
-import app.qrcode.listeners.ResultSizeAction
+import app.qrcode.listeners.BackgroundColorAction
+import app.qrcode.listeners.ForegroundColorAction
 import app.qrcode.listeners.SaveQRClickListener
 import app.qrcode.listeners.VisibilityObserver
 import app.qrcode.CreateViewModel
@@ -142,12 +142,12 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
 
             // Both adapters start from the same view model colors. This one is shown in
             // templateList; the background adapter is shown in colorList.
-            colorQRAdapter = ColorAdapter(ResultSizeAction(this@ResultCreateFragment))
+            colorQRAdapter = ColorAdapter(ForegroundColorAction(this@ResultCreateFragment))
             // Clearing first leaves only the view model colors in the list, with no duplicates.
             colorQRAdapter.colors.clear()
             colorQRAdapter.colors.addAll(viewModel.colors)
             colorQRAdapter.notifyDataSetChanged()
-            colorBackGroundAdapter = ColorAdapter(ResultSecondAction(this@ResultCreateFragment))
+            colorBackGroundAdapter = ColorAdapter(BackgroundColorAction(this@ResultCreateFragment))
             colorBackGroundAdapter.colors.clear()
             colorBackGroundAdapter.colors.addAll(viewModel.colors)
             colorBackGroundAdapter.notifyDataSetChanged()
@@ -197,7 +197,7 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
     override fun initListeners() {
         mBinding.btnSave.setOnClickListener(SaveQRClickListener(this))
         mBinding.btnCancel.setOnClickListener(NavigateBackClickListener(this))
-        mBinding.ivBack.setOnClickListener(NavigateBackFallbackClickListener(this))
+        mBinding.ivBack.setOnClickListener(BackArrowClickListener(this))
     }
 
     override fun onViewReady() {
@@ -228,9 +228,5 @@ class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
         mBinding.btnSave.setVisibility(visibility)
     }
     override fun getLayoutId(): Int = R.layout.fragment_result_create
-
-    companion object{
-        const val ZERO_INDEX = 0
-    }
 
 }

@@ -12,17 +12,16 @@ import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultCreate
 /**
  * Behaves the same as NavigateBackClickListener: pops one back-stack entry.
  */
-public final class NavigateBackFallbackClickListener implements View.OnClickListener {
+public final class BackArrowClickListener implements View.OnClickListener {
     public final ResultCreateFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        ResultCreateFragment this$0 = this.fragment;
-        int zeroIndex = ResultCreateFragment.ZERO_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ResultCreateFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Without an activity, or without a fragment manager, the click is ignored. The pop is
         // queued, not immediate.
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
@@ -31,7 +30,7 @@ public final class NavigateBackFallbackClickListener implements View.OnClickList
         }
     }
 
-    public NavigateBackFallbackClickListener(ResultCreateFragment resultCreateFragment) {
+    public BackArrowClickListener(ResultCreateFragment resultCreateFragment) {
         this.fragment = resultCreateFragment;
     }
 }
