@@ -26,8 +26,8 @@ class DeleteHistoryDialog(
     override fun getLayoutId(): Int = R.layout.dialog_delete_history
 
     override fun initListeners() {
-        getBinding().btnNo.setOnClickListener(NoClickListener(this))
-        getBinding().btnYes.setOnClickListener(YesClickListener(this))
+        getBinding().btnNo.setOnClickListener(DeleteNoClickListener(this))
+        getBinding().btnYes.setOnClickListener(DeleteYesClickListener(this))
     }
 
     override fun initData() {

@@ -15,12 +15,12 @@ class TimeCancelClickListener(private val dialog: TimePickerDialog) : View.OnCli
 }
 
 /** No in the delete dialog: closes it, nothing is deleted. */
-class NoClickListener(private val dialog: DeleteHistoryDialog) : View.OnClickListener {
+class DeleteNoClickListener(private val dialog: DeleteHistoryDialog) : View.OnClickListener {
     override fun onClick(v: View?) = dialog.dismiss()
 }
 
 /** Yes in the delete dialog: runs the delete it was opened for, then closes. */
-class YesClickListener(private val dialog: DeleteHistoryDialog) : View.OnClickListener {
+class DeleteYesClickListener(private val dialog: DeleteHistoryDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.onConfirm()
         dialog.dismiss()
@@ -28,12 +28,12 @@ class YesClickListener(private val dialog: DeleteHistoryDialog) : View.OnClickLi
 }
 
 /** No in the share dialog: closes it. */
-class QrNoClickListener(private val dialog: ShareQRDialog) : View.OnClickListener {
+class ShareNoClickListener(private val dialog: ShareQRDialog) : View.OnClickListener {
     override fun onClick(v: View?) = dialog.dismiss()
 }
 
 /** Yes in the share dialog: offers the saved code image to other apps, then closes. */
-class QrYesClickListener(private val dialog: ShareQRDialog) : View.OnClickListener {
+class ShareYesClickListener(private val dialog: ShareQRDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("image/*")

@@ -25,8 +25,8 @@ class ShareQRDialog(
     override fun getLayoutId(): Int = R.layout.dialog_share_qr
 
     override fun initListeners() {
-        getBinding().btnNo.setOnClickListener(QrNoClickListener(this))
-        getBinding().btnYes.setOnClickListener(QrYesClickListener(this))
+        getBinding().btnNo.setOnClickListener(ShareNoClickListener(this))
+        getBinding().btnYes.setOnClickListener(ShareYesClickListener(this))
     }
 
     override fun initData() {

@@ -44,7 +44,6 @@ class CreateViewModel : MainViewModel() {
     var savedUri = MutableLiveData<String>()
 
     init {
-        MutableLiveData<Any>()
         colors = arrayListOf(
             0xFFDA4532,
             0xFFFF5600,
@@ -94,10 +93,8 @@ class CreateViewModel : MainViewModel() {
             CreateQRModel(R.string.upc_e, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.UPC_E),
             CreateQRModel(R.string.itf, R.drawable.ic_qr_code, TypeQR.TEXT, BarcodeFormat.ITF)
         )
-        repository.readAllQRCreate
         // Uses value, not postValue, so construction must happen on the main thread.
         qrModelsLive.value = qrModels
         barcodeModelsLive.value = barcodeModels
-        ArrayList<Any>()
     }
 }

@@ -27,7 +27,7 @@ class CreateWifiView : LinearLayout {
         ViewUtils.setScaledSize(binding.rbWEP, 294, 80)
 
         binding.typeGroup.setOnCheckedChangeListener(
-            RadioCheckedListener(
+            WifiSecurityCheckedListener(
                 binding,
                 this
             )

@@ -22,8 +22,8 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
          * reversed into yyyy.MM.dd before parsing.
          */
         fun parseDateTime(date: String, time: String): Long {
-            val datePAt = StringUtils.split(date, arrayOf("/"))
-            val dateTime = "${datePAt[2]}.${datePAt[1]}.${datePAt[0]} $time"
+            val dateParts = StringUtils.split(date, arrayOf("/"))
+            val dateTime = "${dateParts[2]}.${dateParts[1]}.${dateParts[0]} $time"
             // Parses with the default locale and time zone. Text it cannot read makes parse throw
             // ParseException.
             val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm")
@@ -58,24 +58,24 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
             ViewUtils.setScaledSize(binding.imgDatePickerStart, 64, 0)
             ViewUtils.setScaledSize(binding.imgTimePickerStart, 64, 0)
 
-            val nowCal = Calendar.getInstance()
+            val now = Calendar.getInstance()
 
-            val dd = Date(nowCal.timeInMillis)
+            val nowDate = Date(now.timeInMillis)
 
             // One format call takes day, month, year, hour and minute from the same instant.
-            // Splitting on "/" then gives t[0..4] in that order.
+            // Splitting on "/" then gives parts[0..4] in that order.
             val dateFormat = SimpleDateFormat("dd/MM/yyyy/HH/mm")
-            val date = dateFormat.format(dd)
+            val date = dateFormat.format(nowDate)
 
-            val t = StringUtils.split(date, arrayOf("/"))
+            val parts = StringUtils.split(date, arrayOf("/"))
 
-            val time = "${t[3]}:${t[4]}"
-            val date2 = "${t[0]}/${t[1]}/${t[2]}"
+            val time = "${parts[3]}:${parts[4]}"
+            val today = "${parts[0]}/${parts[1]}/${parts[2]}"
 
             // Start and end both default to now, in the dd/MM/yyyy and HH:mm forms parseDateTime
             // expects.
-            binding.tvNameLabel.setText( date2)
-            binding.tvEmailLabel.setText(date2)
+            binding.tvNameLabel.setText( today)
+            binding.tvEmailLabel.setText(today)
             binding.tvSubjectLabel.setText(time)
             binding.tvBodyLabel.setText(time)
 

@@ -21,8 +21,8 @@ class ContactCopyListener(private val owner: ContactView,
         val clip = ClipData.newPlainText("label", text)
 
         clipboard.setPrimaryClip(clip)
-        val noti = context.resources.getString(R.string.text_copy)
-        makeText(context, noti, Toast.LENGTH_SHORT).show()
+        val message = context.resources.getString(R.string.text_copy)
+        makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
 }

@@ -46,8 +46,8 @@ class CopyUrlOrCreateClickListener(
                 val clip = ClipData.newPlainText("label", text)
 
                 clipboard.setPrimaryClip(clip)
-                val noti = context.resources.getString(R.string.text_copy)
-                makeText(context, noti, Toast.LENGTH_SHORT).show()
+                val message = context.resources.getString(R.string.text_copy)
+                makeText(context, message, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val fragment = (target as CreateQRFragment)
@@ -59,21 +59,21 @@ class CopyUrlOrCreateClickListener(
                     // This takes the first child of llViewAdd, which throws if the container is
                     // empty. That child must be the form view for typeQR, or the cast below
                     // throws.
-                    val v = fragment.mBinding.llViewAdd[0]
+                    val formView = fragment.mBinding.llViewAdd[0]
                     val qrModel  = fragment.createQRModel
 
                     // A type with no form listed here gives empty content, but a QRCreate is still
                     // built.
                     val qrString = when (qrModel.typeQR) {
-                        TypeQR.WIFI -> (v as CreateWifiView).getValue()
-                        TypeQR.URL -> (v as CreateUrlView).getValue()
-                        TypeQR.TEXT -> (v as TextFormView).value
-                        TypeQR.SMS -> (v as SmsFormView).value
-                        TypeQR.PHONE -> (v as PhoneFormView).value
-                        TypeQR.EMAIL -> (v as EmailFormView).value
-                        TypeQR.CONTACT -> (v as ContactFormView).value
-                        TypeQR.EVENT -> (v as EventFormView).value
-                        TypeQR.LOCATION -> (v as LocationFormView).value
+                        TypeQR.WIFI -> (formView as CreateWifiView).getValue()
+                        TypeQR.URL -> (formView as CreateUrlView).getValue()
+                        TypeQR.TEXT -> (formView as TextFormView).value
+                        TypeQR.SMS -> (formView as SmsFormView).value
+                        TypeQR.PHONE -> (formView as PhoneFormView).value
+                        TypeQR.EMAIL -> (formView as EmailFormView).value
+                        TypeQR.CONTACT -> (formView as ContactFormView).value
+                        TypeQR.EVENT -> (formView as EventFormView).value
+                        TypeQR.LOCATION -> (formView as LocationFormView).value
                         else -> ""
                     }
                     val qr = QRCreate(

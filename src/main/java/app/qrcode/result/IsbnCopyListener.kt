@@ -19,8 +19,8 @@ class IsbnCopyListener(private val owner: IsbnView) : View.OnClickListener {
         val clip = ClipData.newPlainText("label", text)
 
         clipboard.setPrimaryClip(clip)
-        val noti = context.resources.getString(R.string.text_copy)
-        makeText(context, noti, Toast.LENGTH_SHORT).show()
+        val message = context.resources.getString(R.string.text_copy)
+        makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
 }

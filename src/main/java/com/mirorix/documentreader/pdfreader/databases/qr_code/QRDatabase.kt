@@ -16,7 +16,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
 @Database(entities = [QRCreate::class, QRScan::class], version = 1)
 abstract class QRDatabase : RoomDatabase() {
 
-    abstract fun getQRDao(): QRDAo
+    abstract fun getQRDao(): QRDao
 
     companion object {
         /**

@@ -29,7 +29,7 @@ public final class QRDatabase_Impl extends QRDatabase {
    /**
     * Volatile so the unlocked read in getQRDao sees a fully built DAO.
     */
-   private volatile QRDAo _qRDAo;
+   private volatile QRDao _qRDao;
 
    /**
     * Deletes every row but keeps both tables and room_master_table; refuses to run on the main
@@ -190,16 +190,16 @@ public final class QRDatabase_Impl extends QRDatabase {
     * Double-checked locking: the first caller builds the DAO under the lock, and later calls skip
     * the lock.
     */
-   public QRDAo getQRDao() {
-      if (this._qRDAo != null) {
-         return this._qRDAo;
+   public QRDao getQRDao() {
+      if (this._qRDao != null) {
+         return this._qRDao;
       } else {
          synchronized(this) {
-            if (this._qRDAo == null) {
-               this._qRDAo = new QRDAo_Impl(this);
+            if (this._qRDao == null) {
+               this._qRDao = new QRDao_Impl(this);
             }
 
-            return this._qRDAo;
+            return this._qRDao;
          }
       }
    }
@@ -210,7 +210,7 @@ public final class QRDatabase_Impl extends QRDatabase {
 
    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap converters = new HashMap();
-      converters.put(QRDAo.class, QRDAo_Impl.getRequiredConverters());
+      converters.put(QRDao.class, QRDao_Impl.getRequiredConverters());
       return converters;
    }
 }

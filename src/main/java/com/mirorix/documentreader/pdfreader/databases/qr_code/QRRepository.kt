@@ -9,26 +9,26 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
  * Both LiveData lists are created once, when the repository is built. Room re-emits them when
  * their tables change.
  */
-class QRRepository(private val qrDao: QRDAo) {
+class QRRepository(private val qrDao: QRDao) {
     val readAllQRScan: LiveData<List<QRScan>> = qrDao.getAllQRScan()
     val readAllQRCreate: LiveData<List<QRCreate>> = qrDao.getAllQRCreate()
 
     /**
      * Runs synchronously on the calling thread. The database allows this on the main thread.
      */
-    fun insertQRCreate(task: QRCreate) {
-        qrDao.insertQRCreate(task)
+    fun insertQRCreate(qrCreate: QRCreate) {
+        qrDao.insertQRCreate(qrCreate)
     }
 
-    fun insertQRScan(task: QRScan) {
-        qrDao.insertQRScan(task)
+    fun insertQRScan(qrScan: QRScan) {
+        qrDao.insertQRScan(qrScan)
     }
 
-    fun deleteQRCreate(task: QRCreate) {
-        qrDao.deleteQRCreate(task)
+    fun deleteQRCreate(qrCreate: QRCreate) {
+        qrDao.deleteQRCreate(qrCreate)
     }
 
-    fun deleteQRScan(task: QRScan) {
-        qrDao.deleteQRScan(task)
+    fun deleteQRScan(qrScan: QRScan) {
+        qrDao.deleteQRScan(qrScan)
     }
 }

@@ -20,10 +20,6 @@ import ui.touch.makeVisible
 import listeners.NavItemSelectedListener
 
 class ScanQRActivity : BaseActivity<MainBindingBase>() {
-    companion object {
-        const val DEFAULT_REQUEST_CODE = 0
-    }
-
     override fun getLayoutId(): Int = R.layout.activity_qr_scan
 
     /**
@@ -70,8 +66,8 @@ class ScanQRActivity : BaseActivity<MainBindingBase>() {
         // branch.
         val stackCount = supportFragmentManager.backStackEntryCount
         val fragment = if (supportFragmentManager.backStackEntryCount > 0) {
-            val fm = supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount - 1).name
-            supportFragmentManager.findFragmentByTag(fm)
+            val tag = supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount - 1).name
+            supportFragmentManager.findFragmentByTag(tag)
         } else {
             null
         }

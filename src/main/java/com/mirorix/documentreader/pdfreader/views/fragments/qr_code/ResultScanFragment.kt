@@ -190,7 +190,7 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
                         }
 
                         TypeQR.PRODUCT -> {
-                            val code = QRIsbn(qrResult.valueScan).code
+                            val code = QRProduct(qrResult.valueScan).code
                             ScanActionUtils.openBrowser(activity, code)
                         }
 
@@ -386,9 +386,5 @@ class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
             btnShare.setScaledSize(428, 128)
             imgBack.setScaledSize(64, 0)
         }
-    }
-
-    companion object {
-        const val DEFAULT_CODE = 0
     }
 }

@@ -40,11 +40,6 @@ import java.util.concurrent.Executors
 class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
     ClickCallback {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
-
     /**
      * Scoped to this fragment and kept across configuration changes, so the provider request in
      * initViews runs once.
@@ -186,7 +181,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
         )
 
         for (view in imageViews) {
-            ViewUtils.setScaledSize(imgView = view, scalePercent = 80, 0)
+            ViewUtils.setScaledSize(view = view, width = 80, 0)
         }
 
         val zoomViews = listOf(
@@ -195,7 +190,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
         )
 
         for (view in zoomViews) {
-            ViewUtils.setScaledSize(imgView = view, scalePercent = 60, 0)
+            ViewUtils.setScaledSize(view = view, width = 60, 0)
         }
 
     }
@@ -218,14 +213,14 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
         preview.setSurfaceProvider(binding.previewView.surfaceProvider)
         // Only the newest frame is kept while the analyzer is busy, so slow decoding drops frames
         // instead of queueing them. CameraX picks the supported size nearest to 1280x720.
-        val result = ImageAnalysis.Builder()
+        val imageAnalysis = ImageAnalysis.Builder()
             .setTargetResolution(
                 Size(
                     1280, 720
                 )
             )
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
-        result.setAnalyzer(
+        imageAnalysis.setAnalyzer(
             cameraExecutor, ScanFrameAnalyzer(
                 this
             )
@@ -233,7 +228,7 @@ class ScanQRFragment : BaseFragment<CameraBaseBinding>(),
         camera = cameraProvider.bindToLifecycle(
             this,
             cameraSelector,
-            result,
+            imageAnalysis,
             preview
         )
 

@@ -16,10 +16,6 @@ import app.qrcode.listeners.VibrateSwitchListener
 class SettingQRFragment : BaseFragment<BaseSettingsBinding>(),
     ClickCallback {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun getLayoutId(): Int {
         return R.layout.fragment_setting_qr
     }
@@ -55,11 +51,11 @@ class SettingQRFragment : BaseFragment<BaseSettingsBinding>(),
         )
 
         for (view in imageViews) {
-            ViewUtils.setScaledSize(imgView = view, scalePercent = 64, 0)
+            ViewUtils.setScaledSize(view = view, width = 64, 0)
         }
-        // imgSelectLanguage is scaled to 24 percent, well under the 64 percent used for the icons
+        // imgSelectLanguage is scaled to a width of 24, well under the 64 used for the icons
         // above.
-        ViewUtils.setScaledSize(imgView = binding.imgSelectLanguage, scalePercent = 24, 0)
+        ViewUtils.setScaledSize(view = binding.imgSelectLanguage, width = 24, 0)
     }
 
 

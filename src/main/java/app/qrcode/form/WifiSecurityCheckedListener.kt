@@ -8,7 +8,7 @@ import app.databinding.WifiBindingBase
  * The wifi form's security choice: 1 none, 2 WPA, 3 WEP (QRWifi's numbers). The chosen option is
  * coloured, and the password row is hidden for an open network, so getValue leaves it out.
  */
-class RadioCheckedListener(private val binding: WifiBindingBase, private val view: CreateWifiView) :
+class WifiSecurityCheckedListener(private val binding: WifiBindingBase, private val view: CreateWifiView) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         val on = view.colorChecked

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class QRDAo_Impl implements QRDAo {
+public final class QRDao_Impl implements QRDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<QRScan> __insertionAdapterOfQRScan;
@@ -33,7 +33,7 @@ public final class QRDAo_Impl implements QRDAo {
 
   private final EntityDeletionOrUpdateAdapter<QRCreate> __deletionAdapterOfQRCreate;
 
-  public QRDAo_Impl(RoomDatabase __db) {
+  public QRDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfQRScan = new EntityInsertionAdapter<QRScan>(__db) {
       @Override

@@ -10,30 +10,30 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRCreate
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
 
 @Dao
-interface QRDAo {
+interface QRDao {
 
     /**
      * Uses Room's default conflict strategy, ABORT, so inserting a row whose primary key already
      * exists throws.
      */
     @Insert
-    fun insertQRCreate(task: QRCreate)
+    fun insertQRCreate(qrCreate: QRCreate)
 
     /**
-     * Room matches rows by the entity's primary key. A task whose key matches no row deletes
+     * Room matches rows by the entity's primary key. A QRCreate whose key matches no row deletes
      * nothing.
      */
     @Delete
-    fun deleteQRCreate(task: QRCreate)
+    fun deleteQRCreate(qrCreate: QRCreate)
 
     @Query("")
     fun getAllQRCreate(): LiveData<List<QRCreate>>
 
     @Insert
-    fun insertQRScan(task: QRScan)
+    fun insertQRScan(qrScan: QRScan)
 
     @Delete
-    fun deleteQRScan(task: QRScan)
+    fun deleteQRScan(qrScan: QRScan)
 
     @Query("")
     fun getAllQRScan(): LiveData<List<QRScan>>
