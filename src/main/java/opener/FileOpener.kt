@@ -1,4 +1,4 @@
 package opener
 
 /** The image share helper under the name the recent-files screen uses. */
-typealias FileOpener = sharing.EventQrParser
+typealias FileOpener = sharing.ImageSharer

@@ -30,7 +30,7 @@ import listeners.DocumentItemListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sharing.EventQrParser
+import sharing.ImageSharer
 import ui.touch.ToastUtils
 import ui.touch.ViewUtils
 
@@ -147,11 +147,11 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
 
                     val uri = Uri.parse(doc.filePath)
                     // Only the screenshot list shares items directly. Screenshots go through
-                    // EventQrParser using the file path, and anything else is sent as a raw stream
+                    // ImageSharer using the file path, and anything else is sent as a raw stream
                     // URI.
                     if (viewModel.documentType == ETypeDocument.SCREEN_SHOOT) {
                         if (doc.type == ETypeDocument.SCREEN_SHOOT) {
-                            EventQrParser.share(requireContext(), uri.path!!)
+                            ImageSharer.share(requireContext(), uri.path!!)
                         } else {
                             val context = requireContext()
                             // Lets file:// URIs be handed to other apps without FileUriExposedException

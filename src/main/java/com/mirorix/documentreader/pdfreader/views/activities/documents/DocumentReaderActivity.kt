@@ -62,7 +62,7 @@ import ui.touch.setScaledSize
 import ui.touch.ToastUtils.showToast
 import app.document.util.DocumentUtils.getDocumentExtension
 import app.document.util.DocumentUtils.uriExists
-import sharing.EventQrParser.share as saveScreenshot
+import sharing.ImageSharer.share
 import app.permissions2.PermissionHelper
 import app.permissions2.PermissionHelper.PermissionResultListener
 import com.mirorix.documentreader.pdfreader.R as PermissionsR
@@ -536,7 +536,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
         if (requestCode == 123 && data != null) {
             screenshotPath = data.getStringExtra("KEY_VIEW_IMG").toString()
             ViewImageDialog(this, screenshotPath, {
-                saveScreenshot(this, screenshotPath)
+                share(this, screenshotPath)
             }, {
                 startActivity(
                     Intent(this, ViewImageActivity::class.java).putExtra(

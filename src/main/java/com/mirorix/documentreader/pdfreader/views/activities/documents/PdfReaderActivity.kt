@@ -50,7 +50,7 @@ import app.reader.actions.PdfStoragePermissionClickListener
 import app.reader.actions.ReloadDocumentAction
 import app.reader.actions.ResolveFileNameCoroutine
 import adapters.PrintAdapter
-import sharing.EventQrParser
+import sharing.ImageSharer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -644,7 +644,7 @@ class PdfReaderActivity :
                 ViewImageDialog(
                     this@PdfReaderActivity,
                     screenshotPath,
-                    { EventQrParser.share(this, screenshotPath) },
+                    { ImageSharer.share(this, screenshotPath) },
                     {
                         val intent =
                             Intent(this@PdfReaderActivity, ViewImageActivity::class.java)

@@ -52,7 +52,7 @@ import app.screenshot.actions.StrokeSeekListener
 import app.screenshot.actions.TakeScreenshotCoroutine
 import app.screenshot.actions.ToggleDrawModeClickListener
 import actions.YellowColorClickListener
-import sharing.EventQrParser
+import sharing.ImageSharer
 import storage.StoragePermissionDialog as StoragePermissionHelper
 import java.io.File
 
@@ -375,7 +375,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             // reaches share.
             R.id.iv_share_screenshot -> {
                 // Only an empty or whitespace-only path skips sharing
-                if (sharePath?.isBlank() != true) EventQrParser.share(this, sharePath)
+                if (sharePath?.isBlank() != true) ImageSharer.share(this, sharePath)
             }
 
             else -> {}

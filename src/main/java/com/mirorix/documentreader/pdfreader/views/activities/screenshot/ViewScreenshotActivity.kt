@@ -26,7 +26,7 @@ import app.document.DocumentViewModel
 import listeners.DocumentItemListener
 import adapters.DocumentListAdapter
 import app.databinding.BaseScreenshotBinding
-import sharing.EventQrParser.openFile
+import sharing.ImageSharer.openFile
 import popup.FilterPopup
 import app.screenshot.actions.AdClosedListener
 import app.screenshot.actions.LoadingStateObserver

@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 /** Shares an image file with other apps. */
-object EventQrParser {
+object ImageSharer {
 
     /** Offers the image at [path] to other apps (ACTION_SEND through the app's FileProvider). */
     @JvmStatic
