@@ -65,8 +65,8 @@ class PrintAdapter(private val context: Context, private val uri: Uri) : PrintDo
         }
         // uri.path is treated as a local file path. When no such file exists, the job takes the
         // app name.
-        val pdi = File("${uri.path}")
-        val name: String = if(pdi.exists())pdi.name else context.resources.getString(R.string.app_name)
+        val file = File("${uri.path}")
+        val name: String = if(file.exists())file.name else context.resources.getString(R.string.app_name)
         layoutResultCallback.onLayoutFinished(
             PrintDocumentInfo.Builder(name)
                 .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)

@@ -33,14 +33,14 @@ public final class DocumentFavoriteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 DocumentReaderActivity documentReaderActivity = (DocumentReaderActivity) this.owner;
-                Boolean bool = (Boolean) obj;
-                // obj must be non-null, or unboxing throws. True selects ic_bookmark, false
+                Boolean isFavorite = (Boolean) value;
+                // value must be non-null, or unboxing throws. True selects ic_bookmark, false
                 // ic_bookmark_unselect, both for the same ivBookmark view.
-                if (bool.booleanValue()) {
+                if (isFavorite.booleanValue()) {
                     com.bumptech.glide.Glide.with(documentReaderActivity).load(R.drawable.ic_bookmark).into(((DocumentBindingBase) documentReaderActivity.getBinding()).navigationBottom.ivBookmark);
                     return;
                 } else {
@@ -50,26 +50,25 @@ public final class DocumentFavoriteObserver implements Observer {
             }
             default: {
                 DocumentFragment documentFragment = (DocumentFragment) this.owner;
-                List<Document> list = (List) obj;
+                List<Document> list = (List) value;
                 // An empty list empties the adapter, shows the empty-state layout and returns early.
-                if (!list.isEmpty() ? false : true) {
+                if (list.isEmpty()) {
                     if (documentFragment.documentAdapter != null) documentFragment.documentAdapter.setDocuments(new ArrayList<>());
                     RelativeLayout relativeLayout = ((DocumentListBindingBase) documentFragment.getMBinding()).rlContainerEmpty;
                     ViewUtils.makeVisible(relativeLayout);
                     return;
                 }
-                list.size();
                 DocumentListAdapter documentListAdapter = documentFragment.documentAdapter;
                 // With no adapter yet, the documents are dropped, but the empty-state layout is
                 // still hidden below.
                 if (documentListAdapter != null) {
                     // Each Document becomes one ViewDocument in the same order. For example, three
                     // documents give three entries.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                    ArrayList viewDocumentList = new ArrayList(CollectionUtils.sizeOrDefault(list));
                     for (Document document : list) {
-                        arrayList.add(new ViewDocument(document.getFilePath(), document.getName(), document.getType(), document.getIcon(), document.getDateTime(), document.getTimeOpen(), document.getSizeFile(), document.isFavorite()));
+                        viewDocumentList.add(new ViewDocument(document.getFilePath(), document.getName(), document.getType(), document.getIcon(), document.getDateTime(), document.getTimeOpen(), document.getSizeFile(), document.isFavorite()));
                     }
-                    documentListAdapter.setDocuments(arrayList);
+                    documentListAdapter.setDocuments(viewDocumentList);
                 }
                 RelativeLayout relativeLayout2 = ((DocumentListBindingBase) documentFragment.getMBinding()).rlContainerEmpty;
                 ViewUtils.makeGone(relativeLayout2);

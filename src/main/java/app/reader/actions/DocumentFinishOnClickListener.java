@@ -16,8 +16,7 @@ public final class DocumentFinishOnClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i10) {
-        DocumentReaderActivity documentReaderActivity = this.activity;
-        documentReaderActivity.finish();
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        activity.finish();
     }
 }

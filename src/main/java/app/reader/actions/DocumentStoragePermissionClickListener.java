@@ -18,18 +18,17 @@ public final class DocumentStoragePermissionClickListener implements DialogInter
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i10) {
-        DocumentReaderActivity documentReaderActivity = this.activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             // The package URI narrows the settings screen to this app, not the global list.
-            Uri fromParts = Uri.fromParts("package", documentReaderActivity.getPackageName(), null);
+            Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
             intent.setData(fromParts);
-            documentReaderActivity.startActivity(intent);
-        } catch (ActivityNotFoundException e10) {
-            e10.printStackTrace();
-            documentReaderActivity.finish();
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            ex.printStackTrace();
+            activity.finish();
         }
     }
 }

@@ -9,9 +9,9 @@ import ui.touch.ToastUtils
 
 class GotoPageAction(private val activity: DocumentReaderActivity, private val pageView: View) {
 
-    fun onPageEntered(actionID: Any) {
-        // actionID must be a Number, and pageView must be a Word. Otherwise the casts throw.
-        val pageNo = (actionID as Number).toInt()
+    fun onPageEntered(pageNumber: Any) {
+        // pageNumber must be a Number, and pageView must be a Word. Otherwise the casts throw.
+        val pageNo = (pageNumber as Number).toInt()
         ToastUtils.logEvent(activity, LogEvents.ACT_DOC_GOTO_PAGE_DONE)
         (pageView as Word).apply {
             if (pageNo <= pageCount) {

@@ -17,13 +17,13 @@ class GotoPageCallback(activity: DocumentReaderActivity, presentationView: View)
      * The entered number counts slides from 1, while showSlide takes a zero-based index, so
      * entering 3 shows index 2.
      */
-    override operator fun invoke(currentPage: Int) {
-        var currentPage = currentPage
+    override operator fun invoke(pageNumber: Int) {
+        var pageNumber = pageNumber
         ToastUtils.logEvent(activity, LogEvents.ACT_DOC_GOTO_PAGE_DONE)
         // A number equal to slideCount is accepted as the last slide; anything larger only shows
         // the error toast.
-        if (currentPage <= (presentationView as Presentation).slideCount) {
-            (presentationView as Presentation).showSlide(--currentPage, false)
+        if (pageNumber <= (presentationView as Presentation).slideCount) {
+            (presentationView as Presentation).showSlide(--pageNumber, false)
         } else activity.resources.getString(R.string.text_input_page_error).let {
             ToastUtils.showToast(activity,
                 it

@@ -15,13 +15,13 @@ class GotoPdfPageAction(activity: PdfReaderActivity) : (Int) -> Unit {
      * The entered page counts from 1, while the view takes a zero-based index, so page 10 becomes
      * 9.
      */
-    override operator fun invoke(currentPage: Int) {
-        var currentPage = currentPage
+    override operator fun invoke(pageNumber: Int) {
+        var pageNumber = pageNumber
         ToastUtils.logEvent(activity, LogEvents.ACT_DOC_GOTO_PAGE_DONE)
         // A page equal to pageCount is accepted as the last one; larger values only show the error
         // toast.
-        if (currentPage <= (activity.mBinding as PdfViewerBindingBase).pdfView.pageCount) {
-            (activity.mBinding as PdfViewerBindingBase).pdfView.jumpTo(--currentPage)
+        if (pageNumber <= (activity.mBinding as PdfViewerBindingBase).pdfView.pageCount) {
+            (activity.mBinding as PdfViewerBindingBase).pdfView.jumpTo(--pageNumber)
         } else activity.resources.getString(R.string.text_input_page_error).let {
             ToastUtils.showToast(activity,
                 it

@@ -21,15 +21,15 @@ import ui.touch.ViewUtils
 @Suppress("EmptyMethod", "KDocUnresolvedReference")
 class MainFrameImpl(private val activity: DocumentReaderActivity) : IMainFrame {
 
-    override fun updateViewImages(list: List<Int>?) {}
+    override fun updateViewImages(viewList: List<Int>?) {}
 
-    override fun setFindBackForwardState(b: Boolean) {}
+    override fun setFindBackForwardState(state: Boolean) {}
 
     override fun changePage() {}
 
     override fun getWordDefaultView(): Byte = 0
 
-    override fun error(i: Int) {}
+    override fun error(errorCode: Int) {}
 
     override fun completeLayout() {}
 
@@ -37,8 +37,8 @@ class MainFrameImpl(private val activity: DocumentReaderActivity) : IMainFrame {
         // The reader container holds only the control's view. Any earlier view is removed first.
         activity.mBinding.documentReader.removeAllViews()
         val view = activity.mainControl?.view
-        // -1, -1 is MATCH_PARENT in both directions, so the document fills the container.
-        view?.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        // MATCH_PARENT in both directions, so the document fills the container.
+        view?.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         activity.mBinding.documentReader.addView(view)
         // Zoom is reset to the control's fit zoom. It falls back to 1F when there is no control.
         val rate = (activity.mainControl?.fitZoom ?: 1F)
@@ -91,12 +91,12 @@ class MainFrameImpl(private val activity: DocumentReaderActivity) : IMainFrame {
     }
 
     override fun setWriteLog(isWriteLog: Boolean) {
-        // The write-log flag is kept in activity.isFirstLoad. Both accessors read and write that
+        // The write-log flag is kept in activity.isWriteLog. Both accessors read and write that
         // field.
-        activity.isFirstLoad = isWriteLog
+        activity.isWriteLog = isWriteLog
     }
 
-    override fun isWriteLog(): Boolean = activity.isFirstLoad
+    override fun isWriteLog(): Boolean = activity.isWriteLog
 
     override fun showProgressBar(visible: Boolean) {
         activity.setProgressBarIndeterminateVisibility(visible)
@@ -122,7 +122,7 @@ class MainFrameImpl(private val activity: DocumentReaderActivity) : IMainFrame {
 
     override fun getPageListViewMovingPosition(): Byte = 1
 
-    override fun setIgnoreOriginalSize(b: Boolean) {}
+    override fun setIgnoreOriginalSize(ignoreOriginalSize: Boolean) {}
 
     override fun changeZoom() {}
 
@@ -130,11 +130,11 @@ class MainFrameImpl(private val activity: DocumentReaderActivity) : IMainFrame {
 
     override fun isTouchZoom(): Boolean = true
 
-    override fun onEventMethod(master: View?, e1: MotionEvent?, e2: MotionEvent?, xValue: Float, yValue: Float, eventIndex: Byte): Boolean {
-        when (eventIndex) {
+    override fun onEventMethod(master: View?, e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float, eventMethodType: Byte): Boolean {
+        when (eventMethodType) {
             // A tap toggles the toolbar and the bottom bar
-            3.toByte() -> {
-                activity.isEnabled = !activity.isEnabled
+            IMainFrame.ON_SINGLE_TAP_UP -> {
+                activity.isToolbarVisible = !activity.isToolbarVisible
                 val slideDownAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_down)
                 val slideUpAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_up)
                 val slideTopAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_top)
@@ -142,7 +142,7 @@ class MainFrameImpl(private val activity: DocumentReaderActivity) : IMainFrame {
 
                 // When showing, the bars become visible before their slide-in starts. When hiding,
                 // the slide-out starts before they are gone.
-                if (activity.isEnabled) {
+                if (activity.isToolbarVisible) {
                     ViewUtils.makeVisible(activity.mBinding.rlContainerToolbar)
                     ViewUtils.makeVisible(activity.mBinding.rlBottom)
                     activity.mBinding.rlContainerToolbar.startAnimation(slideTopAnim)
@@ -190,17 +190,17 @@ class MainFrameImpl(private val activity: DocumentReaderActivity) : IMainFrame {
     override fun isPopUpErrorDlg(): Boolean = true
 
     override fun getViewBackground(): Any {
-        // The background is the activity's placeholder color.
-        return activity.placeholderColor
+        // The background is the activity's background color.
+        return activity.viewBackgroundColor
     }
 
     override fun isThumbnail(): Boolean {
-        // The thumbnail flag is backed by activity.isToolbarHidden.
-        return activity.isToolbarHidden
+        // The thumbnail flag is backed by activity.isThumbnail.
+        return activity.isThumbnail
     }
 
-    override fun setThumbnail(b: Boolean) {
-        activity.isToolbarHidden = b
+    override fun setThumbnail(isThumbnail: Boolean) {
+        activity.isThumbnail = isThumbnail
     }
 
 }

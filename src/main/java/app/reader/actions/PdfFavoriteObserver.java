@@ -18,12 +18,12 @@ public final class PdfFavoriteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         PdfReaderActivity pdfReaderActivity = this.activity;
-        Boolean bool = (Boolean) obj;
-        // obj must be a non-null Boolean. True selects ic_bookmark, false ic_bookmark_unselect,
+        Boolean isFavorite = (Boolean) value;
+        // value must be a non-null Boolean. True selects ic_bookmark, false ic_bookmark_unselect,
         // both for the same view.
-        if (bool.booleanValue()) {
+        if (isFavorite.booleanValue()) {
             com.bumptech.glide.Glide.with(pdfReaderActivity).load(R.drawable.ic_bookmark).into(((PdfViewerBindingBase) pdfReaderActivity.getBinding()).drawerHeader.ivBookmark);
         } else {
             com.bumptech.glide.Glide.with(pdfReaderActivity).load(R.drawable.ic_bookmark_unselect).into(((PdfViewerBindingBase) pdfReaderActivity.getBinding()).drawerHeader.ivBookmark);

@@ -16,8 +16,7 @@ public final class PdfFinishOnClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i10) {
-        PdfReaderActivity pdfReaderActivity = this.activity;
-        pdfReaderActivity.finish();
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        activity.finish();
     }
 }

@@ -37,11 +37,11 @@ public final class PdfLoadErrorHandler implements OnErrorListener, Synchronizer.
     }
 
     @Override // LoadErrorListener
-    public final void onError(Throwable th) {
+    public final void onError(Throwable throwable) {
         PdfReaderActivity pdfReaderActivity = (PdfReaderActivity) this.owner;
         // A password error only marks the open password dialog as wrong. With no dialog, the error
         // is dropped without a toast.
-        if (th instanceof PdfPasswordException) {
+        if (throwable instanceof PdfPasswordException) {
             PasswordInputDialog passwordInputDialog = pdfReaderActivity.passwordDialog;
             if (passwordInputDialog != null) {
                 passwordInputDialog.showWrongPassword();

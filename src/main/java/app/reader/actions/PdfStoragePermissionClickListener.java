@@ -18,18 +18,17 @@ public final class PdfStoragePermissionClickListener implements DialogInterface.
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i10) {
-        PdfReaderActivity pdfReaderActivity = this.activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             // The package URI narrows the settings screen to this app, not the global list.
-            Uri fromParts = Uri.fromParts("package", pdfReaderActivity.getPackageName(), null);
+            Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
             intent.setData(fromParts);
-            pdfReaderActivity.startActivity(intent);
-        } catch (ActivityNotFoundException e10) {
-            e10.printStackTrace();
-            pdfReaderActivity.finish();
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            ex.printStackTrace();
+            activity.finish();
         }
     }
 }

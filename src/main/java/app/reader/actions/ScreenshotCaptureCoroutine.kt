@@ -25,17 +25,17 @@ suspend fun ScreenshotCaptureCoroutine(
         val storage = DocumentUtils.getStorageDirectory(activity).toString()
             .plus("/DocumentReader_Screenshot_Temp.jpg")
         val binding = activity.binding as PdfViewerBindingBase
-        val bmOverlay: Bitmap
+        val bitmap: Bitmap
         binding.rlDrawer.isDrawingCacheEnabled = true
 
         // create a bitmap from the layout
-        bmOverlay = Bitmap.createBitmap(binding.rlDrawer.drawingCache)
+        bitmap = Bitmap.createBitmap(binding.rlDrawer.drawingCache)
         binding.rlDrawer.isDrawingCacheEnabled = false
         // store it in a file
-        val fle = File(storage)
-        val fos = FileOutputStream(fle)
+        val tempFile = File(storage)
+        val fos = FileOutputStream(tempFile)
         fos.use {
-            bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
         }
 
@@ -49,12 +49,12 @@ suspend fun ScreenshotCaptureCoroutine(
             val uri = FileProvider.getUriForFile(
                 activity,
                 activity.packageName + ".provider",
-                fle
+                tempFile
             )
             intent.data = uri
             intent.putExtra(
                 "PATH_FILE_SCREENSHOT_TEMP",
-                fle.absolutePath
+                tempFile.absolutePath
             )
             // Starts only when the intent resolves to this app's own package. If nothing resolves,
             // the !! throws into the catch.

@@ -30,7 +30,7 @@ class TakeScreenshotCoroutine(activity: DocumentReaderActivity) {
                 true
             // The bitmap is built while the drawing cache is still enabled; the cache is switched
             // off only after this.
-            val bmp =
+            val bitmap =
                 Bitmap.createBitmap((activity.mBinding as DocumentBindingBase).rlContainerDocumentReader.getDrawingCache())
             (activity.mBinding as DocumentBindingBase).rlContainerDocumentReader.isDrawingCacheEnabled =
                 false
@@ -38,10 +38,9 @@ class TakeScreenshotCoroutine(activity: DocumentReaderActivity) {
             val imageFile = File(path)
             val fos = FileOutputStream(imageFile)
             fos.use {
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.flush()
             }
-            val fScreenshot = imageFile
             // Building and starting the intent happens on the main dispatcher.
             withContext(Dispatchers.Main) {
                 val intent = Intent(activity,
@@ -50,10 +49,10 @@ class TakeScreenshotCoroutine(activity: DocumentReaderActivity) {
                 // ".provider", or getUriForFile throws.
                 intent.data = FileProvider.getUriForFile(activity,
                     activity.packageName + ".provider",
-                    fScreenshot)
+                    imageFile)
                 intent.putExtra(
                     "PATH_FILE_SCREENSHOT_TEMP",
-                    fScreenshot.absolutePath
+                    imageFile.absolutePath
                 )
                 // The screen is started only when the intent resolves to this app itself;
                 // resolveActivity returns null when nothing matches, which lands in the catch.

@@ -3,6 +3,7 @@ package com.mirorix.documentreader.pdfreader.views.activities.documents
 import android.Manifest
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -39,9 +40,9 @@ import app.reader.actions.GotoPageAction
 import app.reader.actions.GotoPageCallback
 import app.reader.actions.MainFrameImpl
 import app.document.FavoriteViewModel
-import app.reader.actions.ReloadAction
+import app.reader.actions.DocumentRemoveAdsAction
 import ad.InterstitialAdManager
-import app.annotations.OnPermissionResult as PermissionRequest
+import app.annotations.OnPermissionResult
 import app.ads3.AdCallback
 import app.ads3.AdManager.Companion.adView
 import app.ads3.AdManager.Companion.loadBanner
@@ -65,9 +66,8 @@ import app.document.util.DocumentUtils.uriExists
 import sharing.ImageSharer.share
 import app.permissions2.PermissionHelper
 import app.permissions2.PermissionHelper.PermissionResultListener
-import com.mirorix.documentreader.pdfreader.R as PermissionsR
 import ui.dialog.SettingsDialogListener
-import storage.StoragePermissionDialog as AllFilesAccessHelper
+import storage.StoragePermissionDialog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,9 +109,9 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
     private var isPendingDelete = false
     private var isAssignmentMode = false
     val viewModel by viewModels<FavoriteViewModel>()
-    var isEnabled = true
-    val placeholderColor: Int = -7829368
-    var isFirstLoad = true
+    var isToolbarVisible = true
+    val viewBackgroundColor: Int = Color.GRAY
+    var isWriteLog = true
 
     override fun setupViews() {
         viewModel.isFavorite.observe(
@@ -149,7 +149,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
             if (Environment.isExternalStorageManager()) {
                 openDocumentFromIntent()
             } else {
-                AllFilesAccessHelper.request(
+                StoragePermissionDialog.request(
                     this,
                     DocumentStoragePermissionClickListener(this),
                     DocumentFinishOnClickListener(this)
@@ -220,7 +220,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
             if (Environment.isExternalStorageManager()) {
                 showDeleteDialog()
             } else {
-                AllFilesAccessHelper.request(
+                StoragePermissionDialog.request(
                     this,
                     DocumentStoragePermissionClickListener(this),
                     DocumentFinishOnClickListener(this)
@@ -239,13 +239,13 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
         }
     }
 
-    var isToolbarHidden = false
+    var isThumbnail = false
     private var isHorizontalMode = false
     private var isKeepScreenOn = false
     /**
      * true hides both the ad and document containers, and false shows them.
      */
-    fun setToolbarVisible(isLandscape: Boolean) {
+    fun setBarsHidden(isLandscape: Boolean) {
         mBinding.containerAd.isVisible = !isLandscape
         mBinding.containerDocument.isVisible = !isLandscape
     }
@@ -332,7 +332,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
         // Any orientation other than portrait hides the ad and document containers, matching
         // onConfigurationChanged for a launch that starts in landscape.
         if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
-            setToolbarVisible(true)
+            setBarsHidden(true)
         }
         if (isFromLibrary) {
             with(mBinding) {
@@ -361,7 +361,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
     /**
      * The request code 2 must match the annotation value.
      */
-    @PermissionRequest(2)
+    @OnPermissionResult(2)
     fun requestStoragePermission() {
         if (!PermissionHelper.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionHelper.requestPermissions(
@@ -393,7 +393,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
             R.id.iv_remove_ads -> {
                 RemoveAdDialog(
                     this,
-                    ReloadAction(this)::invoke
+                    DocumentRemoveAdsAction(this)::invoke
                 ).show()
             }
 
@@ -435,8 +435,8 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Lets file:// URIs be shared without a FileUriExposedException
                     try {
-                        val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                        m.invoke(null)
+                        val method = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
+                        method.invoke(null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -507,8 +507,8 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
     override fun onPermissionsDenied(perms: List<String>) {
         isPendingDelete = false
         if (PermissionHelper.isAnyPermissionPermanentlyDenied(this, perms)) {
-            val title = getString(PermissionsR.string.title_settings_dialog)
-            val message = getString(PermissionsR.string.rationale_ask_again)
+            val title = getString(R.string.title_settings_dialog)
+            val message = getString(R.string.rationale_ask_again)
             val positive = getString(android.R.string.ok)
             val negative = getString(android.R.string.cancel)
 
@@ -566,8 +566,8 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
         // Only landscape and portrait change visibility; other values leave the containers as they
         // are.
         when (newConfig.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> setToolbarVisible(true)
-            Configuration.ORIENTATION_PORTRAIT -> setToolbarVisible(false)
+            Configuration.ORIENTATION_LANDSCAPE -> setBarsHidden(true)
+            Configuration.ORIENTATION_PORTRAIT -> setBarsHidden(false)
         }
     }
 

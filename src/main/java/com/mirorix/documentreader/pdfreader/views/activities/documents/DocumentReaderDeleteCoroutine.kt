@@ -11,7 +11,7 @@ class DocumentReaderDeleteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The delete is handed to CoroutineLauncher on Dispatchers.IO instead of running in the given
+     * The delete is launched without waiting on Dispatchers.IO as a job of the given
      * scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {

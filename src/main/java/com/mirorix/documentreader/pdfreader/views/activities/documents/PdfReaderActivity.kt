@@ -39,15 +39,14 @@ import app.databinding.PdfViewerBindingBase
 import app.document.FavoriteViewModel
 import app.document.util.DocumentUtils
 import app.permissions2.PermissionHelper
-import com.mirorix.documentreader.pdfreader.R as PermissionsR
-import app.annotations.OnPermissionResult as OnPermissionGranted
-import app.reader.actions.ActivityHolder
+import app.annotations.OnPermissionResult
+import app.reader.actions.PasswordLoadCompleteListener
 import app.reader.actions.GotoPdfPageAction
 import app.reader.actions.PdfFavoriteObserver
 import app.reader.actions.PdfFinishOnClickListener
 import app.reader.actions.PdfLoadErrorHandler
 import app.reader.actions.PdfStoragePermissionClickListener
-import app.reader.actions.ReloadDocumentAction
+import app.reader.actions.PdfRemoveAdsAction
 import app.reader.actions.ResolveFileNameCoroutine
 import adapters.PrintAdapter
 import sharing.ImageSharer
@@ -56,12 +55,12 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PdfPageListener
-import com.github.barteksc.pdfviewer.listener.OnTapListener as PdfTouchListener
-import com.github.barteksc.pdfviewer.util.FitPolicy as PageFitMode
-import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PageScrollHandle
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.listener.OnTapListener
+import com.github.barteksc.pdfviewer.util.FitPolicy
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import ui.dialog.SettingsDialogListener
-import storage.StoragePermissionDialog as ManageStorageDialog
+import storage.StoragePermissionDialog
 import ui.touch.ClickCallback
 import ui.touch.ToastUtils
 import ui.touch.TouchFeedback
@@ -75,9 +74,9 @@ import java.io.IOException
 class PdfReaderActivity :
     BaseActivity<PdfViewerBindingBase>(),
     PermissionHelper.PermissionResultListener,
-    PdfTouchListener,
+    OnTapListener,
     ClickCallback,
-    PdfPageListener {
+    OnPageChangeListener {
     var documentUri: Uri? = null
     val viewModel: FavoriteViewModel by viewModels()
 
@@ -133,9 +132,9 @@ class PdfReaderActivity :
             val config = binding.pdfView.fromUri(documentUri)
             config.password(pass)
             config.onError(PdfLoadErrorHandler(this))
-            config.onLoad(ActivityHolder(this))
-            config.pageFitPolicy(PageFitMode.WIDTH)
-            config.scrollHandle(PageScrollHandle(this))
+            config.onLoad(PasswordLoadCompleteListener(this))
+            config.pageFitPolicy(FitPolicy.WIDTH)
+            config.scrollHandle(DefaultScrollHandle(this))
             config.onPageChange(this)
             config.load()
         }, { finish() })
@@ -145,7 +144,7 @@ class PdfReaderActivity :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Show dialog if MANAGE_EXTERNAL_STORAGE is not granted
             if (!Environment.isExternalStorageManager()) {
-                ManageStorageDialog.show(this, PdfStoragePermissionClickListener(this), PdfFinishOnClickListener(this))
+                StoragePermissionDialog.show(this, PdfStoragePermissionClickListener(this), PdfFinishOnClickListener(this))
             } else {
                 handleIntent(intent)
             }
@@ -199,7 +198,7 @@ class PdfReaderActivity :
     fun checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                ManageStorageDialog.show(this, PdfStoragePermissionClickListener(this), PdfFinishOnClickListener(this))
+                StoragePermissionDialog.show(this, PdfStoragePermissionClickListener(this), PdfFinishOnClickListener(this))
             } else {
                 showDeleteDialog()
             }
@@ -212,11 +211,11 @@ class PdfReaderActivity :
         }
     }
 
-    fun setBottomBarVisible(visible: Boolean) {
+    fun setBarsHidden(hidden: Boolean) {
         // Passing true sets both bars GONE and false shows them. Landscape passes true, portrait
         // passes false.
-        binding.rlBottom.visibility = if (visible) View.GONE else View.VISIBLE
-        binding.rlContainerToolbar.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.rlBottom.visibility = if (hidden) View.GONE else View.VISIBLE
+        binding.rlContainerToolbar.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
     fun openDocument(
@@ -255,7 +254,7 @@ class PdfReaderActivity :
             config.enableDoubletap(true)
             config.swipeHorizontal(isHorizontalMode)
 
-            config.scrollHandle(PageScrollHandle(this))
+            config.scrollHandle(DefaultScrollHandle(this))
             config.onPageChange(this)
             config.onTap(this)
 
@@ -268,8 +267,8 @@ class PdfReaderActivity :
                 viewModel.deleteDocument()
                 setResultChanged(true)
             }
-            val t = resources.getString(R.string.text_try_again)
-            ToastUtils.showToast(this, t)
+            val message = resources.getString(R.string.text_try_again)
+            ToastUtils.showToast(this, message)
             finish()
         }
     }
@@ -325,7 +324,7 @@ class PdfReaderActivity :
             // Matches onConfigurationChanged, so a screen opened in landscape starts with both
             // bars hidden.
             if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
-                setBottomBarVisible(true)
+                setBarsHidden(true)
             }
 
             // isFromLibrary is assigned inside openDocument, so this branch sees the value for the
@@ -374,7 +373,7 @@ class PdfReaderActivity :
         ).show()
     }
 
-    @OnPermissionGranted(2)
+    @OnPermissionResult(2)
     fun requestStoragePermission() {
         // Asks only when the permission is missing, so calling this again after a grant does
         // nothing.
@@ -401,7 +400,7 @@ class PdfReaderActivity :
                     this,
                     LogEvents.REMOVE_AD_IN_OPEN_DOC,
                 )
-                RemoveAdDialog(this, ReloadDocumentAction(this)).show()
+                RemoveAdDialog(this, PdfRemoveAdsAction(this)).show()
             }
 
             R.id.iv_back -> onBackPressed()
@@ -434,9 +433,9 @@ class PdfReaderActivity :
                         pdfium.closeDocument(pdfium.newDocument(pfd, null))
                     }
 
-                    val printHelper = getSystemService(PRINT_SERVICE) as PrintManager
+                    val printManager = getSystemService(PRINT_SERVICE) as PrintManager
                     val jobName = resources.getString(R.string.app_name)
-                    printHelper.print(jobName, PrintAdapter(this, documentUri!!), null)
+                    printManager.print(jobName, PrintAdapter(this, documentUri!!), null)
                 } catch (e: PdfPasswordException) {
                     ToastUtils.showToast(this, "File protected by password could not be printed")
                     e.printStackTrace()
@@ -459,7 +458,7 @@ class PdfReaderActivity :
                 val config = binding.pdfView.fromUri(doc)
 
                 // Các cấu hình chung
-                config.scrollHandle(PageScrollHandle(this))
+                config.scrollHandle(DefaultScrollHandle(this))
                 config.onPageChange(this)
                 config.onTap(this)
                 config.defaultPage(currentPage)
@@ -539,8 +538,8 @@ class PdfReaderActivity :
                 val doc = documentUri
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
-                        val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                        m.invoke(null)
+                        val method = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
+                        method.invoke(null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -616,8 +615,8 @@ class PdfReaderActivity :
         if (PermissionHelper.isAnyPermissionPermanentlyDenied(this, perms)) {
             SettingsDialogListener(
                 this, 16061,
-                getString(PermissionsR.string.title_settings_dialog),
-                getString(PermissionsR.string.rationale_ask_again),
+                getString(R.string.title_settings_dialog),
+                getString(R.string.rationale_ask_again),
                 getString(android.R.string.ok),
                 getString(android.R.string.cancel),
             ).show()
@@ -679,8 +678,8 @@ class PdfReaderActivity :
         super.onConfigurationChanged(newConfig)
         // Kiểm tra cấu hình mới là Landscape hay Portrait
         when (newConfig.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> setBottomBarVisible(true)
-            Configuration.ORIENTATION_PORTRAIT -> setBottomBarVisible(false)
+            Configuration.ORIENTATION_LANDSCAPE -> setBarsHidden(true)
+            Configuration.ORIENTATION_PORTRAIT -> setBarsHidden(false)
         }
     }
 

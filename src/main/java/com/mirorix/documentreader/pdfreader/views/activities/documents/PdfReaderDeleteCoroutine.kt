@@ -1,6 +1,6 @@
 package com.mirorix.documentreader.pdfreader.views.activities.documents
 
-import app.reader.actions.DeleteDocumentCoroutine2
+import app.reader.actions.DeletePdfCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ class PdfReaderDeleteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch(Dispatchers.IO) { DeleteDocumentCoroutine2(activity).run() }
+        scope.launch(Dispatchers.IO) { DeletePdfCoroutine(activity).run() }
         // pendingDelete is cleared once the delete is handed off, not based on any result from the
         // delete.
         activity.pendingDelete = false

@@ -14,7 +14,7 @@ import java.io.File
 /**
  * Deletes the opened document and closes the reader, or shows an error when the file is missing.
  */
-class DeleteDocumentCoroutine2(activity: PdfReaderActivity) {
+class DeletePdfCoroutine(activity: PdfReaderActivity) {
     val activity: PdfReaderActivity
     suspend fun run() {
         // On Android 11 and above the file is removed through the ContentResolver; only exactly

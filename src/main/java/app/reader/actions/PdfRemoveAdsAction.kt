@@ -3,12 +3,12 @@ package app.reader.actions
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity
 
 /**
- * Reloads the document shown by the reader.
+ * Starts the purchase flow for removing ads.
  */
-class ReloadDocumentAction(activity: PdfReaderActivity) : () -> Unit {
+class PdfRemoveAdsAction(activity: PdfReaderActivity) : () -> Unit {
     val activity: PdfReaderActivity
     /**
-     * Used as a no-argument callback; each call reloads the document.
+     * Used as a no-argument callback; each call starts the purchase.
      */
     override operator fun invoke() {
         activity.launchPurchaseFlow()

@@ -6,10 +6,10 @@ import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReader
 /**
  * Closes the password dialog once the protected PDF has loaded with the entered password.
  */
-public final class ActivityHolder implements OnLoadCompleteListener {
+public final class PasswordLoadCompleteListener implements OnLoadCompleteListener {
     public final PdfReaderActivity activity;
 
-    public ActivityHolder(PdfReaderActivity activity) {
+    public PasswordLoadCompleteListener(PdfReaderActivity activity) {
         this.activity = activity;
     }
 
