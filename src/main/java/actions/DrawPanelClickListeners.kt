@@ -12,19 +12,19 @@ private fun showSection(binding: SettingsBaseBinding, section: View) {
 }
 
 /** The width tool: opens the stroke-width section. */
-class RedColorClickListener(private val binding: SettingsBaseBinding, private val activity: ScreenshotActivity) :
+class WidthToolClickListener(private val binding: SettingsBaseBinding, private val activity: ScreenshotActivity) :
     View.OnClickListener {
     override fun onClick(v: View) = showSection(binding, binding.seekBarTwo.parent as View)
 }
 
 /** The opacity tool: opens the opacity section. */
-class YellowColorClickListener(private val binding: SettingsBaseBinding, private val activity: ScreenshotActivity) :
+class OpacityToolClickListener(private val binding: SettingsBaseBinding, private val activity: ScreenshotActivity) :
     View.OnClickListener {
     override fun onClick(v: View) = showSection(binding, binding.seekBarOne.parent as View)
 }
 
 /** The colour tool: opens the colour palette. */
-class OrangeColorClickListener(private val binding: SettingsBaseBinding, private val activity: ScreenshotActivity) :
+class PaletteToolClickListener(private val binding: SettingsBaseBinding, private val activity: ScreenshotActivity) :
     View.OnClickListener {
     override fun onClick(v: View) = showSection(binding, binding.includedLayout.root)
 }

@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // The panel is hidden even when there was nothing to redo.
                 ConstraintLayout constraintLayout = binding.rootLayout;
-                ScreenshotActivity.setViewVisible(constraintLayout, false);
+                ScreenshotActivity.slideLayout(constraintLayout, false);
                 break;
             }
         }

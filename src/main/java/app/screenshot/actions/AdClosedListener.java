@@ -22,21 +22,19 @@ public final class AdClosedListener implements AdListener {
      */
     public final int position;
 
-    public AdClosedListener(ViewScreenshotActivity screenshotActivity, int i) {
+    public AdClosedListener(ViewScreenshotActivity screenshotActivity, int position) {
         this.activity = screenshotActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onAdClosed() {
         ViewScreenshotActivity activity = this.activity;
-        int i = this.position;
         i_2.e(activity, "this$0");
-        int mode = ViewScreenshotActivity.DEFAULT_MODE;
         Object value = activity.getViewModel().getDocuments().getValue();
         i_2.c(value);
         // The position must still be in range at close time, or get throws.
-        Document document = (Document) ((List) value).get(i);
+        Document document = (Document) ((List) value).get(position);
         Intent intent = new Intent(activity, ViewImageActivity.class);
         // The image viewer receives the file path under this extra key.
         intent.putExtra("PATH_FILE_SCREENSHOT", document.getFilePath());

@@ -29,23 +29,23 @@ class AlbumLoadCallback(private val activity: ViewImageActivity) : ImageScanner.
         if (folder.exists() && folder.isDirectory) {
             val files = folder.listFiles()
             if (!files.isNullOrEmpty()) {
-                for (obj in files) {
-                    if (obj == null || !obj.exists()) {
+                for (file in files) {
+                    if (file == null || !file.exists()) {
                         continue
                     }
 
-                    if (obj.isDirectory) {
+                    if (file.isDirectory) {
                         continue
                     }
 
                     // entries that are not regular files are kept as well
                     var isImage = true
-                    if (obj.isFile) {
+                    if (file.isFile) {
                         isImage = false
-                        val name = obj.name
+                        val name = file.name
                         // Hidden names and zero-length files are rejected. The extension match is
                         // case-sensitive because ignoreCase is false.
-                        if (!name.startsWith(".") && obj.length() != 0L) {
+                        if (!name.startsWith(".") && file.length() != 0L) {
                             for (extension in ExtensionList.imageExtensions) {
                                 if (name.endsWith(extension, false)) {
                                     isImage = true
@@ -58,12 +58,12 @@ class AlbumLoadCallback(private val activity: ViewImageActivity) : ImageScanner.
                     if (isImage) {
                         list.add(
                             ViewImageInfo(
-                                obj.name,
-                                obj.absolutePath,
-                                obj.absolutePath,
-                                obj.lastModified(),
+                                file.name,
+                                file.absolutePath,
+                                file.absolutePath,
+                                file.lastModified(),
                                 "Image",
-                                obj.length()
+                                file.length()
                             )
                         )
                     }

@@ -59,9 +59,9 @@ public final class BrownOrTimePickClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 // The hour is 0 to 23, and neither part is zero-padded: hour 9 and minute 5 give
                 // "9:5", and hour 14 and minute 30 give "14:30".
-                String mTime = binding.timePicker.getCurrentHour().intValue()
+                String time = binding.timePicker.getCurrentHour().intValue()
                         + ":" + binding.timePicker.getCurrentMinute().intValue();
-                dialog.getOnTimeSelected().invoke(mTime);
+                dialog.getOnTimeSelected().invoke(time);
                 break;
             }
         }

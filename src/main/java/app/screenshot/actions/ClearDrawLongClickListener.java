@@ -29,7 +29,7 @@ public final class ClearDrawLongClickListener implements View.OnLongClickListene
         SettingsBaseBinding settingsBaseBinding = binding;
         ((EditImageBinding) baseActivity.getBinding()).drawView.clearAll();
         ConstraintLayout constraintLayout = settingsBaseBinding.rootLayout;
-        ScreenshotActivity.setViewVisible(constraintLayout, false);
+        ScreenshotActivity.slideLayout(constraintLayout, false);
         // Returning true consumes the long press, so no ordinary click is delivered after it.
         return true;
     }

@@ -1,6 +1,5 @@
 package app.screenshot.actions;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
@@ -18,7 +17,6 @@ public final class FinishActivityDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
         activity.finish();
     }
 }

@@ -59,10 +59,10 @@ public final class GreenOrDatePickClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 // DatePicker months are 0-based, hence the +1. The output is day first with no
                 // padding: day 5, month index 2 and year Y give "5/3/Y".
-                String mDate = binding.datePicker.getDayOfMonth()
+                String date = binding.datePicker.getDayOfMonth()
                         + "/" + (binding.datePicker.getMonth() + 1)
                         + "/" + binding.datePicker.getYear();
-                dialog.getOnDateSelected().invoke(mDate);
+                dialog.getOnDateSelected().invoke(date);
                 break;
             }
         }

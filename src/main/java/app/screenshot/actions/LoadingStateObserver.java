@@ -18,10 +18,9 @@ public final class LoadingStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseActivity activity = this.activity;
-        Boolean isLoading = (Boolean) obj;
-        int i = ViewScreenshotActivity.DEFAULT_MODE;
+        Boolean isLoading = (Boolean) value;
         i_2.e(activity, "this$0");
         i_2.d(isLoading, "isLoadingData");
         // Each emission calls show or hide again, even when the value repeats.

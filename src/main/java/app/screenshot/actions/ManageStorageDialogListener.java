@@ -21,17 +21,16 @@ public final class ManageStorageDialogListener implements DialogInterface.OnClic
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ScreenshotActivity screenshotActivity = activity;
         try {
             Intent intent = new Intent();
             intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             // The package URI points the settings screen at this app's own entry.
-            Uri fromParts = Uri.fromParts("package", screenshotActivity.getPackageName(), null);
+            Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
             intent.setData(fromParts);
-            screenshotActivity.startActivity(intent);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            screenshotActivity.finish();
+            activity.finish();
         }
     }
 }

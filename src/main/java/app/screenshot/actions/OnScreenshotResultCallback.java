@@ -1,5 +1,6 @@
 package app.screenshot.actions;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -20,11 +21,10 @@ public final class OnScreenshotResultCallback implements ActivityResultCallback<
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         ViewScreenshotActivity screenshotActivity = activity;
-        ActivityResult activityResult = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK; cancelled and other results are ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Only Activity.RESULT_OK counts; cancelled and other results are ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             // Missing data or a false extra means nothing changed; the event and refresh happen
             // only when the extra is true.

@@ -28,13 +28,13 @@ class SaveDrawCoroutine(private val activity: ScreenshotActivity) {
 
             // Sized to the view; a zero width or height makes createBitmap throw, which the catch
             // below logs.
-            val b = Bitmap.createBitmap(
+            val bitmap = Bitmap.createBitmap(
                 activity.mBinding.drawView.width,
                 activity.mBinding.drawView.height,
                 Bitmap.Config.ARGB_8888
             )
-            val c = Canvas(b)
-            activity.mBinding.drawView.draw(c)
+            val canvas = Canvas(bitmap)
+            activity.mBinding.drawView.draw(canvas)
 
             // Starts with "/" because it is appended directly to dir, not joined as a path.
             val fileName = "/Screenshot_${System.currentTimeMillis()}.jpg"
@@ -47,8 +47,8 @@ class SaveDrawCoroutine(private val activity: ScreenshotActivity) {
 
             val out = FileOutputStream(dir + fileName)
             // Compression runs in the given scope; await() == true also copes with the nullable
-            // result of b?.compress.
-            val result = scope.async { out.use { b?.compress(Bitmap.CompressFormat.JPEG, 100, out) } }
+            // result of bitmap?.compress.
+            val result = scope.async { out.use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) } }
 
             val file =  File(dir + fileName)
             // Finishing the activity and showing toasts happen on the main thread.

@@ -33,10 +33,9 @@ public final class ScreenshotListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ViewScreenshotActivity activity = this.activity;
-        List<Document> list = (List) obj;
-        int i = ViewScreenshotActivity.DEFAULT_MODE;
+        List<Document> list = (List) value;
         i_2.e(activity, "this$0");
         i_2.d(list, "it");
         // An empty list empties the adapter and shows the empty container; the ad state stays as

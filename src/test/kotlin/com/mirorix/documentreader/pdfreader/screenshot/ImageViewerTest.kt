@@ -38,7 +38,7 @@ class ImageViewerTest {
         assertEquals(3, viewer.thumbAdapter.itemCount)
         assertEquals(start, viewer.thumbAdapter.selectedIndex)
         val pages = viewer.supportFragmentManager.fragments.filterIsInstance<ImageFragment>()
-        assertTrue(pages.any { it.imagePath == files[1] })
+        assertTrue(pages.any { it.imageFile == files[1] })
 
         val other = (start + 1) % 3
         b.vpImage.currentItem = other // swipe

@@ -8,18 +8,7 @@ import app.databinding.BaseImageViewerBinding
 import java.io.File
 
 class ImageFragment : BaseFragment<BaseImageViewerBinding>() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
-    var imagePath: File? = null
-
-    /** The image to show; the same value as [imagePath]. */
-    var imageFile: File?
-        get() = imagePath
-        set(value) {
-            imagePath = value
-        }
+    var imageFile: File? = null
 
     override fun getLayoutId() = R.layout.fragment_view_image
 
@@ -28,11 +17,11 @@ class ImageFragment : BaseFragment<BaseImageViewerBinding>() {
     override fun initViews() {
         // EXIF orientation keeps rotated camera photos upright.
         binding.imageViewer.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
-        // imagePath must be set before initViews runs. If it is null, the viewer stays empty.
-        imagePath?.let { imagePath ->
+        // imageFile must be set before initViews runs. If it is null, the viewer stays empty.
+        imageFile?.let { imageFile ->
             binding.imageViewer.setImage(
                 ImageSource.uri(
-                    imagePath.absolutePath
+                    imageFile.absolutePath
                 )
             )
         }

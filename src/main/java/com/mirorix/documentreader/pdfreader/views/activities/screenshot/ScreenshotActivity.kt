@@ -31,7 +31,7 @@ import app.dialog.CancelDeleteDialog
 import ui.dialog.SettingsDialogListener
 import app.databinding.EditImageBinding
 import app.permissions2.PermissionHelper
-import app.annotations.OnPermissionResult as AfterPermissionGranted
+import app.annotations.OnPermissionResult
 import app.adapter.CreateQRClickListener
 import app.adapter.HistoryClickListener
 import app.clicks.MultiClickListener
@@ -39,21 +39,21 @@ import app.screenshot.actions.AlphaSeekListener
 import app.screenshot.actions.BlackColorClickListener
 import app.screenshot.actions.BlueColorClickListener
 import app.screenshot.actions.BrownOrTimePickClickListener
-import app.screenshot.actions.ClearDrawClickListener
+import app.screenshot.actions.UndoDrawClickListener
 import app.screenshot.actions.ClearDrawLongClickListener
 import app.screenshot.actions.FinishActivityDialogListener
 import app.screenshot.actions.GreenOrDatePickClickListener
 import app.screenshot.actions.ManageStorageDialogListener
-import actions.OrangeColorClickListener
+import actions.PaletteToolClickListener
 import app.screenshot.actions.PinkColorClickListener
-import actions.RedColorClickListener
+import actions.WidthToolClickListener
 import app.screenshot.actions.SaveDrawCoroutine
 import app.screenshot.actions.StrokeSeekListener
-import app.screenshot.actions.TakeScreenshotCoroutine
-import app.screenshot.actions.ToggleDrawModeClickListener
-import actions.YellowColorClickListener
+import app.screenshot.actions.SaveCropCoroutine
+import app.screenshot.actions.ToggleEraserClickListener
+import actions.OpacityToolClickListener
 import sharing.ImageSharer
-import storage.StoragePermissionDialog as StoragePermissionHelper
+import storage.StoragePermissionDialog
 import java.io.File
 
 class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
@@ -61,7 +61,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
     CropImageView.e_2, PermissionHelper.PermissionResultListener {
 
     companion object {
-        const val DEFAULT_VALUE2 = 0
+        const val PANEL_SHOWN_OFFSET_DP = 0
 
         /**
          * Uses system display density, e.g. 56 dp at density 2.0 gives 112 px.
@@ -72,15 +72,11 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
         @JvmStatic
         fun slideLayout(layout: ConstraintLayout, show: Boolean) {
             if (show) {
-                layout.animate().translationY(dpToPx(DEFAULT_VALUE2))
+                layout.animate().translationY(dpToPx(PANEL_SHOWN_OFFSET_DP))
             } else {
                 layout.animate().translationY(dpToPx(56))
             }
         }
-
-        /** Slides the draw-tools panel in (true) or out (false); the same as [slideLayout]. */
-        @JvmStatic
-        fun setViewVisible(layout: ConstraintLayout, show: Boolean) = slideLayout(layout, show)
     }
 
     override fun getLayoutId() = R.layout.activity_screenshot
@@ -93,14 +89,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
     /**
      * This starts empty, so share does nothing until a path is stored here.
      */
-    var sharePath: String? = ""
-
-    /** The saved screenshot's path, as the save step stores it: the same value as [sharePath]. */
-    var screenshotPath: String?
-        get() = sharePath
-        set(value) {
-            sharePath = value
-        }
+    var screenshotPath: String? = ""
     /**
      * This picks both the visible editor and the save path: crop result or drawing.
      */
@@ -161,64 +150,64 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             }
         }
         cancelDialog = CancelDeleteDialog(this) { finish() }
-        val drawModeFragment = mBinding.contentLayout
-        drawModeFragment.firstCircleView.setCircleRadius(100.0f)
-        drawModeFragment.imgTwo.setOnClickListener(
-            ToggleDrawModeClickListener(
-                drawModeFragment, this
+        val drawTools = mBinding.contentLayout
+        drawTools.firstCircleView.setCircleRadius(100.0f)
+        drawTools.imgTwo.setOnClickListener(
+            ToggleEraserClickListener(
+                drawTools, this
             )
         )
-        drawModeFragment.imgTwo.setOnLongClickListener(
+        drawTools.imgTwo.setOnLongClickListener(
             ClearDrawLongClickListener(
-                drawModeFragment, this
+                drawTools, this
             )
         )
-        drawModeFragment.imgSix.setOnClickListener(RedColorClickListener(drawModeFragment, this))
-        drawModeFragment.imgThree.setOnClickListener(
-            YellowColorClickListener(
-                drawModeFragment, this
+        drawTools.imgSix.setOnClickListener(WidthToolClickListener(drawTools, this))
+        drawTools.imgThree.setOnClickListener(
+            OpacityToolClickListener(
+                drawTools, this
             )
         )
-        drawModeFragment.imgOne.setOnClickListener(
-            OrangeColorClickListener(
-                drawModeFragment, this
+        drawTools.imgOne.setOnClickListener(
+            PaletteToolClickListener(
+                drawTools, this
             )
         )
-        drawModeFragment.imgFive.setOnClickListener(
-            ClearDrawClickListener(
-                drawModeFragment, this
+        drawTools.imgFive.setOnClickListener(
+            UndoDrawClickListener(
+                drawTools, this
             )
         )
-        drawModeFragment.imgFour.setOnClickListener(MultiClickListener(1, this, drawModeFragment))
-        drawModeFragment.includedLayout.firstIcon.setOnClickListener(
-            BlackColorClickListener(drawModeFragment, this)
+        drawTools.imgFour.setOnClickListener(MultiClickListener(1, this, drawTools))
+        drawTools.includedLayout.firstIcon.setOnClickListener(
+            BlackColorClickListener(drawTools, this)
         )
-        drawModeFragment.includedLayout.sixthIcon.setOnClickListener(
-            CreateQRClickListener(1, this, drawModeFragment)
+        drawTools.includedLayout.sixthIcon.setOnClickListener(
+            CreateQRClickListener(1, this, drawTools)
         )
-        drawModeFragment.includedLayout.seventhIcon.setOnClickListener(
+        drawTools.includedLayout.seventhIcon.setOnClickListener(
             HistoryClickListener(
-                1, this, drawModeFragment
+                1, this, drawTools
             )
         )
-        drawModeFragment.includedLayout.fourthIcon.setOnClickListener(
-            GreenOrDatePickClickListener(DEFAULT_VALUE2, drawModeFragment, this)
+        drawTools.includedLayout.fourthIcon.setOnClickListener(
+            GreenOrDatePickClickListener(0, drawTools, this)
         )
-        drawModeFragment.includedLayout.secondIcon.setOnClickListener(
+        drawTools.includedLayout.secondIcon.setOnClickListener(
             BlueColorClickListener(
-                drawModeFragment, this
+                drawTools, this
             )
         )
-        drawModeFragment.includedLayout.fifthIcon.setOnClickListener(
+        drawTools.includedLayout.fifthIcon.setOnClickListener(
             PinkColorClickListener(
-                drawModeFragment, this
+                drawTools, this
             )
         )
-        drawModeFragment.includedLayout.thirdIcon.setOnClickListener(
-            BrownOrTimePickClickListener(0, drawModeFragment, this)
+        drawTools.includedLayout.thirdIcon.setOnClickListener(
+            BrownOrTimePickClickListener(0, drawTools, this)
         )
-        drawModeFragment.seekBarOne.setOnSeekBarChangeListener(AlphaSeekListener(this))
-        drawModeFragment.seekBarTwo.setOnSeekBarChangeListener(StrokeSeekListener(this))
+        drawTools.seekBarOne.setOnSeekBarChangeListener(AlphaSeekListener(this))
+        drawTools.seekBarTwo.setOnSeekBarChangeListener(StrokeSeekListener(this))
 
     }
 
@@ -243,7 +232,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             if (Environment.isExternalStorageManager()) {
                 saveCroppedImage()
             } else {
-                StoragePermissionHelper.request(
+                StoragePermissionDialog.request(
                     host = this,
                     onGranted = ManageStorageDialogListener(this@ScreenshotActivity),
                     onDenied = FinishActivityDialogListener(this@ScreenshotActivity)
@@ -277,7 +266,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
      * The 1 here must match the request code passed below, or the method is not re-run after the
      * grant.
      */
-    @AfterPermissionGranted(1)
+    @OnPermissionResult(1)
     fun requestStoragePermission() {
         if (!PermissionHelper.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             pendingPermissionRequest = true
@@ -375,7 +364,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             // reaches share.
             R.id.iv_share_screenshot -> {
                 // Only an empty or whitespace-only path skips sharing
-                if (sharePath?.isBlank() != true) ImageSharer.share(this, sharePath)
+                if (screenshotPath?.isBlank() != true) ImageSharer.share(this, screenshotPath)
             }
 
             else -> {}
@@ -428,7 +417,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This forwards the result so onPermissionsGranted or onPermissionsDenied and the
-        // @AfterPermissionGranted method can run.
+        // @OnPermissionResult method can run.
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
@@ -441,7 +430,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
         val croppedBitmap = result.b
         // The bitmap is handled on the IO dispatcher to keep the main thread free.
         lifecycleScope.launch(Dispatchers.IO) {
-            TakeScreenshotCoroutine(this@ScreenshotActivity, croppedBitmap).invoke()
+            SaveCropCoroutine(this@ScreenshotActivity, croppedBitmap).invoke()
         }
     }
 }

@@ -18,7 +18,7 @@ import app.ads3.AdManager
 import app.databinding.ScreenshotBinding3
 import app.dialog.DeleteFileDialog
 import scanner.ImageScanner
-import app.screenshot.actions.AlbumLoadCallback as ImagesLoadedCallback
+import app.screenshot.actions.AlbumLoadCallback
 import app.screenshot.actions.DeleteScreenshotAction
 import app.screenshot.actions.EmptyAction
 import adapters.ImageListAdapter
@@ -75,7 +75,7 @@ class ViewImageActivity : BaseActivity<ScreenshotBinding3>(), ClickCallback {
                 ImageScanner.instance = ImageScanner()
             }
             val scanner = ImageScanner.instance!!
-            val callback = ImagesLoadedCallback(this)
+            val callback = AlbumLoadCallback(this)
             val task: AsyncTask<ImageScanner.AlbumLoadCallback, Void, Void> =
                 ImageScanner.LoadImagesTask()
             // THREAD_POOL_EXECUTOR runs this load alongside other AsyncTasks instead of queuing it
@@ -188,13 +188,13 @@ class ViewImageActivity : BaseActivity<ScreenshotBinding3>(), ClickCallback {
             }
             R.id.iv_delete_screenshot -> {
                 if (imageList.size > 0) {
-                    val mfile = File(imageList[currentPosition].pathFile)
+                    val file = File(imageList[currentPosition].pathFile)
                     // The confirm dialog appears only while the file still exists on disk.
                     // currentPosition must index imageList.
-                    if(mfile.exists()){
+                    if(file.exists()){
                         DeleteFileDialog(
                             this,
-                            DeleteScreenshotAction(this, mfile),
+                            DeleteScreenshotAction(this, file),
                             EmptyAction
                         ).show()
                     }
@@ -232,11 +232,6 @@ class ViewImageActivity : BaseActivity<ScreenshotBinding3>(), ClickCallback {
     override fun onResume() {
         super.onResume()
         AdManager.adView?.resume()
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-
     }
 
 }

@@ -65,12 +65,12 @@ class ViewScreenshotActivity : BaseActivity<BaseScreenshotBinding>(), ClickCallb
                 // Nothing happens while documents has no value yet. position must fall inside the
                 // current list.
                 viewModel.documents.value?.get(position)?.let { doc ->
-                     val path=Uri.parse(doc.filePath)
+                     val uri=Uri.parse(doc.filePath)
                     when (doc.type) {
                         ETypeDocument.SCREEN_SHOOT -> {
                             // Only the path part of the stored URI string is opened. A URI without
                             // a path is ignored.
-                            path.path?.let { openFile(this@ViewScreenshotActivity, it) }
+                            uri.path?.let { openFile(this@ViewScreenshotActivity, it) }
                         }
                         else -> {
 
@@ -182,10 +182,6 @@ class ViewScreenshotActivity : BaseActivity<BaseScreenshotBinding>(), ClickCallb
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
-    }
-
-    companion object {
-        const val DEFAULT_MODE = 0
     }
 
 

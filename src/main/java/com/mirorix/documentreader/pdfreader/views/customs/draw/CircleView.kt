@@ -28,10 +28,10 @@ class CircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         invalidate()
     }
 
-    fun setAlpha(i: Int) {
+    fun setAlpha(percent: Int) {
         // Maps a 0–100 percentage to the 0–255 paint alpha with integer division, e.g. 50 gives
         // 127.
-        val alpha = i * 255 / 100
+        val alpha = percent * 255 / 100
         paint.alpha = alpha
         invalidate()
     }

@@ -34,7 +34,7 @@ class DrawView(context: Context, attrs: AttributeSet?) : ImageView(context, attr
 
     /** Whether the eraser tool is on, as its button shows it; the strokes follow [currentOptions]. */
     @JvmField
-    var modeEnabled = false
+    var eraserEnabled = false
 
     /** The style the next stroke is drawn with. */
     val currentOptions: PaintOptions get() = currentStyle
@@ -73,9 +73,6 @@ class DrawView(context: Context, attrs: AttributeSet?) : ImageView(context, attr
         paths.clear()
         invalidate()
     }
-
-    /** The undo button's action: takes back the last stroke (see [undo]). */
-    fun clear() = undo()
 
     fun undo() {
         // Undo right after clearAll restores every cleared stroke at once, not one at a time.

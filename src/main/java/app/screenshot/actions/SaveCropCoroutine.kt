@@ -10,9 +10,9 @@ import com.mirorix.documentreader.pdfreader.views.activities.screenshot.Screensh
 import java.io.File
 import java.io.FileOutputStream
 
-class TakeScreenshotCoroutine(
+class SaveCropCoroutine(
     private val activity: ScreenshotActivity,
-    private val b: Bitmap?
+    private val bitmap: Bitmap?
 ) {
 
     /** The same as [run]. */
@@ -35,7 +35,7 @@ class TakeScreenshotCoroutine(
             val out = FileOutputStream(imageFile)
 
             // With a null bitmap nothing is written, yet the file, scan and result still go ahead.
-            b?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
 
             out.flush()
             out.close()

@@ -11,13 +11,13 @@ import com.mirorix.documentreader.pdfreader.views.customs.draw.DrawView;
 import app.databinding.EditImageBinding;
 import app.databinding.SettingsBaseBinding;
 
-/** Toggles a mode flag on {@link DrawView} and marks the tool button selected to match. */
-public final class ToggleDrawModeClickListener implements View.OnClickListener {
+/** Toggles the eraser on {@link DrawView} and marks the tool button selected to match. */
+public final class ToggleEraserClickListener implements View.OnClickListener {
 
     public final ScreenshotActivity activity;
     public final SettingsBaseBinding binding;
 
-    public ToggleDrawModeClickListener(
+    public ToggleEraserClickListener(
             SettingsBaseBinding binding,
             ScreenshotActivity activity) {
         this.activity = activity;
@@ -29,18 +29,18 @@ public final class ToggleDrawModeClickListener implements View.OnClickListener {
         BaseActivity baseActivity = activity;
         SettingsBaseBinding settingsBaseBinding = binding;
         DrawView drawView = ((EditImageBinding) baseActivity.getBinding()).drawView;
-        drawView.modeEnabled = !drawView.modeEnabled;
+        drawView.eraserEnabled = !drawView.eraserEnabled;
         // The current options are kept equal to the view's flag, so both always agree after a
         // toggle.
-        drawView.getCurrentOptions().setEraserOn(drawView.modeEnabled);
+        drawView.getCurrentOptions().setEraserOn(drawView.eraserEnabled);
         // Redraws so the mode change shows at once.
         drawView.invalidate();
         // Selection is read back from the view after toggling, so the button matches the new
         // state: off becomes on and the button is selected.
         settingsBaseBinding.imgTwo.setSelected(
-                ((EditImageBinding) baseActivity.getBinding()).drawView.modeEnabled);
+                ((EditImageBinding) baseActivity.getBinding()).drawView.eraserEnabled);
         ConstraintLayout constraintLayout = settingsBaseBinding.rootLayout;
         // The tool panel closes after every toggle.
-        ScreenshotActivity.setViewVisible(constraintLayout, false);
+        ScreenshotActivity.slideLayout(constraintLayout, false);
     }
 }

@@ -10,13 +10,13 @@ import com.mirorix.documentreader.pdfreader.views.activities.screenshot.Screensh
 import app.databinding.EditImageBinding;
 import app.databinding.SettingsBaseBinding;
 
-/** On click, clears via the draw view and hides the draw tools. */
-public final class ClearDrawClickListener implements View.OnClickListener {
+/** On click, undoes the last stroke and hides the draw tools. */
+public final class UndoDrawClickListener implements View.OnClickListener {
 
     public final ScreenshotActivity activity;
     public final SettingsBaseBinding binding;
 
-    public ClearDrawClickListener(
+    public UndoDrawClickListener(
             SettingsBaseBinding binding,
             ScreenshotActivity activity) {
         this.activity = activity;
@@ -27,9 +27,9 @@ public final class ClearDrawClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BaseActivity baseActivity = activity;
         SettingsBaseBinding binding = this.binding;
-        ((EditImageBinding) baseActivity.getBinding()).drawView.clear();
+        ((EditImageBinding) baseActivity.getBinding()).drawView.undo();
         ConstraintLayout constraintLayout = binding.rootLayout;
-        // The tool panel is hidden after clearing, as after the other draw actions.
-        ScreenshotActivity.setViewVisible(constraintLayout, false);
+        // The tool panel is hidden after undoing, as after the other draw actions.
+        ScreenshotActivity.slideLayout(constraintLayout, false);
     }
 }
