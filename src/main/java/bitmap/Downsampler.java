@@ -4,7 +4,7 @@ import core.ColorSpaceMode;
 import core.DecodeFormat;
 import core.Options;
 
-/** Declaration a library leftover calls for: the decode option keys BaseImageDecoder reads. */
+/** The decode option keys BaseImageDecoder reads. */
 public final class Downsampler {
     public static final Options.Option<DecodeFormat> DECODE_FORMAT = new Options.Option<>();
     public static final Options.Option<Boolean> ALLOW_HARDWARE_DECODE = new Options.Option<>();
