@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+
 import bitmap.DecodedImage;
 import app.image.decode.DownsampleStrategy;
 import bitmap.Downsampler;
 import app.image.decode.ImageDecoderPool;
-import core.ColorSpaceMode;
-import core.DecodeFormat;
 import core.Options;
 import core.ResourceDecoder;
 import resource.Resource;
@@ -62,7 +63,7 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder {
         // A missing hardware option counts as false. Checking for null first avoids an unboxing
         // NullPointerException.
         boolean allowHardwareDecode = options.get(Downsampler.ALLOW_HARDWARE_DECODE) != null && options.get(Downsampler.ALLOW_HARDWARE_DECODE);
-        ColorSpaceMode colorSpaceMode = options.get(Downsampler.COLOR_SPACE);
+        PreferredColorSpace colorSpaceMode = options.get(Downsampler.COLOR_SPACE);
         // width and height are passed on unchanged. Integer.MIN_VALUE means keep the source size.
         ImageHeaderListener cb = new ImageHeaderListener(this, width, height, allowHardwareDecode, decodeFormat, strategy, colorSpaceMode);
         return decodeImage(source, cb);

@@ -1,11 +1,11 @@
 package app.decode;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.g_2;
-
-import core.Transformation;
-import resource.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -22,7 +22,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
 
     @NonNull
     @Override
-    public Resource transform(@NonNull g_2 context, @NonNull Resource resource, int outWidth, int outHeight) {
+    public Resource transform(@NonNull Context context, @NonNull Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

@@ -7,9 +7,10 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+
 import app.image.decode.DownsampleStrategy;
-import core.ColorSpaceMode;
-import core.DecodeFormat;
 
 /**
  * Configures each decode once its header is read, using the requested size, the hardware flag, the
@@ -22,14 +23,14 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
     public final boolean allowHardware;
     public final DecodeFormat preference;
     public final DownsampleStrategy downsampleStrategy;
-    public final ColorSpaceMode colorSpaceMode;
+    public final PreferredColorSpace colorSpaceMode;
 
     public ImageHeaderListener(BaseImageDecoder decoder,
                                int width, int height,
                                boolean allowHardware,
                                DecodeFormat preference,
                                DownsampleStrategy downsampleStrategy,
-                               ColorSpaceMode colorSpaceMode) {
+                               PreferredColorSpace colorSpaceMode) {
         this.decoder = decoder;
         this.width = width;
         this.height = height;
@@ -78,7 +79,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Display P3 is used only when it is requested and the source color space is known and
             // wide gamut. The null check must come before isWideGamut; anything else gets sRGB.
-            boolean isP3Eligible = colorSpaceMode == ColorSpaceMode.DISPLAY_P3 && info.getColorSpace() != null && info.getColorSpace().isWideGamut();
+            boolean isP3Eligible = colorSpaceMode == PreferredColorSpace.DISPLAY_P3 && info.getColorSpace() != null && info.getColorSpace().isWideGamut();
             decoder.setTargetColorSpace(ColorSpace.get(isP3Eligible ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));

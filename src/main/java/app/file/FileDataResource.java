@@ -1,21 +1,20 @@
 package app.file;
 
-import b0.w_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import v0.j_2;
-
-public final class FileDataResource implements w_2 {
+public final class FileDataResource implements Resource {
     public final Object file;
 
     public FileDataResource(File file) {
-        j_2.b(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
     @Override
-    public final Class<File> b() {
+    public final Class<File> getResourceClass() {
         // Reports the runtime class of the wrapped object.
         return (Class<File>) file.getClass();
     }

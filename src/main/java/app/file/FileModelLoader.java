@@ -2,24 +2,23 @@ package app.file;
 
 import androidx.annotation.NonNull;
 
-import b0.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 
-import z.h_2;
-import z.j_2;
-
-public final class FileModelLoader implements j_2 {
+public final class FileModelLoader implements ResourceDecoder {
 
     @Override
-    public final boolean a(@NonNull Object model, @NonNull h_2 options) throws IOException {
-        // Accepts any model; b casts it to File and throws ClassCastException for anything else.
+    public final boolean handles(@NonNull Object model, @NonNull Options options) throws IOException {
+        // Accepts any model; decode casts it to File and throws ClassCastException for anything else.
         return true;
     }
 
     @Override
-    public final w_2 b(@NonNull Object model, int width, int height, @NonNull h_2 options) throws IOException {
+    public final Resource decode(@NonNull Object model, int width, int height, @NonNull Options options) throws IOException {
         return new FileDataResource((File) model);
     }
 }

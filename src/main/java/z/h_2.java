@@ -1,5 +1,0 @@
-package z;
-
-/** Declaration a library leftover calls for: the decode options FileModelLoader takes. */
-public final class h_2 {
-}
