@@ -1,16 +1,19 @@
 package app.crypto;
 
+import com.facebook.crypto.util.NativeCryptoLibrary;
+import com.facebook.crypto.util.SystemNativeCryptoLibrary;
+
 public final class CryptoProvider {
 
     public static CryptoProvider instance;
 
-    public final p2.a_2 keyChain;
+    public final NativeCryptoLibrary nativeLibrary;
 
     /**
-     * The key chain is always p2.b_2. This constructor does not set the static instance.
+     * The native library is always a SystemNativeCryptoLibrary. This constructor does not set the static instance.
      */
     public CryptoProvider() {
-        keyChain = new p2.b_2();
+        nativeLibrary = new SystemNativeCryptoLibrary();
         new FixedSecureRandom();
     }
 }

@@ -2,13 +2,13 @@ package app.crypto;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.j_2;
 import android.util.Base64;
 
+import com.facebook.crypto.CryptoConfig;
 import com.facebook.crypto.exception.KeyChainException;
 
-public final class SharedPrefKeyChain implements m2.a_2 {
-    public final int keySize;
+public final class SharedPrefKeyChain implements KeyChain {
+    public final CryptoConfig cryptoConfig;
     public final SharedPreferences preferences;
     public final FixedSecureRandom random;
 
@@ -18,21 +18,21 @@ public final class SharedPrefKeyChain implements m2.a_2 {
     public SharedPrefKeyChain(Context context) {
         // A private preferences file, named "crypto." plus a suffix, holds the key.
         SharedPreferences sharedPreferences = context.getSharedPreferences(
-                j_2.e("crypto.").append(com.wxiwei.office.fc.hssf.record.a_2.h(2)).toString(), Context.MODE_PRIVATE);
+                "crypto." + CryptoConfig.KEY_256, Context.MODE_PRIVATE);
 
         this.preferences = sharedPreferences;
         this.random = new FixedSecureRandom();
-        this.keySize = 2;
+        this.cryptoConfig = CryptoConfig.KEY_256;
     }
 
     // Returns the cipher key, generating and storing it Base64-encoded on first use.
     @Override
-    public synchronized byte[] b() throws KeyChainException {
+    public synchronized byte[] getCipherKey() throws KeyChainException {
         byte[] key;
         // Synchronized, so concurrent first calls cannot each generate and store a different key.
         // After loading, the cached key is returned without reading preferences.
         if (!keyLoaded) {
-            int keyLength = com.wxiwei.office.fc.hssf.record.a_2.d(keySize);
+            int keyLength = cryptoConfig.keyLength;
             String encodedKey = preferences.getString("cipher_key", null);
             // On first use a random key is generated and stored Base64-encoded. commit writes
             // synchronously, so the key is on disk before it is returned.
@@ -54,10 +54,9 @@ public final class SharedPrefKeyChain implements m2.a_2 {
     }
 
     @Override
-    public byte[] a() throws KeyChainException {
-        com.wxiwei.office.fc.hssf.record.a_2.c(keySize);
+    public byte[] getNewIV() throws KeyChainException {
         // Every call returns a fresh random 12-byte nonce.
-        byte[] nonce = new byte[12];
+        byte[] nonce = new byte[cryptoConfig.ivLength];
         random.nextBytes(nonce);
         return nonce;
     }

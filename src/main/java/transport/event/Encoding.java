@@ -1,10 +1,7 @@
 package transport.event;
 
-import android.support.v4.media.j_2;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.k0_2;
 
 /**
  * Value type: two encodings are equal exactly when their names are equal.
@@ -43,6 +40,6 @@ public final class Encoding {
     @Override
     @NonNull
     public final String toString() {
-        return k0_2.b(j_2.e("Encoding{name=\""), this.name, "\"}");
+        return "Encoding{name=\"" + this.name + "\"}";
     }
 }

@@ -1,7 +1,5 @@
 package transport.event;
 
-import android.support.v4.media.j_2;
-
 import androidx.annotation.Nullable;
 
 /**
@@ -64,7 +62,7 @@ public final class SimpleEvent<T> extends AbstractEvent<T> {
 
     @Override
     public final String toString() {
-        return j_2.e("Event{code=").append(code).append(", payload=").append(payload).append(", priority=").append(priority).append("}")
+        return new StringBuilder("Event{code=").append(code).append(", payload=").append(payload).append(", priority=").append(priority).append("}")
                 .toString();
     }
 }
