@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A lifecycle owner that delegates to the wrapped fragment. The registry is read again on every

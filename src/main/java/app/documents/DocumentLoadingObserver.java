@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
 import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.HideLoadingDialogJobKt;
 
 /**

@@ -9,7 +9,7 @@ import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewImageActivity;
 import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;

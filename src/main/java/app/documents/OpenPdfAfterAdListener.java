@@ -10,7 +10,7 @@ import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
 import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the ad closes, opens the PDF reader with the stored URI and document.

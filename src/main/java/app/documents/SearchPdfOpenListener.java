@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment;
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the ad closes, opens the PDF reader from search with the stored URI.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads2.NativeAdLoader;
 import app.databinding.BookmarkBindingBase;
-import pb.CollectionUtils;
+import util.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.models.ViewDocument;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import adapters.DocumentListAdapter;
 import app.databinding.DocumentListBinding2;
-import pb.CollectionUtils;
+import util.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;

@@ -3,7 +3,7 @@ package app.qr.listeners;
 import androidx.lifecycle.Observer;
 
 import app.adapter.CreateQRAdapter;
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.CreateFragment;
 

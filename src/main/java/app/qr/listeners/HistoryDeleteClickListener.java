@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan;
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.HistoryQRFragment;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HistoryAdapter;
 import app.databinding.HomeScreenBindingBase;
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.touch.ViewUtils;
 
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.HistoryQRFragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultCreateFragment;
 

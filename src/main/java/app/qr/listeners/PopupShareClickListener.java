@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import actions.ScanActionUtils;
 
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultCreateFragment;
 

@@ -2,7 +2,7 @@ package app.qr.listeners;
 
 import android.view.View;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.qrcode.CreateViewModel;
 import app.qrcode.InsertQrCreateCoroutineKt;
 

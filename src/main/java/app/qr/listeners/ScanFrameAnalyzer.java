@@ -10,7 +10,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import app.common.Conditions;
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.qrcode.ImageBarcodeListener;
 import app.qrcode.ScanResultViewModel;
 

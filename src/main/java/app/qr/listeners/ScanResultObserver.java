@@ -4,7 +4,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan;
 import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActivity;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.databinding.HomeScreenBindingBase;
-import app.internal.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.HistoryQRFragment;

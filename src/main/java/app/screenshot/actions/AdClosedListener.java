@@ -9,7 +9,7 @@ import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewImageActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScreenshotActivity;
 
-import app.internal.support.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the ad closes, opens the screenshot at the stored position in the image viewer.
@@ -31,17 +31,17 @@ public final class AdClosedListener implements AdListener {
     public final void onAdClosed() {
         ViewScreenshotActivity activity = this.activity;
         int i = this.position;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int mode = ViewScreenshotActivity.DEFAULT_MODE;
         Object value = activity.getViewModel().getDocuments().getValue();
-        i_2.c(value);
+        Intrinsics.checkNotNull(value);
         // The position must still be in range at close time, or get throws.
         Document document = (Document) ((List) value).get(i);
         Intent intent = new Intent(activity, ViewImageActivity.class);
         // The image viewer receives the file path under this extra key.
         intent.putExtra("PATH_FILE_SCREENSHOT", document.getFilePath());
         // Only launch when the intent resolves to this app's own activity
-        if (i_2.a(intent.resolveActivity(activity.getPackageManager()).getPackageName(), "com.mirorix.documentreader.pdfreader")) {
+        if (Intrinsics.areEqual(intent.resolveActivity(activity.getPackageManager()).getPackageName(), "com.mirorix.documentreader.pdfreader")) {
             activity.getResultLauncher().launch(intent);
         }
     }

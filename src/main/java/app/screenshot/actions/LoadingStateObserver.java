@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewScreenshotActivity;
 
-import app.internal.support.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the loading flag onto the activity's dialog: true shows it, false hides it.
@@ -22,8 +22,8 @@ public final class LoadingStateObserver implements Observer {
         BaseActivity activity = this.activity;
         Boolean isLoading = (Boolean) obj;
         int i = ViewScreenshotActivity.DEFAULT_MODE;
-        i_2.e(activity, "this$0");
-        i_2.d(isLoading, "isLoadingData");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoadingData");
         // Each emission calls show or hide again, even when the value repeats.
         if (isLoading) {
             activity.showLoadingDialog();

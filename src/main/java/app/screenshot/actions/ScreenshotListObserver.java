@@ -16,10 +16,10 @@ import java.util.List;
 import adapters.DocumentListAdapter;
 import app.ads2.NativeAdLoader;
 import app.databinding.BaseScreenshotBinding;
-import pb.CollectionUtils;
+import util.CollectionUtils;
 import ui.touch.ToastUtils;
 import ui.touch.ViewUtils;
-import app.internal.support.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each new screenshot list by switching the empty view and the ad container, then
@@ -37,8 +37,8 @@ public final class ScreenshotListObserver implements Observer {
         ViewScreenshotActivity activity = this.activity;
         List<Document> list = (List) obj;
         int i = ViewScreenshotActivity.DEFAULT_MODE;
-        i_2.e(activity, "this$0");
-        i_2.d(list, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list empties the adapter and shows the empty container; the ad state stays as
         // it was.
         if (!list.isEmpty()) {
@@ -47,11 +47,11 @@ public final class ScreenshotListObserver implements Observer {
                 // Set before the load starts, so later list emissions never request a second ad.
                 activity.adShown = true;
                 LinearLayout adContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
-                i_2.d(adContainer, "mBinding.llContainerAd");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "mBinding.llContainerAd");
                 NativeAdLoader.INSTANCE.loadNativeAd(activity, adContainer, null, R.layout.ad_unified_150);
             } else if (ToastUtils.isPremium(activity)) {
                 LinearLayout hiddenAdContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
-                i_2.d(hiddenAdContainer, "mBinding.llContainerAd");
+                Intrinsics.checkNotNullExpressionValue(hiddenAdContainer, "mBinding.llContainerAd");
                 ViewUtils.makeGone(hiddenAdContainer);
             }
             DocumentListAdapter documentListAdapter = activity.screenshotAdapter;
@@ -67,13 +67,13 @@ public final class ScreenshotListObserver implements Observer {
                 documentListAdapter.setDocuments(viewDocuments);
             }
             RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
-            i_2.d(emptyContainer, "mBinding.rlContainerEmpty");
+            Intrinsics.checkNotNullExpressionValue(emptyContainer, "mBinding.rlContainerEmpty");
             ViewUtils.makeGone(emptyContainer);
             return;
         }
         if (activity.screenshotAdapter != null) activity.screenshotAdapter.setDocuments(new ArrayList<>());
         RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
-        i_2.d(emptyContainer, "mBinding.rlContainerEmpty");
+        Intrinsics.checkNotNullExpressionValue(emptyContainer, "mBinding.rlContainerEmpty");
         ViewUtils.makeVisible(emptyContainer);
     }
 }

@@ -1,0 +1,4 @@
+package random
+
+/** The random source ThrowableSuppressor.defaultPlatformRandom makes when the platform has no better one. */
+class FallbackRandom : RandomSource()
