@@ -12,7 +12,7 @@ import com.bumptech.glide.load.PreferredColorSpace;
 import bitmap.DecodedImage;
 import app.image.decode.DownsampleStrategy;
 import bitmap.Downsampler;
-import app.image.decode.ImageDecoderPool;
+import app.image.decode.HardwareConfigState;
 import core.Options;
 import core.ResourceDecoder;
 import resource.Resource;
@@ -26,21 +26,21 @@ import java.io.IOException;
 @RequiresApi
 public abstract class BaseImageDecoder<T> implements ResourceDecoder {
 
-    public final ImageDecoderPool pool;
+    public final HardwareConfigState hardwareConfigState;
 
     public BaseImageDecoder() {
         // Lazily create the shared instance with double-checked locking
-        if (ImageDecoderPool.instance == null) {
+        if (HardwareConfigState.instance == null) {
             // The second null check inside the lock stops two threads that both passed the first
-            // check from creating two pools.
-            synchronized (ImageDecoderPool.class) {
-                if (ImageDecoderPool.instance == null) {
-                    ImageDecoderPool.instance = new ImageDecoderPool();
+            // check from creating two instances.
+            synchronized (HardwareConfigState.class) {
+                if (HardwareConfigState.instance == null) {
+                    HardwareConfigState.instance = new HardwareConfigState();
                 }
             }
         }
-        // Every decoder instance shares this one pool.
-        this.pool = ImageDecoderPool.instance;
+        // Every decoder instance shares this one instance.
+        this.hardwareConfigState = HardwareConfigState.instance;
     }
 
     @Override

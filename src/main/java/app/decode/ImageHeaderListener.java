@@ -45,9 +45,9 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
     public final void onHeaderDecoded(ImageDecoder decoder,
                                       ImageDecoder.ImageInfo info,
                                       ImageDecoder.Source source) {
-        // The allocator is always set explicitly. Hardware is used only when the pool allows it
+        // The allocator is always set explicitly. Hardware is used only when the state allows it
         // for this size and flag; otherwise software is used.
-        if (this.decoder.pool.canUseHardware(width, height, allowHardware, false)) {
+        if (this.decoder.hardwareConfigState.canUseHardware(width, height, allowHardware, false)) {
             decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         } else {
             decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import h.g0_2;
-
 import java.util.Map;
 
 /**
@@ -20,10 +18,10 @@ public final class ImageAssetManager {
 
   @Nullable public final Context context;
   public final String assetsFolder;
-  public final Map<String, g0_2> assets;
+  public final Map<String, ImageAsset> assets;
 
   public ImageAssetManager(
-      Drawable.Callback callback, String imagesFolder, h.b_2 delegate, Map<String, g0_2> assets) {
+      Drawable.Callback callback, String imagesFolder, ImageAssetDelegate delegate, Map<String, ImageAsset> assets) {
     // Normalizes the folder to end in a slash, e.g. "images" becomes "images/"; a null or empty
     // folder is stored unchanged.
     if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
@@ -49,7 +47,7 @@ public final class ImageAssetManager {
   public void setBitmap(String id, @Nullable Bitmap bitmap) {
     synchronized (LOCK) {
       // id must be a key in assets; for an unknown id get returns null and this line throws.
-      assets.get(id).d = bitmap;
+      assets.get(id).bitmap = bitmap;
     }
   }
 }

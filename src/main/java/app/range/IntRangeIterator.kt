@@ -1,6 +1,6 @@
 package app.range
 
-import app.collections.IntIterator
+import kotlin.collections.IntIterator
 import java.util.NoSuchElementException
 
 class IntRangeIterator(start: Int, end: Int, step: Int) : IntIterator() {

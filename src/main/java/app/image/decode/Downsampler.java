@@ -2,12 +2,11 @@ package app.image.decode;
 
 import android.graphics.Bitmap;
 
-import app.image.core.Options;
-import app.image.engine.Resource;
-import app.image.pool.ArrayPool;
-import app.image.pool.BitmapPool;
-
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.IOException;
 import java.util.List;

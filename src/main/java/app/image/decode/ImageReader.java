@@ -1,7 +1,7 @@
 package app.image.decode;
 
 import app.image.buffer.ChunkHolder;
-import app.image.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 

@@ -1,6 +1,6 @@
 package app.image.decode;
 
-import app.image.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FilterInputStream;
 import java.io.InputStream;

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import app.image.buffer.ChunkHolder;
 import app.image.buffer.RecyclableBufferChunk;
-import app.image.core.Options;
-import app.image.core.ResourceDecoder;
-import app.image.engine.Resource;
-import app.image.pool.ArrayPool;
-import app.image.pool.BitmapPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, B
      * Always accepts the stream. The getClass call only throws when downsampler is null.
      */
     @Override
-    public boolean canDecode(@NonNull InputStream source, @NonNull Options options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         downsampler.getClass();
         return true;
     }
