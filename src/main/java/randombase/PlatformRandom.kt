@@ -1,8 +1,8 @@
 package randombase
 
-import zb.c_2
+import random.RandomSource
 
-/** Declaration a library leftover calls for: a random source backed by a java.util.Random. */
-abstract class PlatformRandom : c_2() {
+/** A random source backed by a java.util.Random. */
+abstract class PlatformRandom : RandomSource() {
     abstract fun provideRandom(): java.util.Random
 }

@@ -1,8 +1,8 @@
 package app.throwable
 
 import java.lang.reflect.Method
-import zb.b_2
-import zb.c_2
+import random.FallbackRandom
+import random.RandomSource
 
 open class ThrowableSuppressor {
 
@@ -32,7 +32,7 @@ open class ThrowableSuppressor {
         SuppressMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createImpl(): c_2 {
-        return b_2()
+    open fun defaultPlatformRandom(): RandomSource {
+        return FallbackRandom()
     }
 }

@@ -1,7 +1,7 @@
 package storage.provider
 
 import app.compat.SuppressedAddingStrategy
-import app.internal.suppression.ReflectionStrategy
+import random.FallbackRandom
 import random.ThreadLocalRandomProvider
 
 open class ProviderFactory : SuppressedAddingStrategy() {
@@ -21,11 +21,11 @@ open class ProviderFactory : SuppressedAddingStrategy() {
     }
 
     /**
-     * API levels below 24 get ReflectionStrategy. Level 24 and up, or an unknown level (null),
+     * API levels below 24 get FallbackRandom. Level 24 and up, or an unknown level (null),
      * fall through to ThreadLocalRandomProvider.
      */
-    final override fun createImpl() = SdkVersion.SDK_INT?.let {
-        if (it < 24) ReflectionStrategy() else null
+    final override fun defaultPlatformRandom() = SdkVersion.SDK_INT?.let {
+        if (it < 24) FallbackRandom() else null
     } ?: ThreadLocalRandomProvider()
 
 }
