@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.v_2;
+import app.text.StringConcat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,31 +393,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeBinding(component, view);
           }
           // The message carries the received tag so the mismatch shows in the exception text.
-          throw new IllegalArgumentException(v_2.d("The tag for activity_all_document is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_all_document is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBOOKMARKFILE: {
           if ("layout/activity_bookmark_file_0".equals(tag)) {
             return new BookmarkBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_bookmark_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_bookmark_file is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDOCUMENTREADER: {
           if ("layout/activity_document_reader_0".equals(tag)) {
             return new DocumentReaderBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_document_reader is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_document_reader is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFOLDERFILE: {
           if ("layout/activity_folder_file_0".equals(tag)) {
             return new ActivityDirectoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_folder_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_folder_file is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
             return new LanguageBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_language is invalid. Received: ", tag));
         }
         // Which binding class a layout gets is fixed by these cases, not by the names. Here
         // activity_main builds MainDrawerBinding2.
@@ -425,13 +425,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainDrawerBinding2(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPDFREADER: {
           if ("layout/activity_pdf_reader_0".equals(tag)) {
             return new DocumentViewerBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_pdf_reader is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pdf_reader is invalid. Received: ", tag));
         }
         // activity_qr_scan builds MainBinding, a different class from the one activity_main gets
         // above.
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_qr_scan_0".equals(tag)) {
             return new MainBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_qr_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_qr_scan is invalid. Received: ", tag));
         }
         // activity_recent_file builds HomeBindingImpl, while activity_all_document builds
         // HomeBinding. The two layouts do not share a class.
@@ -447,25 +447,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_recent_file_0".equals(tag)) {
             return new HomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_recent_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_recent_file is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSCREENSHOT: {
           if ("layout/activity_screenshot_0".equals(tag)) {
             return new ScreenshotBinding2(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_screenshot is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_screenshot is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTUTORIAL: {
           if ("layout/activity_tutorial_0".equals(tag)) {
             return new TutorialBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tutorial is invalid. Received: ", tag));
         }
         // activity_view_image and activity_view_screenshot build different classes,
         // ScreenshotBindingImpl and ScreenshotBinding. activity_screenshot builds a third,
@@ -474,19 +474,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_view_image_0".equals(tag)) {
             return new ScreenshotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_view_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_view_image is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVIEWSCREENSHOT: {
           if ("layout/activity_view_screenshot_0".equals(tag)) {
             return new ScreenshotBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for activity_view_screenshot is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_view_screenshot is invalid. Received: ", tag));
         }
         case  LAYOUT_ADBANNERBOTTOM: {
           if ("layout/ad_banner_bottom_0".equals(tag)) {
             return new AdBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for ad_banner_bottom is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for ad_banner_bottom is invalid. Received: ", tag));
         }
         // dialog_cancel builds DeleteDialogBinding. dialog_delete_history builds
         // DeleteDialogBinding2, and dialog_delete_file builds DialogButtonsBinding.
@@ -494,74 +494,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_cancel_0".equals(tag)) {
             return new DeleteDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_cancel is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_cancel is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGCHOOSEDATE: {
           if ("layout/dialog_choose_date_0".equals(tag)) {
             return new DialogChooseDateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_choose_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_choose_date is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGCHOOSETIME: {
           if ("layout/dialog_choose_time_0".equals(tag)) {
             return new TimePickerBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_choose_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_choose_time is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGDELETEFILE: {
           if ("layout/dialog_delete_file_0".equals(tag)) {
             return new DialogButtonsBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_delete_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_delete_file is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGDELETEHISTORY: {
           if ("layout/dialog_delete_history_0".equals(tag)) {
             return new DeleteDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_delete_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_delete_history is invalid. Received: ", tag));
         }
         // dialog_detail_file builds FileItemBinding2, while item_file builds FileItemBinding.
         case  LAYOUT_DIALOGDETAILFILE: {
           if ("layout/dialog_detail_file_0".equals(tag)) {
             return new FileItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_detail_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_detail_file is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGEXITAPP: {
           if ("layout/dialog_exit_app_0".equals(tag)) {
             return new ExitDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_exit_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_exit_app is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGGOTOPAGE: {
           if ("layout/dialog_go_to_page_0".equals(tag)) {
             return new PageNumberDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_go_to_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_go_to_page is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGINPUTPASSWORD: {
           if ("layout/dialog_input_password_0".equals(tag)) {
             return new PasswordDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_input_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_input_password is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGMOREFILE: {
           if ("layout/dialog_more_file_0".equals(tag)) {
             return new FileOptionsBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_more_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_more_file is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGMYPROGRESS: {
           if ("layout/dialog_my_progress_0".equals(tag)) {
             return new ProgressBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_my_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_my_progress is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGRATE: {
           if ("layout/dialog_rate_0".equals(tag)) {
             return new RateDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_rate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_rate is invalid. Received: ", tag));
         }
         // dialog_remove_ad builds ExitDialogBinding, while dialog_exit_app builds
         // ExitDialogBindingImpl.
@@ -569,25 +569,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_remove_ad_0".equals(tag)) {
             return new ExitDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_remove_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_remove_ad is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGRENAMEFILE: {
           if ("layout/dialog_rename_file_0".equals(tag)) {
             return new RenameDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_rename_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_rename_file is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGSHAREQR: {
           if ("layout/dialog_share_qr_0".equals(tag)) {
             return new DialogShareQrBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_share_qr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_share_qr is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGVIEWIMAGE: {
           if ("layout/dialog_view_image_0".equals(tag)) {
             return new ImageDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for dialog_view_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_view_image is invalid. Received: ", tag));
         }
         // fragment_create builds CreateHistoryBinding and fragment_create_qr builds CreateBinding.
         // The pairing follows these cases, not the names.
@@ -595,43 +595,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_create_0".equals(tag)) {
             return new CreateHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_create is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_create is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCREATEQR: {
           if ("layout/fragment_create_qr_0".equals(tag)) {
             return new CreateBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_create_qr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_create_qr is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDOCUMENT: {
           if ("layout/fragment_document_0".equals(tag)) {
             return new DocumentListBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_document is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_document is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHISTORYQR: {
           if ("layout/fragment_history_qr_0".equals(tag)) {
             return new ScanHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_history_qr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_history_qr is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRESULTCREATE: {
           if ("layout/fragment_result_create_0".equals(tag)) {
             return new QrCreateBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_result_create is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_result_create is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRESULTSCAN: {
           if ("layout/fragment_result_scan_0".equals(tag)) {
             return new ScanResultBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_result_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_result_scan is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSCANQR: {
           if ("layout/fragment_scan_qr_0".equals(tag)) {
             return new CameraBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_scan_qr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_scan_qr is invalid. Received: ", tag));
         }
         // fragment_search builds DocumentListBindingImpl, while fragment_document builds
         // DocumentListBinding.
@@ -639,241 +639,241 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_search_0".equals(tag)) {
             return new DocumentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSETTINGQR: {
           if ("layout/fragment_setting_qr_0".equals(tag)) {
             return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_setting_qr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_setting_qr is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIEWIMAGE: {
           if ("layout/fragment_view_image_0".equals(tag)) {
             return new ScaleImageBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for fragment_view_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_view_image is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCOLOR: {
           if ("layout/item_color_0".equals(tag)) {
             return new ItemColorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_color is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCREATEQR: {
           if ("layout/item_create_qr_0".equals(tag)) {
             return new ItemCreateQrBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_create_qr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_create_qr is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMDOCUMENT: {
           if ("layout/item_document_0".equals(tag)) {
             return new DocumentViewImplBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_document is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_document is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMFILE: {
           if ("layout/item_file_0".equals(tag)) {
             return new FileItemBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_file is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHISTORYSCAN: {
           if ("layout/item_history_scan_0".equals(tag)) {
             return new HistoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_history_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_history_scan is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
             return new LanguageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_language is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTUTORIAL: {
           if ("layout/item_tutorial_0".equals(tag)) {
             return new TutorialItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_tutorial is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMVIEWIMAGE: {
           if ("layout/item_view_image_0".equals(tag)) {
             return new ItemImageBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for item_view_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_view_image is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTCONTENTMAIN: {
           if ("layout/layout_content_main_0".equals(tag)) {
             return new HomeMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for layout_content_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_content_main is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTDRAWVIEW: {
           if ("layout/layout_draw_view_0".equals(tag)) {
             return new DrawToolsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for layout_draw_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_draw_view is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTEMPTY: {
           if ("layout/layout_empty_0".equals(tag)) {
             return new EmptyLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for layout_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_empty is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTNAVIGATIONBOTTOMDOCUMENT: {
           if ("layout/layout_navigation_bottom_document_0".equals(tag)) {
             return new DocumentMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for layout_navigation_bottom_document is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_navigation_bottom_document is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTTABBAR: {
           if ("layout/layout_tab_bar_0".equals(tag)) {
             return new ItemBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for layout_tab_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_tab_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTTOOLBARDOCUMENT: {
           if ("layout/layout_toolbar_document_0".equals(tag)) {
             return new ReaderToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for layout_toolbar_document is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_toolbar_document is invalid. Received: ", tag));
         }
         case  LAYOUT_POPUPMENUSORT: {
           if ("layout/popup_menu_sort_0".equals(tag)) {
             return new DialogSortBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for popup_menu_sort is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for popup_menu_sort is invalid. Received: ", tag));
         }
         case  LAYOUT_POPUPMOREHISTORY: {
           if ("layout/popup_more_history_0".equals(tag)) {
             return new ShareDeleteBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for popup_more_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for popup_more_history is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCOLORPALETTE: {
           if ("layout/view_color_palette_0".equals(tag)) {
             return new ColorPickerBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_color_palette is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_color_palette is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATECONTACT: {
           if ("layout/view_create_contact_0".equals(tag)) {
             return new ContactFormBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_contact is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATEEMAIL: {
           if ("layout/view_create_email_0".equals(tag)) {
             return new EmailComposeBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_email is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATEEVENT: {
           if ("layout/view_create_event_0".equals(tag)) {
             return new EventFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_event is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATELOCATION: {
           if ("layout/view_create_location_0".equals(tag)) {
             return new LocationInputBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_location is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATEPHONE: {
           if ("layout/view_create_phone_0".equals(tag)) {
             return new PhoneNumberBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_phone is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATESMS: {
           if ("layout/view_create_sms_0".equals(tag)) {
             return new SmsComposeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_sms is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_sms is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATETEXT: {
           if ("layout/view_create_text_0".equals(tag)) {
             return new TextInputBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_text is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATEURL: {
           if ("layout/view_create_url_0".equals(tag)) {
             return new UrlInputBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_url is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_url is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCREATEWIFI: {
           if ("layout/view_create_wifi_0".equals(tag)) {
             return new WifiBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_create_wifi is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_create_wifi is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANCONTACT: {
           if ("layout/view_scan_contact_0".equals(tag)) {
             return new LayoutQrContactBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_contact is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANEMAIL: {
           if ("layout/view_scan_email_0".equals(tag)) {
             return new LayoutQrEmailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_email is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANEVENT: {
           if ("layout/view_scan_event_0".equals(tag)) {
             return new QREventBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_event is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANISBN: {
           if ("layout/view_scan_isbn_0".equals(tag)) {
             return new QrIsbnBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_isbn is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_isbn is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANLOCATION: {
           if ("layout/view_scan_location_0".equals(tag)) {
             return new QrLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_location is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANPHONE: {
           if ("layout/view_scan_phone_0".equals(tag)) {
             return new QrPhoneBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_phone is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANPRODUCT: {
           if ("layout/view_scan_product_0".equals(tag)) {
             return new QrProductBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_product is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANSMS: {
           if ("layout/view_scan_sms_0".equals(tag)) {
             return new QrSmsBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_sms is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_sms is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANTEXT: {
           if ("layout/view_scan_text_0".equals(tag)) {
             return new QrTextBinding(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_text is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANURL: {
           if ("layout/view_scan_url_0".equals(tag)) {
             return new QrUrlBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_url is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_url is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWSCANWIFI: {
           if ("layout/view_scan_wifi_0".equals(tag)) {
             return new WifiDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(v_2.d("The tag for view_scan_wifi is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for view_scan_wifi is invalid. Received: ", tag));
         }
       }
     }
