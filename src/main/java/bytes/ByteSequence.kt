@@ -1,6 +1,6 @@
 package bytes
 
-/** Declaration the library leftover in ui/ByteEscaper.kt calls for: bytes read by index. */
+/** Bytes read by index, as ByteEscaper reads them. */
 interface ByteSequence {
     fun size(): Int
     fun byteAt(index: Int): Byte

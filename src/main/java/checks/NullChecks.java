@@ -1,6 +1,6 @@
 package checks;
 
-/** Declaration a library leftover calls for: throws NullPointerException naming the parameter when it is null. */
+/** Throws NullPointerException naming the parameter when it is null. */
 public final class NullChecks {
     public static void checkParameter(Object value, String paramName) {
         if (value == null) {

@@ -1,6 +1,6 @@
 package common;
 
-/** Declaration a library leftover calls for: throws NullPointerException for a null reference. */
+/** Throws NullPointerException for a null reference. */
 public final class Checks {
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {

@@ -4,7 +4,7 @@ import functions.BiMapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-/** Declaration a library leftover calls for: makes the coroutine that runs block on receiver, finishing in completion. */
+/** Makes the coroutine that runs block on receiver, finishing in completion. */
 object CoroutineFactory {
     @Suppress("UNCHECKED_CAST")
     fun <R, T> create(receiver: R, completion: Continuation<T>, block: BiMapper<R, Continuation<T>, Any>): Continuation<Unit> =

@@ -1,6 +1,6 @@
 package components
 
-/** Declarations the library leftover in ui/ByteEscaper.kt calls for: a registry of components and a factory over it. */
+/** A registry of components and a factory over it, as ByteEscaper uses them. */
 interface DependencyRegistry {
     fun <T> get(type: Class<T>): T
 }

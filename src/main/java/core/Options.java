@@ -3,7 +3,7 @@ package core;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Declaration a library leftover calls for: decode options, read by key. */
+/** Decode options, read by key. */
 public final class Options {
     /** A key for one option's value. */
     public static final class Option<T> {

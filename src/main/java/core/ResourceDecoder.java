@@ -4,7 +4,7 @@ import resource.Resource;
 
 import java.io.IOException;
 
-/** Declaration a library leftover calls for: the decoder BaseImageDecoder implements. */
+/** The decoder BaseImageDecoder implements. */
 public interface ResourceDecoder {
     boolean handles(Object source, Options options) throws IOException;
 

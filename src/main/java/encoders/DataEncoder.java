@@ -1,5 +1,5 @@
 package encoders;
 
-/** Declaration a library leftover calls for: the encoder ReportJsonParser holds. */
+/** The encoder ReportJsonParser holds. */
 public interface DataEncoder {
 }

@@ -1,6 +1,6 @@
 package failure;
 
-/** Declaration a library leftover calls for: told when a task fails. */
+/** Told when a task fails. */
 public interface FailureListener {
-    void d(Exception exception);
+    void onFailure(Exception exception);
 }

@@ -2,7 +2,7 @@ package flags
 
 import suppliers.ValueSupplier
 
-/** Declarations the library leftover in ui/ByteEscaper.kt calls for: a flag value behind a supplier. */
+/** A flag value behind a supplier, as ByteEscaper uses them. */
 interface FlagValues {
     fun getValue(): Any
 }

@@ -1,6 +1,6 @@
 package guard;
 
-/** What the R8-merged leftover parts of ActivityCallbacks and PdfLoadErrorHandler still name (a library's synchronized section); nothing runs it. */
+/** A section that a synchronization guard runs; ActivityCallbacks, PdfLoadErrorHandler and PdfScreenshotAdListener implement it. */
 public interface Synchronizer {
     interface Section {
         Object execute();

@@ -1,5 +1,5 @@
 package model;
 
-/** What the R8-merged leftover part of app.reader.actions.PdfLoadErrorHandler still names (a scheduling target); nothing calls it. */
+/** A target that WorkSetup schedules. */
 public interface Target {
 }

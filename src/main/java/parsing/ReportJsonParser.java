@@ -6,13 +6,13 @@ import encoders.DataEncoder;
 
 import java.io.IOException;
 
-/** Declaration a library leftover calls for: the crash-report JSON parser androidx.room.f parses threads for. */
+/** The crash-report JSON parser DatabasePathFunction parses threads for. */
 public final class ReportJsonParser {
     public static DataEncoder encoder;
 
     /** Parses one JSON object into a report part. */
     public interface ObjectParser {
-        Object a(JsonReader jsonReader) throws IOException;
+        Object parse(JsonReader jsonReader) throws IOException;
     }
 
     /** Reads one stack frame; its fields are skipped. */

@@ -3,7 +3,7 @@ package persistence;
 import events.DroppedEvent;
 import transport.EventEncoding;
 
-/** What the R8-merged leftovers futures.a_2 and RemoteConfigHandler still name (an event store and its cursor mapper); nothing calls it. */
+/** An event store and its cursor mapper. */
 public class EventStore {
     public static EventEncoding encoding;
 

@@ -1,4 +1,4 @@
 package platform
 
-/** Declaration the library leftover in ui/ByteEscaper.kt calls for. */
+/** A platform component, as ByteEscaper names it. */
 interface PlatformComponent

@@ -2,9 +2,9 @@ package providers;
 
 import callbacks.ValueCallback;
 
-/** What the R8-merged leftover androidx.camera.core.impl.utils.futures.a_2 still names (a provider whose value is still pending); nothing calls it. */
+/** A provider whose value is still pending. */
 public class PendingValue implements ProviderHandler {
     @Override
-    public void a(ValueCallback callback) {
+    public void whenAvailable(ValueCallback callback) {
     }
 }

@@ -2,7 +2,7 @@ package providers;
 
 import callbacks.ValueCallback;
 
-/** What the R8-merged leftover androidx.camera.core.impl.utils.futures.a_2 still names (a deferred provider); nothing calls it. */
+/** A deferred provider: hands its value to a callback once it is available. */
 public interface ProviderHandler {
-    void a(ValueCallback callback);
+    void whenAvailable(ValueCallback callback);
 }

@@ -1,6 +1,6 @@
 package registry;
 
-/** Declaration a library leftover calls for: builds an instance from a container. */
+/** Builds an instance from a container. */
 public interface InstanceFactory {
-    Object b(InstanceContainer container);
+    Object create(InstanceContainer container);
 }

@@ -2,7 +2,7 @@ package relay;
 
 import android.os.Bundle;
 
-/** What the R8-merged leftover part of app.reader.actions.ActivityCallbacks still names (a bundle relay); nothing calls it. */
+/** Hands a bundle on to its delegate. */
 public class BundleRelay {
     public Delegate delegate;
 

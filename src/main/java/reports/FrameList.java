@@ -2,7 +2,7 @@ package reports;
 
 import java.util.List;
 
-/** Declaration a library leftover calls for: the frames of one thread. */
+/** The frames of one thread. */
 public final class FrameList {
     public final List<Object> frames;
 

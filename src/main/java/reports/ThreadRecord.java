@@ -1,6 +1,6 @@
 package reports;
 
-/** Declaration a library leftover calls for: one thread of a crash report. */
+/** One thread of a crash report. */
 public final class ThreadRecord {
     public final String name;
     public final int importance;

@@ -1,5 +1,5 @@
 package resource;
 
-/** Declaration a library leftover calls for: a decoded resource. */
+/** A decoded resource. */
 public interface Resource {
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import model.Target;
 
-/** What the R8-merged leftover part of app.reader.actions.PdfLoadErrorHandler still names (a work scheduler setup); nothing calls it. */
+/** A work scheduler's setup: where its targets are stored and what schedules them. */
 public class WorkSetup {
     public TargetStore store;
     public Scheduler scheduler;

@@ -1,6 +1,6 @@
 package services
 
-/** Declarations the library leftover in ui/ByteEscaper.kt calls for. */
+/** A service component and the controller over a service and its platform, as ByteEscaper names them. */
 interface ServiceComponent
 
 class ServiceController(val service: Any?, val platform: Any?)

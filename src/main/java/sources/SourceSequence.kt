@@ -1,4 +1,4 @@
 package sources
 
-/** Declaration a library leftover calls for: the source sequence SequenceWrapper and TransformSequence wrap. */
+/** The source sequence SequenceWrapper and TransformSequence wrap. */
 interface SourceSequence : Sequence<Any?>

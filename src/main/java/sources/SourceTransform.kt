@@ -1,4 +1,4 @@
 package sources
 
-/** Declaration a library leftover calls for: the transform TransformSequence applies. */
+/** The transform TransformSequence applies. */
 interface SourceTransform

@@ -1,6 +1,6 @@
 package store;
 
-/** What the R8-merged leftover part of app.reader.actions.ActivityCallbacks still names (a store); nothing calls it. */
+/** A store that loads a value. */
 public interface Store {
     Object load();
 }

@@ -1,6 +1,6 @@
 package suppliers
 
-/** Declarations the library leftover in ui/ByteEscaper.kt calls for: value suppliers and their registry. */
+/** Value suppliers and their registry, as ByteEscaper uses them. */
 interface ValueSupplier {
     fun get(): Any
 }

@@ -1,4 +1,4 @@
 package support
 
-/** Declaration a library leftover calls for: the base class CoroutineBase extends. */
+/** The base class CoroutineBase extends. */
 open class SupportBase

@@ -1,5 +1,5 @@
 package transport;
 
-/** Declaration a library leftover calls for: the transport BackendFactory creates. */
+/** The transport BackendFactory creates. */
 public interface EventTransport {
 }

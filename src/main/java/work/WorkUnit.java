@@ -1,6 +1,6 @@
 package work;
 
-/** What the R8-merged leftover androidx.room.u_2.d() still names (a library's unit of work); nothing runs it. */
+/** A unit of work whose delegate performs it; PdfScreenshotAdListener runs it. */
 public class WorkUnit {
     public Delegate delegate;
 

@@ -1,6 +1,6 @@
 package app.range
 
-/** Declaration a library leftover calls for: the progression IntRange extends (kotlin's own constructor is internal). */
+/** The progression IntRange extends (kotlin's own constructor is internal). */
 open class IntProgression(start: Int, endInclusive: Int, val step: Int) {
     val first: Int = start
     val last: Int = endInclusive

@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** Declaration a library leftover calls for: the iterator BuilderSequence builds; the block yields into it. */
+/** The iterator BuilderSequence builds; the block yields into it. */
 class BuilderIterator<T> : SequenceScope<T>(), Iterator<T>, Continuation<Unit> {
     var coroutine: Continuation<Unit>? = null
     private val buffer = ArrayDeque<T>()

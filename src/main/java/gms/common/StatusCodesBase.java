@@ -1,5 +1,5 @@
 package gms.common;
 
-/** Declaration a library leftover calls for: the base class DefaultStatusCodes extends. */
+/** The base class DefaultStatusCodes extends. */
 public class StatusCodesBase {
 }

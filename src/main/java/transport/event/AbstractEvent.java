@@ -1,6 +1,6 @@
 package transport.event;
 
-/** Declaration a library leftover calls for: the event SimpleEvent implements. */
+/** The event SimpleEvent implements. */
 public abstract class AbstractEvent<T> {
     public abstract Integer getCode();
 

@@ -1,5 +1,5 @@
 package transport.event;
 
-/** Declaration a library leftover calls for: the transformer BackendFactory takes. */
+/** The transformer BackendFactory takes. */
 public interface EventTransformer {
 }

@@ -1,6 +1,6 @@
 package app.image.buffer;
 
-/** Declaration a library leftover calls for: the holder a decode reads its stream through. */
+/** The holder a decode reads its stream through. */
 public final class ChunkHolder {
     public final RecyclableBufferChunk chunk;
 

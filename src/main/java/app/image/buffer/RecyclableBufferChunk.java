@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
-/** Declaration a library leftover calls for: a pooled holder of the stream being decoded and of the read error it met. */
+/** A pooled holder of the stream being decoded and of the read error it met. */
 public final class RecyclableBufferChunk {
     public static final ArrayDeque<RecyclableBufferChunk> queue = new ArrayDeque<>();
 

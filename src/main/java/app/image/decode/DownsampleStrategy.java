@@ -2,7 +2,7 @@ package app.image.decode;
 
 import core.Options;
 
-/** Declaration a library leftover calls for: how far a decode scales its source down. */
+/** How far a decode scales its source down. */
 public abstract class DownsampleStrategy {
     public static final Options.Option<DownsampleStrategy> OPTION = new Options.Option<>();
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.io.IOException;
 import java.util.List;
 
-/** Declaration a library leftover calls for: decodes a bitmap from an image reader, reporting to a callback. */
+/** Decodes a bitmap from an image reader, reporting to a callback. */
 public abstract class Downsampler {
     public List<ImageHeaderParser> parsers;
     public ArrayPool arrayPool;

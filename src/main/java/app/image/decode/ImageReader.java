@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-/** Declaration a library leftover calls for: the source Downsampler reads an image from. */
+/** The source Downsampler reads an image from. */
 public interface ImageReader {
     final class ParsingImageReader implements ImageReader {
         public final ArrayPool byteArrayPool;

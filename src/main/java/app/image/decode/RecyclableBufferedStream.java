@@ -5,7 +5,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.FilterInputStream;
 import java.io.InputStream;
 
-/** Declaration a library leftover calls for: a buffered stream over a decode's source; release drops its buffer. */
+/** A buffered stream over a decode's source; release drops its buffer. */
 public class RecyclableBufferedStream extends FilterInputStream {
     public final ArrayPool byteArrayPool;
     public byte[] buffer = new byte[0];

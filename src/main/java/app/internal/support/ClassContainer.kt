@@ -1,6 +1,6 @@
 package app.internal.support
 
-/** Declaration a library leftover calls for: what ClassReference wraps. */
+/** What ClassReference wraps: a Java class. */
 internal interface ClassContainer {
     val jClass: Class<*>
 }

@@ -1,6 +1,6 @@
 package app.internal.support
 
-/** Declaration a library leftover calls for: the string LambdaBase.toString gives. */
+/** The string LambdaBase.toString gives: the lambda's first generic interface. */
 internal object LambdaRenderer {
     fun renderLambdaToString(lambda: Any): String = lambda.javaClass.genericInterfaces.first().toString()
 }

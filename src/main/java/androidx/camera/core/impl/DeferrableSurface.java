@@ -1,6 +1,6 @@
 package androidx.camera.core.impl;
 
-/** Declaration a library leftover calls for: CameraX's camera surface, with the class of the use case that owns it. */
+/** CameraX's camera surface, with the class of the use case that owns it. */
 public abstract class DeferrableSurface {
     private final Class<?> containerClass;
 

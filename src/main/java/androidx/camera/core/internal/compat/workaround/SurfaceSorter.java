@@ -1,5 +1,5 @@
 package androidx.camera.core.internal.compat.workaround;
 
-/** Declaration a library leftover calls for: CameraX's workaround that orders camera surfaces. */
+/** CameraX's workaround that orders camera surfaces. */
 public final class SurfaceSorter {
 }

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.activity.viewModels
-import androidx.camera.core.impl.utils.futures.a_2
+import androidx.camera.core.impl.utils.futures.DocumentScreenshotAdListener
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
@@ -418,7 +418,7 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
                 val interstitialAdManager = InterstitialAdManager.getInstance()
                 interstitialAdManager.showAd(
                     this,
-                    a_2(this)
+                    DocumentScreenshotAdListener(this)
                 )
             }
 

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.room.u_2
+import androidx.room.PdfScreenshotAdListener
 import androidx.transition.TransitionManager
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
@@ -523,7 +523,7 @@ class PdfReaderActivity :
             R.id.ll_snap_screen -> {
                 ToastUtils.logEvent(this, LogEvents.ACT_DOC_CAPTURE)
                 InterstitialAdManager.getInstance()
-                    .showAd(this, u_2(this))
+                    .showAd(this, PdfScreenshotAdListener(this))
             }
 
             R.id.ll_delete_document -> {

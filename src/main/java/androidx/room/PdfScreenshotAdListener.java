@@ -15,31 +15,30 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
-import sync.Guard;
+import guard.Synchronizer;
 
 import work.WorkUnit;
 
 /**
- * The single target is cast per method, so only the method matching the target's type may be
+ * The single host is cast per method, so only the method matching the host's type may be
  * called. Any other call throws ClassCastException.
  */
-public final class u_2 implements AdListener, Guard.Section {
-    public final Object a;
+public final class PdfScreenshotAdListener implements AdListener, Synchronizer.Section {
+    public final Object host;
 
-    public u_2(Object target) {
-        this.a = target;
+    public PdfScreenshotAdListener(Object host) {
+        this.host = host;
     }
 
     @Override
-    public final Object d() {
-        ((WorkUnit) this.a).delegate.perform();
+    public final Object execute() {
+        ((WorkUnit) this.host).delegate.perform();
         return null;
     }
 
     @Override
     public final void onAdClosed() {
-        PdfReaderActivity activity = (PdfReaderActivity) this.a;
-        int i = PdfReaderActivity.INITIAL_PAGE;
+        PdfReaderActivity activity = (PdfReaderActivity) this.host;
         // Fails fast on a null activity, then launches the screenshot coroutine on the background
         // dispatcher in its lifecycle scope.
         NullChecks.checkParameter(activity, "this$0");

@@ -1,17 +1,15 @@
 package androidx.room;
 
-import java.util.Arrays;
+public final class AutoCloseRunnable implements Runnable {
+    public final InvalidationTracker tracker;
 
-public final class h_2 implements Runnable {
-    public final InvalidationTracker a;
-
-    public h_2(InvalidationTracker invalidationTracker) {
-        this.a = invalidationTracker;
+    public AutoCloseRunnable(InvalidationTracker invalidationTracker) {
+        this.tracker = invalidationTracker;
     }
 
     @Override
     public final void run() {
-        InvalidationTracker invalidationTracker = this.a;
+        InvalidationTracker invalidationTracker = this.tracker;
         // The locks are taken in the order tracker first, then its table tracker. Code elsewhere
         // that takes both should keep this order to avoid deadlock.
         synchronized (invalidationTracker) {

@@ -8,11 +8,11 @@ import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.Comparator;
 
-public final class a_2 implements Comparator {
-    public final SurfaceSorter a;
+public final class SurfacePriorityComparator implements Comparator {
+    public final SurfaceSorter surfaceSorter;
 
-    public a_2(SurfaceSorter surfaceSorter) {
-        this.a = surfaceSorter;
+    public SurfacePriorityComparator(SurfaceSorter surfaceSorter) {
+        this.surfaceSorter = surfaceSorter;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class a_2 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         int firstPriority;
-        SurfaceSorter surfaceSorter = this.a;
+        SurfaceSorter surfaceSorter = this.surfaceSorter;
         DeferrableSurface deferrableSurface = (DeferrableSurface) obj;
         DeferrableSurface deferrableSurface2 = (DeferrableSurface) obj2;
         Class cls = deferrableSurface.getContainerClass();

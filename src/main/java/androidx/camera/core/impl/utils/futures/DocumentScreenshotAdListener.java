@@ -31,20 +31,20 @@ import providers.ProviderHandler;
 import transport.EventEncoding;
 
 /**
- * Each interface method casts the single target to a different type. An instance only works for
+ * Each interface method casts the single host to a different type. An instance only works for
  * the method matching the object it was built with; any other call throws ClassCastException.
  */
-public final class a_2 implements AdListener, EventStore.Mapper, ProviderHandler {
+public final class DocumentScreenshotAdListener implements AdListener, EventStore.Mapper, ProviderHandler {
 
-    public final Object a;
+    public final Object host;
 
-    public a_2(Object target) {
-        this.a = target;
+    public DocumentScreenshotAdListener(Object host) {
+        this.host = host;
     }
 
     @Override
-    public final void a(ValueCallback callback) {
-        DeferredComponent component = (DeferredComponent) this.a;
+    public final void whenAvailable(ValueCallback callback) {
+        DeferredComponent component = (DeferredComponent) this.host;
         // The pending check and the delegation both run under the component's lock, so both see
         // the same delegate.
         synchronized (component) {
@@ -52,14 +52,13 @@ public final class a_2 implements AdListener, EventStore.Mapper, ProviderHandler
             if (component.delegate instanceof PendingValue) {
                 component.pendingCallbacks.add(callback);
             }
-            component.delegate.a(callback);
+            component.delegate.whenAvailable(callback);
         }
     }
 
     @Override
     public final void onAdClosed() {
-        DocumentReaderActivity activity = (DocumentReaderActivity) this.a;
-        int i = DocumentReaderActivity.DEFAULT_INT;
+        DocumentReaderActivity activity = (DocumentReaderActivity) this.host;
         // Fails fast on a null activity before any coroutine is launched.
         NullChecks.checkParameter(activity, "this$0");
         // The screenshot work runs on the background dispatcher inside the activity's lifecycle
@@ -69,7 +68,7 @@ public final class a_2 implements AdListener, EventStore.Mapper, ProviderHandler
 
     @Override
     public final Object apply(Object obj) {
-        EventStore store = (EventStore) this.a;
+        EventStore store = (EventStore) this.host;
         Cursor cursor = (Cursor) obj;
         EventEncoding encoding = EventStore.encoding;
         // Every remaining row is recorded as dropped for reaching the retry limit, with column 0

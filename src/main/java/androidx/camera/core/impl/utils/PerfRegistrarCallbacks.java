@@ -14,22 +14,22 @@ import registry.InstanceFactory;
  * One object serves several callback interfaces; the failure and deferred-value callbacks do
  * nothing.
  */
-public final class c_2 implements InstanceFactory, FailureListener, DeferredHandle.Callback {
-    public static String c(String first, String second, String third) {
+public final class PerfRegistrarCallbacks implements InstanceFactory, FailureListener, DeferredHandle.Callback {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
     @Override
-    public void d(Exception exception) {
+    public void onFailure(Exception exception) {
     }
 
     @Override
-    public void a(ValueSource source) {
+    public void handle(ValueSource source) {
     }
 
     @Override
-    public Object b(InstanceContainer container) {
+    public Object create(InstanceContainer container) {
         // Instance creation is handed to FirebasePerfRegistrar with the same container.
-        return FirebasePerfRegistrar.a(container);
+        return FirebasePerfRegistrar.providesFirebasePerformance(container);
     }
 }

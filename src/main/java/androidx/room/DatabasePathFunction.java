@@ -21,11 +21,11 @@ import parsing.ReportJsonParser;
 import reports.FrameList;
 import reports.ThreadRecord;
 
-public final class f implements Function, ReportJsonParser.ObjectParser {
+public final class DatabasePathFunction implements Function, ReportJsonParser.ObjectParser {
     /**
      * Builds an unmodifiable copy and drops it; the argument map is left unchanged.
      */
-    public static void c(HashMap hashMap) {
+    public static void copyAsUnmodifiable(HashMap hashMap) {
         Collections.unmodifiableMap(new HashMap(hashMap));
     }
 
@@ -33,14 +33,14 @@ public final class f implements Function, ReportJsonParser.ObjectParser {
      * Both arguments must be non-null and are checked under the given parameter names. The event
      * is only checked, and the result is the view id.
      */
-    public static int b(View view, String viewParamName, MotionEvent motionEvent, String eventParamName) {
+    public static int checkedViewId(View view, String viewParamName, MotionEvent motionEvent, String eventParamName) {
         NullChecks.checkParameter(view, viewParamName);
         NullChecks.checkParameter(motionEvent, eventParamName);
         return view.getId();
     }
 
     @Override
-    public Object a(JsonReader jsonReader) throws IOException {
+    public Object parse(JsonReader jsonReader) throws IOException {
         DataEncoder encoder = ReportJsonParser.encoder;
         ThreadRecord.Builder builder = new ThreadRecord.Builder();
         jsonReader.beginObject();
