@@ -31,21 +31,21 @@ public class CropImageView extends View {
     public enum Guidelines { OFF, ON_TOUCH, ON }
 
     /** Told when setImageUriAsync has finished; the argument is null on success. */
-    public interface i_2 {
-        void a(Exception error);
+    public interface OnSetImageUriCompleteListener {
+        void onSetImageUriComplete(Exception error);
     }
 
     /** Told when getCroppedImageAsync has finished. */
-    public interface e_2 {
-        void r(b_2 result);
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropResult result);
     }
 
-    /** Result of a crop: {@code b} is the cropped bitmap, null when nothing could be cropped. */
-    public static class b_2 {
-        public final Bitmap b;
+    /** Result of a crop: {@code bitmap} is the cropped bitmap, null when nothing could be cropped. */
+    public static class CropResult {
+        public final Bitmap bitmap;
 
-        public b_2(Bitmap bitmap) {
-            this.b = bitmap;
+        public CropResult(Bitmap bitmap) {
+            this.bitmap = bitmap;
         }
     }
 
@@ -59,8 +59,8 @@ public class CropImageView extends View {
     private boolean showProgressBar = true;
     private boolean autoZoomEnabled = true;
     private int maxZoom = 4;
-    private i_2 setImageListener;
-    private e_2 cropListener;
+    private OnSetImageUriCompleteListener setImageListener;
+    private OnCropImageCompleteListener cropListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -85,11 +85,11 @@ public class CropImageView extends View {
         guidePaint.setStrokeWidth(density);
     }
 
-    public void setOnSetImageUriCompleteListener(i_2 listener) {
+    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
         setImageListener = listener;
     }
 
-    public void setOnCropImageCompleteListener(e_2 listener) {
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
         cropListener = listener;
     }
 
@@ -111,7 +111,7 @@ public class CropImageView extends View {
         final Exception result = error;
         mainHandler.post(() -> {
             if (setImageListener != null) {
-                setImageListener.a(result);
+                setImageListener.onSetImageUriComplete(result);
             }
         });
     }
@@ -153,10 +153,10 @@ public class CropImageView extends View {
 
     /** Crops, then hands the result to the crop listener through the main thread's queue. */
     public void getCroppedImageAsync() {
-        final b_2 result = new b_2(getCroppedImage());
+        final CropResult result = new CropResult(getCroppedImage());
         mainHandler.post(() -> {
             if (cropListener != null) {
-                cropListener.r(result);
+                cropListener.onCropImageComplete(result);
             }
         });
     }

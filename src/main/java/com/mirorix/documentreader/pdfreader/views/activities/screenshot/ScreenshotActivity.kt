@@ -57,8 +57,8 @@ import storage.StoragePermissionDialog as StoragePermissionHelper
 import java.io.File
 
 class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
-    CropImageView.i_2,
-    CropImageView.e_2, PermissionHelper.PermissionResultListener {
+    CropImageView.OnSetImageUriCompleteListener,
+    CropImageView.OnCropImageCompleteListener, PermissionHelper.PermissionResultListener {
 
     companion object {
         const val DEFAULT_VALUE2 = 0
@@ -332,7 +332,7 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
         }
     }
 
-    override fun a(e: Exception?) {
+    override fun onSetImageUriComplete(e: Exception?) {
         e?.toString()
     }
 
@@ -437,8 +437,8 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
         AdManager.adView?.resume()
     }
 
-    override fun r(result: CropImageView.b_2) {
-        val croppedBitmap = result.b
+    override fun onCropImageComplete(result: CropImageView.CropResult) {
+        val croppedBitmap = result.bitmap
         // The bitmap is handled on the IO dispatcher to keep the main thread free.
         lifecycleScope.launch(Dispatchers.IO) {
             TakeScreenshotCoroutine(this@ScreenshotActivity, croppedBitmap).invoke()
