@@ -3,7 +3,6 @@ package app.clicks;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
