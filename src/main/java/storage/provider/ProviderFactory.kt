@@ -10,10 +10,10 @@ open class ProviderFactory : SuppressedAddingStrategy() {
         companion object {
             // Android API level read by reflection; null when unavailable or not positive
             val SDK_INT: Int? = try {
-                val c = Class.forName("android.os.Build\$VERSION")
-                val f = c.getField("SDK_INT")
-                val v = f.get(null)
-                (v as? Int)?.takeIf { it > 0 }
+                val versionClass = Class.forName("android.os.Build\$VERSION")
+                val sdkIntField = versionClass.getField("SDK_INT")
+                val value = sdkIntField.get(null)
+                (value as? Int)?.takeIf { it > 0 }
             } catch (e: Throwable) {
                 null
             }

@@ -20,21 +20,21 @@ public final class SurfacePriorityComparator implements Comparator {
      * For example, Preview against VideoCapture gives 0 - 2 = -2, so Preview comes earlier.
      */
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int firstPriority;
         SurfaceSorter surfaceSorter = this.surfaceSorter;
-        DeferrableSurface deferrableSurface = (DeferrableSurface) obj;
-        DeferrableSurface deferrableSurface2 = (DeferrableSurface) obj2;
-        Class cls = deferrableSurface.getContainerClass();
+        DeferrableSurface deferrableSurface = (DeferrableSurface) first;
+        DeferrableSurface deferrableSurface2 = (DeferrableSurface) second;
+        Class firstClass = deferrableSurface.getContainerClass();
         int secondPriority = 2;
-        if (cls == MediaCodec.class || cls == VideoCapture.class) {
+        if (firstClass == MediaCodec.class || firstClass == VideoCapture.class) {
             firstPriority = 2;
         } else {
-            firstPriority = cls == Preview.class ? 0 : 1;
+            firstPriority = firstClass == Preview.class ? 0 : 1;
         }
-        Class cls2 = deferrableSurface2.getContainerClass();
-        if (cls2 != MediaCodec.class && cls2 != VideoCapture.class) {
-            secondPriority = cls2 == Preview.class ? 0 : 1;
+        Class secondClass = deferrableSurface2.getContainerClass();
+        if (secondClass != MediaCodec.class && secondClass != VideoCapture.class) {
+            secondPriority = secondClass == Preview.class ? 0 : 1;
         }
         // The subtraction cannot overflow because both priorities lie in 0..2.
         return firstPriority - secondPriority;
