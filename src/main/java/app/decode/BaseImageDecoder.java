@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+
 import bitmap.DecodedImage;
 import app.image.decode.DownsampleStrategy;
 import bitmap.Downsampler;
-import app.image.decode.ImageDecoderPool;
-import core.ColorSpaceMode;
-import core.DecodeFormat;
+import app.image.decode.HardwareConfigState;
 import core.Options;
 import core.ResourceDecoder;
 import resource.Resource;
@@ -25,21 +26,21 @@ import java.io.IOException;
 @RequiresApi
 public abstract class BaseImageDecoder<T> implements ResourceDecoder {
 
-    public final ImageDecoderPool pool;
+    public final HardwareConfigState hardwareConfigState;
 
     public BaseImageDecoder() {
         // Lazily create the shared instance with double-checked locking
-        if (ImageDecoderPool.instance == null) {
+        if (HardwareConfigState.instance == null) {
             // The second null check inside the lock stops two threads that both passed the first
-            // check from creating two pools.
-            synchronized (ImageDecoderPool.class) {
-                if (ImageDecoderPool.instance == null) {
-                    ImageDecoderPool.instance = new ImageDecoderPool();
+            // check from creating two instances.
+            synchronized (HardwareConfigState.class) {
+                if (HardwareConfigState.instance == null) {
+                    HardwareConfigState.instance = new HardwareConfigState();
                 }
             }
         }
-        // Every decoder instance shares this one pool.
-        this.pool = ImageDecoderPool.instance;
+        // Every decoder instance shares this one instance.
+        this.hardwareConfigState = HardwareConfigState.instance;
     }
 
     @Override
@@ -62,7 +63,7 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder {
         // A missing hardware option counts as false. Checking for null first avoids an unboxing
         // NullPointerException.
         boolean allowHardwareDecode = options.get(Downsampler.ALLOW_HARDWARE_DECODE) != null && options.get(Downsampler.ALLOW_HARDWARE_DECODE);
-        ColorSpaceMode colorSpaceMode = options.get(Downsampler.COLOR_SPACE);
+        PreferredColorSpace colorSpaceMode = options.get(Downsampler.COLOR_SPACE);
         // width and height are passed on unchanged. Integer.MIN_VALUE means keep the source size.
         ImageHeaderListener cb = new ImageHeaderListener(this, width, height, allowHardwareDecode, decodeFormat, strategy, colorSpaceMode);
         return decodeImage(source, cb);

@@ -1,7 +1,7 @@
 package storage.provider
 
 import app.compat.SuppressedAddingStrategy
-import app.internal.suppression.ReflectionStrategy
+import random.FallbackRandom
 import random.ThreadLocalRandomProvider
 
 open class ProviderFactory : SuppressedAddingStrategy() {
@@ -10,10 +10,10 @@ open class ProviderFactory : SuppressedAddingStrategy() {
         companion object {
             // Android API level read by reflection; null when unavailable or not positive
             val SDK_INT: Int? = try {
-                val c = Class.forName("android.os.Build\$VERSION")
-                val f = c.getField("SDK_INT")
-                val v = f.get(null)
-                (v as? Int)?.takeIf { it > 0 }
+                val versionClass = Class.forName("android.os.Build\$VERSION")
+                val sdkIntField = versionClass.getField("SDK_INT")
+                val value = sdkIntField.get(null)
+                (value as? Int)?.takeIf { it > 0 }
             } catch (e: Throwable) {
                 null
             }
@@ -21,11 +21,11 @@ open class ProviderFactory : SuppressedAddingStrategy() {
     }
 
     /**
-     * API levels below 24 get ReflectionStrategy. Level 24 and up, or an unknown level (null),
+     * API levels below 24 get FallbackRandom. Level 24 and up, or an unknown level (null),
      * fall through to ThreadLocalRandomProvider.
      */
-    final override fun createImpl() = SdkVersion.SDK_INT?.let {
-        if (it < 24) ReflectionStrategy() else null
+    final override fun defaultPlatformRandom() = SdkVersion.SDK_INT?.let {
+        if (it < 24) FallbackRandom() else null
     } ?: ThreadLocalRandomProvider()
 
 }

@@ -1,13 +1,13 @@
 package app.image.decode;
 
 import app.image.buffer.ChunkHolder;
-import app.image.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-/** Declaration a library leftover calls for: the source Downsampler reads an image from. */
+/** The source Downsampler reads an image from. */
 public interface ImageReader {
     final class ParsingImageReader implements ImageReader {
         public final ArrayPool byteArrayPool;
