@@ -1,7 +1,7 @@
 package callbacks
 
 import androidx.lifecycle.Observer
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import com.mirorix.documentreader.pdfreader.models.ViewDocument

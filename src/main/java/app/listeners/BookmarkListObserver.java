@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
-import app.ads2.NativeAdLoader;
+import app.ads.NativeAdLoader;
 import app.databinding.BookmarkBindingBase;
 import pb.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;

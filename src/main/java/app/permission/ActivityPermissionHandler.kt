@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.os.Build
 import androidx.core.app.ActivityCompat
-import app.permission2.PermissionHandler
 import app.permissions.PermissionRequest
 import ui.dialog.RationaleDialogListener
 

@@ -3,7 +3,6 @@ package app.permission
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import app.permission2.PermissionHandler
 import app.permissions.PermissionRequest
 import ui.dialog.RationaleDialogListener
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.permission.ActivityPermissionHandler
 import app.permission.AppCompatPermissionHandler
 import app.permissions.PermissionRequest
-import app.permissions2.PermissionHelper
+import app.permissions.PermissionHelper
 
 /**
  * Shows the permission rationale and handles its buttons; callbacks run only when context

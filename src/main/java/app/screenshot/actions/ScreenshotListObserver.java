@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.DocumentListAdapter;
-import app.ads2.NativeAdLoader;
+import app.ads.NativeAdLoader;
 import app.databinding.BaseScreenshotBinding;
 import pb.CollectionUtils;
 import ui.touch.ToastUtils;

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import ad.InterstitialAdManager
 import ad.callback.AdListener2
-import app.ads2.NativeAdLoader
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.NativeAdLoader
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.iap.BillingIapService
 import com.android.billingclient.api.BillingClient
 import com.mirorix.documentreader.pdfreader.R

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import app.config.RemoteConfigDefaults
 import app.iap.BillingIapService
 import app.settings.RequestConfig

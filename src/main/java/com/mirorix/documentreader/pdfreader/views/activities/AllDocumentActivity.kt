@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import app.databinding.BaseHomeBinding
 import app.document.MainViewModel
 import app.listeners.AllDocumentSortListener

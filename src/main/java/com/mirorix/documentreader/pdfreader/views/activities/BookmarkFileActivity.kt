@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import app.databinding.BookmarkBindingBase
 import app.dialog2.DeleteFileDialog
 import app.dialog2.MoreFileDialog

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.InterstitialAdManager
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import app.clicks.FileListAdapter
 import app.clicks.PositionCallback
 import app.databinding.DirectoryBinding

@@ -3,7 +3,7 @@ package com.mirorix.documentreader.pdfreader.views.activities
 import android.content.res.Resources
 import android.os.Build
 import androidx.activity.viewModels
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import app.databinding.LanguageBaseBinding
 import app.document.LanguageViewModel
 import app.document.getLanguages

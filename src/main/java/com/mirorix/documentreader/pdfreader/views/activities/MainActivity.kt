@@ -27,8 +27,8 @@ import app.listeners.MainScanQrTaskListener
 import app.listeners.MainStartAction
 import app.listeners.OpenActivityAfterAd
 import app.ads.AdResponse
-import app.ads2.NativeAdLoader
-import app.permissions2.PermissionHelper
+import app.ads.NativeAdLoader
+import app.permissions.PermissionHelper
 import app.annotations.OnPermissionResult as PermissionGranted
 import app.settings.RequestConfig
 import storage.StoragePermissionDialog

@@ -34,7 +34,7 @@ import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
 import files.FileIdResolver
 import utils.FragmentNavigator
 import listeners.DocumentListener
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import opener.FileOpener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

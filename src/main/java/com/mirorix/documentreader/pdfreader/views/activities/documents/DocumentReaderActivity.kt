@@ -42,9 +42,9 @@ import app.document.FavoriteViewModel
 import app.reader.actions.ReloadAction
 import ad.InterstitialAdManager
 import app.annotations.OnPermissionResult as PermissionRequest
-import app.ads3.AdCallback
-import app.ads3.AdManager.Companion.adView
-import app.ads3.AdManager.Companion.loadBanner
+import app.ads.AdCallback
+import app.ads.AdManager.Companion.adView
+import app.ads.AdManager.Companion.loadBanner
 import app.databinding.DocumentBindingBase
 import app.dialog.DeleteFileDialog
 import app.dialog.GoToPageDialog
@@ -63,8 +63,8 @@ import ui.touch.ToastUtils.showToast
 import app.document.util.DocumentUtils.getDocumentExtension
 import app.document.util.DocumentUtils.uriExists
 import sharing.EventQrParser.share as saveScreenshot
-import app.permissions2.PermissionHelper
-import app.permissions2.PermissionHelper.PermissionResultListener
+import app.permissions.PermissionHelper
+import app.permissions.PermissionHelper.PermissionResultListener
 import com.mirorix.documentreader.pdfreader.R as PermissionsR
 import ui.dialog.SettingsDialogListener
 import storage.StoragePermissionDialog as AllFilesAccessHelper

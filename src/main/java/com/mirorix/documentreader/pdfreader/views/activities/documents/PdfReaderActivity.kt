@@ -31,14 +31,14 @@ import app.dialog.GoToPageDialog
 import app.dialog.PasswordInputDialog
 import app.dialog.RemoveAdDialog
 import app.dialog.ViewImageDialog
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import ad.InterstitialAdManager
 import app.iap.ProductDetailsListener
 import app.databinding.PdfViewerBindingBase
 import app.document.FavoriteViewModel
 import app.document.util.DocumentUtils
-import app.permissions2.PermissionHelper
+import app.permissions.PermissionHelper
 import com.mirorix.documentreader.pdfreader.R as PermissionsR
 import app.annotations.OnPermissionResult as OnPermissionGranted
 import app.reader.actions.ActivityHolder

@@ -11,8 +11,8 @@ import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ResultScanFr
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.ScanQRFragment
 import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.SettingQRFragment
 import utils.FragmentNavigator
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.databinding.MainBindingBase
 import ui.touch.ToastUtils
 import ui.touch.makeGone

@@ -25,12 +25,12 @@ import ui.touch.attachTouchFeedback
 import ui.touch.makeGone
 import ui.touch.makeVisible
 import ui.touch.setScaledSize
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.dialog.CancelDeleteDialog
 import ui.dialog.SettingsDialogListener
 import app.databinding.EditImageBinding
-import app.permissions2.PermissionHelper
+import app.permissions.PermissionHelper
 import app.annotations.OnPermissionResult as AfterPermissionGranted
 import app.adapter.CreateQRClickListener
 import app.adapter.HistoryClickListener

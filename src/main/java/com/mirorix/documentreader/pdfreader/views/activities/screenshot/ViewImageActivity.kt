@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.ViewImageInfo
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.databinding.ScreenshotBinding3
 import app.dialog.DeleteFileDialog
 import scanner.ImageScanner

@@ -20,7 +20,7 @@ import ui.touch.TouchFeedback
 import ui.touch.ToastUtils.isPremium as isPremiumUser
 import ui.touch.ViewUtils.makeGone
 import ui.touch.ViewUtils.setScaledSize
-import app.ads2.NativeAdLoader
+import app.ads.NativeAdLoader
 import ad.InterstitialAdManager
 import app.document.DocumentViewModel
 import listeners.DocumentItemListener

@@ -15,8 +15,8 @@ import app.qrcode.views.CreateWifiView
 import app.qrcode.views.ContactFormView
 import app.qrcode.view.QrClickListener
 import clicks.QrBackClickListener
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.databinding.CreateBindingBase
 import ui.touch.ViewUtils
 import preferences.AppPreferences

@@ -3,8 +3,8 @@ package com.mirorix.documentreader.pdfreader.views.fragments.qr_code
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.ColorAdapter
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.databinding.CreateQrBinding2
 import app.qr.listeners.NavigateBackClickListener
 import app.qr.listeners.NavigateBackFallbackClickListener

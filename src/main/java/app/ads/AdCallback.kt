@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads
 
 /**
  * Receives banner load results; onFailed also covers ads being switched off.

@@ -1,4 +1,4 @@
-package app.permissions2
+package app.permissions
 
 import android.app.Activity
 import android.content.Context
@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat
 import app.annotations.OnPermissionResult
 import app.permission.ActivityPermissionHandler
 import app.permission.AppCompatPermissionHandler
-import app.permission2.PermissionHandler
-import app.permissions.PermissionRequest
+import app.permission.PermissionHandler
 import com.mirorix.documentreader.pdfreader.R
 import java.lang.reflect.InvocationTargetException
 
