@@ -1,13 +1,13 @@
 package ad.callback;
 
 /**
- * Subclasses must handle close and load failure. Overriding onAdShown is optional.
+ * Subclasses must handle the ad being shown and dismissed. Overriding onAdNotShown is optional.
  */
 public abstract class AdAdapter {
-    public void onAdShown() {
+    public void onAdNotShown() {
     }
 
-    public abstract void onAdClosed();
+    public abstract void onAdShowed();
 
-    public abstract void onAdFailedToLoad();
+    public abstract void onAdDismissed();
 }

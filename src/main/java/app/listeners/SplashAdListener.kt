@@ -6,18 +6,18 @@ import com.mirorix.documentreader.pdfreader.views.activities.SplashActivity
 import ui.touch.ToastUtils
 
 /**
- * Load failure and ad display both leave the splash. Closing only logs an event.
+ * A dismissed ad and an ad not shown both leave the splash. Showing only logs an event.
  */
 class SplashAdListener(private val activity: SplashActivity) : AdAdapter() {
-    override fun onAdFailedToLoad() {
+    override fun onAdDismissed() {
         activity.navigateToNextScreen()
     }
 
-    override fun onAdShown() {
+    override fun onAdNotShown() {
         activity.navigateToNextScreen()
     }
 
-    override fun onAdClosed() {
+    override fun onAdShowed() {
         ToastUtils.logEvent(this.activity, LogEvents.AOA_SHOW_IN_SPLASH)
     }
 }

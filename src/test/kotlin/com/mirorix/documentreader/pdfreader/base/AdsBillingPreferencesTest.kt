@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import ad.InterstitialAdManager
-import ad.callback.AdListener2
+import ad.callback.AppOpenLoadListener
 import app.ads.NativeAdLoader
 import app.ads.AdCallback
 import app.ads.AdManager
@@ -63,7 +63,7 @@ class AdsBillingPreferencesTest {
         activity.setContentView(bannerContainer)
         AdManager.loadBanner(activity, bannerContainer, banner())
 
-        AppOpenManager.getInstance().loadListener = object : AdListener2 {
+        AppOpenManager.getInstance().loadListener = object : AppOpenLoadListener {
             override fun onAdLoaded() { events += "app open loaded" }
             override fun onAdLoadFailed() { events += "app open failed" }
             override fun onAdStartLoad() {}

@@ -10,7 +10,7 @@ import com.mirorix.documentreader.pdfreader.models.LogEvents
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity
 import ad.InterstitialAdManager
-import ad.callback.AdListener2
+import ad.callback.AppOpenLoadListener
 import app.databinding.ImageBindingBase
 import app.document.util.DocumentUtils
 import app.iap.BillingIapService
@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
 
         // The load outcome drives navigation. A failed load, or a premium user, goes straight to
         // navigateToNextScreen. Otherwise the ad is shown with SplashAdListener.
-        AppOpenManager.getInstance().loadListener = object : AdListener2 {
+        AppOpenManager.getInstance().loadListener = object : AppOpenLoadListener {
             override fun onAdLoadFailed() {
                 ToastUtils.logEvent(this@SplashActivity, LogEvents.AOA_LOADED_FAILED)
                 navigateToNextScreen()

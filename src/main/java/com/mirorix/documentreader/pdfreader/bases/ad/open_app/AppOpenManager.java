@@ -15,7 +15,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ad.callback.AdListener2;
+import ad.callback.AppOpenLoadListener;
 import ad.callback.AdAdapter;
 
 import java.util.Date;
@@ -43,7 +43,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public Application application;
     public Activity currentActivity;
     public AdAdapter showListener = null;
-    public AdListener2 loadListener = null;
+    public AppOpenLoadListener loadListener = null;
     public boolean isDisabled = false;
     public boolean isLoading = false;
     public boolean isShowBlocked = false;
@@ -142,7 +142,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final void showAdIfReady() {
         if (isDisabled) {
             if (showListener != null) {
-                showListener.onAdShown();
+                showListener.onAdNotShown();
             }
             return;
         }
@@ -151,7 +151,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 return;
             }
             if (showListener != null) {
-                showListener.onAdShown();
+                showListener.onAdNotShown();
             }
             if (!isAdAvailable()) {
                 loadAd();
@@ -169,7 +169,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         if (showListener != null) {
-                            showListener.onAdFailedToLoad();
+                            showListener.onAdDismissed();
                         }
                         // The ad is dropped after dismissal so it is shown only once. loadAd then
                         // fetches the next one.
@@ -182,14 +182,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         isShowingAd = false;
                         if (showListener != null) {
-                            showListener.onAdShown();
+                            showListener.onAdNotShown();
                         }
                     }
 
                     @Override
                     public void onAdShowedFullScreenContent() {
                         if (showListener != null) {
-                            showListener.onAdClosed();
+                            showListener.onAdShowed();
                         }
                         // Starts the minimum gap enforced by isShowIntervalElapsed.
                         showTime = (new Date()).getTime();

@@ -3,7 +3,7 @@ package ad.callback;
 /**
  * Callbacks for an app-open ad load: started, loaded, failed.
  */
-public interface AdListener2 {
+public interface AppOpenLoadListener {
     void onAdLoaded();
 
     void onAdLoadFailed();
