@@ -2,7 +2,7 @@ package flags
 
 import suppliers.ValueSupplier
 
-/** Declarations the library leftover in ui/ByteEscaper.kt calls for: a flag value behind a supplier. */
+/** Declarations the library leftover in ui/BillingSetupListener.kt calls for: a flag value behind a supplier. */
 interface FlagValues {
     fun getValue(): Any
 }

@@ -1,4 +1,4 @@
 package platform
 
-/** Declaration the library leftover in ui/ByteEscaper.kt calls for. */
+/** Declaration the library leftover in ui/BillingSetupListener.kt calls for. */
 interface PlatformComponent

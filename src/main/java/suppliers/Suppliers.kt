@@ -1,6 +1,6 @@
 package suppliers
 
-/** Declarations the library leftover in ui/ByteEscaper.kt calls for: value suppliers and their registry. */
+/** Declarations the library leftover in ui/BillingSetupListener.kt calls for: value suppliers and their registry. */
 interface ValueSupplier {
     fun get(): Any
 }

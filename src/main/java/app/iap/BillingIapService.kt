@@ -31,7 +31,7 @@ class BillingIapService {
     }
 
     interface ResultListener {
-        fun onResult(index: Int)
+        fun onResult(responseCode: Int)
     }
 
     interface Listener {
@@ -45,7 +45,7 @@ class BillingIapService {
     var activityCallback: EventListener? = null
     var purchaseListener: PurchaseListener? = null
     var launchTask: Runnable? = null
-    var byteEscaper: ResultListener? = null
+    var setupListener: ResultListener? = null
     var listener: Listener? = null
     var billingClient: BillingClient? = null
 
@@ -64,7 +64,7 @@ class BillingIapService {
             override fun onBillingSetupFinished(result: BillingResult) {
                 isReady = result.responseCode == BillingClient.BillingResponseCode.OK
                 activityCallback?.onEvent(result.responseCode)
-                byteEscaper?.onResult(result.responseCode)
+                setupListener?.onResult(result.responseCode)
                 if (isReady) {
                     subscriptionsEnabled = client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode ==
                         BillingClient.BillingResponseCode.OK

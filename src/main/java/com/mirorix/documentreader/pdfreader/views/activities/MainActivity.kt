@@ -33,7 +33,7 @@ import app.annotations.OnPermissionResult as PermissionGranted
 import app.settings.RequestConfig
 import storage.StoragePermissionDialog
 import ad.InterstitialAdManager
-import ui.ByteEscaper
+import ui.BillingSetupListener
 import ui.PurchaseRemovalListener
 import ui.dialog.SettingsDialogListener
 import ui.touch.ClickCallback
@@ -384,7 +384,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
                 openIfPermitted(RecentFileActivity::class.java)
             }
 
-            // The billing singleton is created on first use and gets its listener, escaper and
+            // The billing singleton is created on first use and gets its listeners and
             // launch task before startConnection().
             R.id.rl_remove_iap -> {
                 if (BillingIapService.instance == null) {
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
 
                 iapService.attach(this)
                 iapService.showErrorToast = false
-                iapService.byteEscaper = ByteEscaper()
+                iapService.setupListener = BillingSetupListener()
                 iapService.purchaseListener =
                     PurchaseRemovalListener(this)
                 iapService.launchTask = LaunchTask(0, iapService)
@@ -588,8 +588,8 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             if (iapService.purchaseListener != null) {
                 iapService.purchaseListener = null
             }
-            if (iapService.byteEscaper != null) {
-                iapService.byteEscaper = null
+            if (iapService.setupListener != null) {
+                iapService.setupListener = null
             }
             BillingIapService.instance = null
 

@@ -34,7 +34,7 @@ import app.dialog.ViewImageDialog
 import app.ads.AdCallback
 import app.ads.AdManager
 import ad.InterstitialAdManager
-import app.iap.ProductDetailsListener
+import app.iap.PdfErrorListener
 import app.databinding.PdfViewerBindingBase
 import app.document.FavoriteViewModel
 import app.document.util.DocumentUtils
@@ -249,7 +249,7 @@ class PdfReaderActivity :
             lifecycleScope.launch(Dispatchers.IO) { ResolveFileNameCoroutine(this@PdfReaderActivity).run() }
 
             val config = binding.pdfView.fromUri(uri)
-            config.onError(ProductDetailsListener(this))
+            config.onError(PdfErrorListener(this))
 
             config.enableSwipe(true)
             config.enableDoubletap(true)

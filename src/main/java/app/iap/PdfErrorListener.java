@@ -20,13 +20,13 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import ui.touch.ToastUtils;
 
 /**
- * The owner is cast per method. onPurchasesResponse needs a BillingManager and onError needs a
+ * The owner is cast per method. onPurchasesResponse needs a BillingIapService and onError needs a
  * PdfReaderActivity, and any other owner throws ClassCastException.
  */
-public final class ProductDetailsListener implements OnErrorListener {
+public final class PdfErrorListener implements OnErrorListener {
     public final Object owner;
 
-    public ProductDetailsListener(Object owner) {
+    public PdfErrorListener(Object owner) {
         this.owner = owner;
     }
 
@@ -43,8 +43,8 @@ public final class ProductDetailsListener implements OnErrorListener {
         // Per-product handling runs only with subscriptions enabled and at least one product.
         if (manager.getSubscriptionsEnabled() && !productDetailsList.isEmpty()) {
             for (ProductDetails productDetails : (ArrayList<ProductDetails>) productDetailsList) {
-                // "inapp" products only call a(). Any other type logs each subscription offer with
-                // its pricing phases.
+                // "inapp" products only read their one-time offer. Any other type logs each
+                // subscription offer with its pricing phases.
                 if (Intrinsics.areEqual(productDetails.getProductType(), "inapp")) {
                     Intrinsics.checkNotNullExpressionValue(productDetails.getProductId(), "productDetails.productId");
                     productDetails.getOneTimePurchaseOfferDetails();

@@ -14,7 +14,7 @@ import services.ServiceController
 import suppliers.SupplierRegistry
 import suppliers.ValueSupplier
 
-class ByteEscaper : BillingIapService.ResultListener, ObjectConstructor<Any>, InstanceFactory, ValueSupplier {
+class BillingSetupListener : BillingIapService.ResultListener, ObjectConstructor<Any>, InstanceFactory, ValueSupplier {
     /**
      * Builds a ServiceController from the registry's service and platform components.
      */
@@ -35,15 +35,15 @@ class ByteEscaper : BillingIapService.ResultListener, ObjectConstructor<Any>, In
         return (holder.supplier.get() as FlagValues).getValue()
     }
 
-    override fun onResult(index: Int) {
+    override fun onResult(responseCode: Int) {
 
     }
 
     companion object {
         @JvmField
-        val primary = ByteEscaper()
+        val primary = BillingSetupListener()
         @JvmField
-        val secondary = ByteEscaper()
+        val secondary = BillingSetupListener()
 
         // Escapes the bytes as a quoted literal: control characters as C escapes, others outside ASCII as octal
         @JvmStatic
