@@ -1,7 +1,7 @@
 package ad
 
 import android.app.Activity
-import app.settings.RequestConfig as InterstitialAdTimer
+import app.settings.InterstitialAdTimer
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
 import com.mirorix.documentreader.pdfreader.models.LogEvents
 import com.google.android.gms.ads.AdError

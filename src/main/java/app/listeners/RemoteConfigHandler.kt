@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.database.Cursor
-import app.settings.RequestConfig
+import app.settings.InterstitialAdTimer
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
 import events.DroppedEvent
 import persistence.EventStore
@@ -23,16 +23,16 @@ class RemoteConfigHandler(private val target: Any) : OnCompleteListener<Boolean>
         val remoteConfig = target as FirebaseRemoteConfig
         if (task.isSuccessful) {
             // Long values are narrowed to Int. The full-ad timer also becomes
-            // RequestConfig.timeoutMs.
+            // InterstitialAdTimer.timeoutMs.
             val state = remoteConfig.getLong("DOCUMENT_TIMER_SHOW_FULL").toInt()
             val config = remoteConfig.getLong("DOCUMENT_TIMER_OPEN_AD").toInt()
             AppPreferences.put(state, "TIMER_SHOW_FULL_ADS")
             AppPreferences.put(config, "TIMER_SHOW_OPEN_ADS")
-            // The shared RequestConfig is created on first use, before its timeout is written.
-            if (RequestConfig.instance == null) {
-                RequestConfig.instance = RequestConfig()
+            // The shared InterstitialAdTimer is created on first use, before its timeout is written.
+            if (InterstitialAdTimer.instance == null) {
+                InterstitialAdTimer.instance = InterstitialAdTimer()
             }
-            val timer = RequestConfig.instance as RequestConfig
+            val timer = InterstitialAdTimer.instance as InterstitialAdTimer
             timer.timeoutMs = state
             AppOpenManager.getInstance()
             AppOpenManager.intervalMultiplier = config

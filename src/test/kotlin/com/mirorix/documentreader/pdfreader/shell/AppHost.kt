@@ -17,7 +17,7 @@ import androidx.startup.AppInitializer
 import app.ads.NativeAdLoader
 import app.config.RemoteConfigDefaults
 import app.iap.BillingIapService
-import app.settings.RequestConfig
+import app.settings.InterstitialAdTimer
 import com.android.billingclient.api.BillingClient
 import com.android.providers.media.MediaProvider
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
@@ -41,7 +41,7 @@ fun startProcess(): Application {
     InterstitialAdManager.interstitialAd = null
     BillingIapService.instance = null
     BillingClient.reportPurchaseForTest(null)
-    RequestConfig.instance = null
+    InterstitialAdTimer.instance = null
     RemoteConfigDefaults.instance = null
     NativeAdLoader.nativeAd = null
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import app.document.LanguageViewModel
-import app.settings.RequestConfig
+import app.settings.InterstitialAdTimer
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
 import com.mirorix.documentreader.pdfreader.views.activities.LanguageActivity
@@ -117,11 +117,11 @@ class StartTest {
 
     @Test
     fun theRemoteConfigAdTimersReachTheAdManagers() {
-        RequestConfig.instance!!.timeoutMs = 0
+        InterstitialAdTimer.instance!!.timeoutMs = 0
         AppOpenManager.intervalMultiplier = 5
         splash()
         runMain(1000)
-        assertEquals(10000, RequestConfig.instance!!.timeoutMs)
+        assertEquals(10000, InterstitialAdTimer.instance!!.timeoutMs)
         assertEquals(1, AppOpenManager.intervalMultiplier)
         assertEquals(10000, AppPreferences.get(0, "TIMER_SHOW_FULL_ADS"))
     }

@@ -30,7 +30,7 @@ import app.ads.AdResponse
 import app.ads.NativeAdLoader
 import app.permissions.PermissionHelper
 import app.annotations.OnPermissionResult as PermissionGranted
-import app.settings.RequestConfig
+import app.settings.InterstitialAdTimer
 import storage.StoragePermissionDialog
 import ad.InterstitialAdManager
 import ui.BillingSetupListener
@@ -563,7 +563,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
 
         /**
          * Static, so it clears process-wide state no matter which screen is open. Order: cached
-         * native ad, billing connection, billing singleton, request config, app-open ad.
+         * native ad, billing connection, billing singleton, interstitial timer, app-open ad.
          */
         fun releaseResources() {
             //NativeAdLoader
@@ -593,13 +593,13 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             }
             BillingIapService.instance = null
 
-            //RequestConfig
-            if (RequestConfig.instance == null) {
-                RequestConfig.instance = RequestConfig()
+            //InterstitialAdTimer
+            if (InterstitialAdTimer.instance == null) {
+                InterstitialAdTimer.instance = InterstitialAdTimer()
             }
-            val config = RequestConfig.instance as RequestConfig
+            val timer = InterstitialAdTimer.instance as InterstitialAdTimer
             // Reset to 0 when resources are released.
-            config.lastUpdated = 0L
+            timer.lastUpdated = 0L
 
             //AppOpenManager
             val manager = AppOpenManager.getInstance()

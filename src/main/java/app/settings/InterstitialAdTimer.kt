@@ -1,6 +1,6 @@
 package app.settings
 
-class RequestConfig {
+class InterstitialAdTimer {
 	/**
 	 * In milliseconds, so the default is 60 seconds.
 	 */
@@ -11,6 +11,6 @@ class RequestConfig {
 		/**
 		 * Stays null until something assigns it.
 		 */
-		var instance: RequestConfig? = null
+		var instance: InterstitialAdTimer? = null
 	}
 }
