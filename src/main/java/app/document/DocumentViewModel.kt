@@ -13,11 +13,11 @@ import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeSort
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.MainViewModel
+import ui.BaseViewModel
 import java.text.Collator
 import java.util.Locale
 
-class DocumentViewModel : MainViewModel() {
+class DocumentViewModel : BaseViewModel() {
     var documentType: ETypeDocument? = null
     var documents: MutableLiveData<List<Document>> = MutableLiveData(emptyList())
     var loading2 = MutableLiveData(false)

@@ -6,9 +6,9 @@ import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import com.mirorix.documentreader.pdfreader.databases.entity.DocumentFavorite
-import ui.MainViewModel
+import ui.BaseViewModel
 
-class FavoriteViewModel : MainViewModel() {
+class FavoriteViewModel : BaseViewModel() {
     var document = MutableLiveData<Document>()
     var isFavorite = MutableLiveData(false)
     var fileMissing = MutableLiveData(false)

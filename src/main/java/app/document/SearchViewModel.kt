@@ -5,9 +5,9 @@ import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import kotlinx.coroutines.launch
-import ui.MainViewModel
+import ui.BaseViewModel
 
-class SearchViewModel : MainViewModel() {
+class SearchViewModel : BaseViewModel() {
     /**
      * searchDocument reads this when it runs, so set it before starting a search.
      */

@@ -3,9 +3,9 @@ package app.document
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.models.TutorialModel
-import ui.MainViewModel
+import ui.BaseViewModel
 
-class TutorialViewModel : MainViewModel() {
+class TutorialViewModel : BaseViewModel() {
     lateinit var tutorials : List<TutorialModel>
 
     /**

@@ -7,7 +7,7 @@ import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
 import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 
 import app.internal.support.Intrinsics;
-import ui.HideLoadingDialogJobKt;
+import ui.HideLoadingDialogKt;
 
 /**
  * Shows the fragment's loading dialog while loading is true, and hides it when loading is false.
@@ -30,7 +30,7 @@ public final class DocumentLoadingObserver implements Observer {
             // When the fragment has no activity, nothing is hidden.
             if (activity != null) {
                 // Hiding runs at once, on the main thread the observer is called on.
-                HideLoadingDialogJobKt.hideLoadingDialogJob((BaseFragment) documentFragment, activity);
+                HideLoadingDialogKt.hideLoadingDialog((BaseFragment) documentFragment, activity);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment;
 
 import app.internal.support.Intrinsics;
-import ui.HideLoadingDialogJobKt;
+import ui.HideLoadingDialogKt;
 
 /**
  * Shows the search fragment's loading dialog while loading is true, and hides it when loading is
@@ -31,7 +31,7 @@ public final class SearchLoadingObserver implements Observer {
             // When the fragment has no activity, nothing is hidden.
             if (activity != null) {
                 // Hiding runs at once, on the main thread the observer is called on.
-                HideLoadingDialogJobKt.hideLoadingDialogJob((BaseFragment) searchFragment, activity);
+                HideLoadingDialogKt.hideLoadingDialog((BaseFragment) searchFragment, activity);
             }
         }
     }

@@ -10,14 +10,14 @@ import com.mirorix.documentreader.pdfreader.databases.qr_code.QRDatabase
 import com.mirorix.documentreader.pdfreader.databases.qr_code.QRRepository
 import com.mirorix.documentreader.pdfreader.models.qr_code.CreateQRModel
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
-import ui.MainViewModel
+import ui.BaseViewModel
 import java.util.ArrayList
 
 /**
  * Holds the create-screen state that encodeQrCoroutine reads and that insertQrCreateCoroutine
  * saves.
  */
-class CreateViewModel : MainViewModel() {
+class CreateViewModel : BaseViewModel() {
     val repository = QRRepository(QRDatabase.getDatabase(GlobalApp.appContext).getQRDao())
     var qrModelsLive = MutableLiveData<List<CreateQRModel>>()
     var barcodeModelsLive = MutableLiveData<List<CreateQRModel>>()

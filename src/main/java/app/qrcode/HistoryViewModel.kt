@@ -7,9 +7,9 @@ import com.mirorix.documentreader.pdfreader.databases.qr_code.QRRepository
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ui.MainViewModel
+import ui.BaseViewModel
 
-class HistoryViewModel : MainViewModel() {
+class HistoryViewModel : BaseViewModel() {
     val repository = QRRepository(QRDatabase.getDatabase(GlobalApp.appContext).getQRDao())
     /**
      * Read once at construction; scanList starts empty and scanCount holds no value until set.

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import barcode.QrParsedResult
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRScan
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
-import ui.MainViewModel
+import ui.BaseViewModel
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-class ScanResultViewModel : MainViewModel() {
+class ScanResultViewModel : BaseViewModel() {
 
     val scanResult: MutableLiveData<QRScan> = MutableLiveData<QRScan>()
     var cameraProvider: MutableLiveData<ProcessCameraProvider>? = null

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-open class MainViewModel : ViewModel() {
+open class BaseViewModel : ViewModel() {
     var job: CompletableJob
     var ioDispatcher: CoroutineDispatcher
     var uiScope: CoroutineScope
@@ -37,6 +37,3 @@ open class MainViewModel : ViewModel() {
         ioScope.coroutineContext.cancel()
     }
 }
-
-/** The same view model under the name some screens use. */
-typealias BaseViewModel = MainViewModel
