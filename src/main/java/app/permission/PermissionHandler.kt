@@ -12,9 +12,9 @@ abstract class PermissionHandler<T> {
         this.target = target
     }
 
-    abstract fun onAction(request: PermissionRequest)
+    abstract fun showRationale(request: PermissionRequest)
 
-    abstract fun onPermissionsResult(permissions: Array<String>, requestCode: Int)
+    abstract fun requestPermissions(permissions: Array<String>, requestCode: Int)
 
-    abstract fun isPermissionDenied(permission: String): Boolean
+    abstract fun shouldShowRationale(permission: String): Boolean
 }

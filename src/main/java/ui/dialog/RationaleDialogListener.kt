@@ -61,11 +61,11 @@ internal class RationaleDialogListener(
                         )
                     }
                     is AppCompatActivity -> AppCompatPermissionHandler(host)
-                        .onPermissionsResult(
+                        .requestPermissions(
                             request.perms, request.code
                         )
                     is Activity -> ActivityPermissionHandler(host)
-                        .onPermissionsResult(
+                        .requestPermissions(
                             request.perms, request.code
                         )
                 }
