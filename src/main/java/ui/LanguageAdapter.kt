@@ -65,8 +65,8 @@ abstract class LanguageAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             binding.imgLanguage.setImageDrawable(ContextCompat.getDrawable(context!!, languageModel.image))
             binding.tvTitleLanguage.text = languageModel.languageName
-            // The box is checked only when the adapter's selectedPosition equals this holder's c()
-            // value.
+            // The box is checked only when the adapter's selectedPosition equals this holder's
+            // bindingAdapterPosition.
             binding.checkboxLanguage.isChecked = adapter.selectedPosition == selectedPosition
         }
     }

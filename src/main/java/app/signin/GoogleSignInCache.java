@@ -14,13 +14,13 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class GoogleSignInCache {
     @Nullable
-    @GuardedBy("sLk")
+    @GuardedBy("instanceLock")
     public static GoogleSignInCache instance;
 
     public static final ReentrantLock instanceLock = new ReentrantLock();
     public final ReentrantLock prefsLock = new ReentrantLock();
 
-    @GuardedBy("mLk")
+    @GuardedBy("prefsLock")
     public final SharedPreferences prefs;
 
     /**

@@ -94,7 +94,7 @@ class GlobalApp : MultiDexApplication() {
         AppOpenManager.intervalMultiplier = Hawk.get("TIMER_SHOW_OPEN_ADS", 1)
         // Drop the previous startup job before launching a new one
         appScope?.cancel(null)
-        // Unconfined runs ScanDataCoroutine on this thread until its first suspension, so that
+        // Unconfined runs scanData on this thread until its first suspension, so that
         // part runs inside onCreate.
         appScope = GlobalScope.launch(Dispatchers.Unconfined) { scanData(this@GlobalApp) }
 

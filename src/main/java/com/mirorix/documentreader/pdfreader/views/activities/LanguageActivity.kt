@@ -63,12 +63,11 @@ class LanguageActivity : BaseActivity<LanguageBaseBinding>() {
         // The system language is written to preferences when this is not opened from the main
         // screen, where the stored choice stays. A blank code falls back to "en".
         if (!openedFromMain) {
-        if (languageCode.isBlank())  AppPreferences.put(DEFAULT_INDEX_ISO_LANGUAGE, "KEY_LANGUAGE_CODE")
+        if (languageCode.isBlank())  AppPreferences.put(DEFAULT_LANGUAGE_CODE, "KEY_LANGUAGE_CODE")
         else AppPreferences.put(languageCode, "KEY_LANGUAGE_CODE")
         }
 
-        val defLang = AppPreferences.get(DEFAULT_INDEX_ISO_LANGUAGE, "KEY_LANGUAGE_CODE") as String
-        val defaultIsoLanguage = defLang
+        val defaultIsoLanguage = AppPreferences.get(DEFAULT_LANGUAGE_CODE, "KEY_LANGUAGE_CODE")
         val languages = viewModel.getLanguages()
         // Move the saved language to the top of the list and mark it as checked.
         for ((index, model) in languages.withIndex()) if (defaultIsoLanguage == model.isoLanguage) {
@@ -85,7 +84,7 @@ class LanguageActivity : BaseActivity<LanguageBaseBinding>() {
             notifyDataSetChanged()
         }
         if (openedFromMain) {
-            val langString = AppPreferences.get(DEFAULT_INDEX_ISO_LANGUAGE, "KEY_LANGUAGE_CODE") as String
+            val langString = AppPreferences.get(DEFAULT_LANGUAGE_CODE, "KEY_LANGUAGE_CODE")
             // Both the old and the new row are notified before selectedPosition changes. Rebinding
             // runs after this method, so both rows read the new position.
             for (i in viewModel.getLanguages().indices) {
@@ -116,7 +115,7 @@ class LanguageActivity : BaseActivity<LanguageBaseBinding>() {
 
 
     companion object {
-        private const val DEFAULT_INDEX_ISO_LANGUAGE: String = "en"
+        private const val DEFAULT_LANGUAGE_CODE: String = "en"
         const val DEFAULT_INDEX = 0
 
     }

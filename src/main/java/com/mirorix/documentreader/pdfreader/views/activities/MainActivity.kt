@@ -16,7 +16,7 @@ import app.databinding.MainDrawerBinding
 import app.dialog.ExitAppDialog
 import app.dialog.RateUsDialog
 import app.dialog.RemoveAdDialog
-import app.document.MainViewModel as DocumentViewModel2
+import app.document.MainViewModel
 import app.iap.BillingIapService
 import app.iap.LaunchTask
 import app.listeners.AllFilesAccessDialogListener
@@ -65,8 +65,8 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
     NavigationView.OnNavigationItemSelectedListener,
     PermissionHelper.PermissionResultListener {
-    private val viewModel: DocumentViewModel2 by ViewModelLazy(
-        DocumentViewModel2::class,
+    private val viewModel: MainViewModel by ViewModelLazy(
+        MainViewModel::class,
         ::viewModelStore,
         ::defaultViewModelProviderFactory
     )
@@ -102,12 +102,12 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
         ViewUtils.makeGone(view)
         var json: String? = null
         try {
-            val `is`: InputStream = assets.open("ad_house.json")
-            val size = `is`.available()
+            val input: InputStream = assets.open("ad_house.json")
+            val size = input.available()
 
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            input.read(buffer)
+            input.close()
 
             val charset = Charsets.UTF_8
             json = String(buffer, charset)
@@ -204,7 +204,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
         binding!!.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
-    //这个是有权限要申请的
+    // True when storage can be read; otherwise asks for access and returns false.
     fun checkStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
@@ -284,8 +284,8 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
      * Every branch closes the drawer first. Returning true marks the item handled, even for ids
      * not listed.
      */
-    override fun onNavigationItemSelected(itemId: MenuItem): Boolean {
-        when (itemId.itemId) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             R.id.btn_nav_remove_ads -> {
                 closeDrawer()
                 if (!ToastUtils.isPremium(this)) {
@@ -506,9 +506,9 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: MessageEvent) {
-        // Only code 3 is handled; it re-checks premium status and hides or shows the ad views.
+        // Only REMOVE_ADS is handled; it re-checks premium status and hides or shows the ad views.
         val message = messageEvent.messageCode
-        if (message == 3) {
+        if (message == MessageEvent.REMOVE_ADS) {
             updateAdVisibility()
         }
     }
@@ -537,7 +537,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
         // denial nothing happens, and the next tap asks again.
         val someDenied = PermissionHelper.isAnyPermissionPermanentlyDenied(
             this,
-            deniedPermissions as List<String>
+            deniedPermissions
         )
         if (someDenied) {
             // Shows app settings dialog.

@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
                     if (intent.action == Intent.ACTION_VIEW) {
                         val uri = intent.data
                         if (uri != null) {
-                            val document =
+                            val extension =
                                 DocumentUtils.getDocumentExtension(
                                     this@SplashActivity,
                                     uri
@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
                             // The reader is picked from the document extension. "pdf" goes to
                             // PdfReaderActivity and the listed office and text extensions go to
                             // DocumentReaderActivity.
-                            val i1 = when (document) {
+                            val readerIntent = when (extension) {
                                 "pdf" -> {
                                     Intent(this@SplashActivity, PdfReaderActivity::class.java)
                                 }
@@ -158,12 +158,12 @@ class SplashActivity : BaseActivity<ImageBindingBase>() {
                                     Intent()
                                 }
                             }
-                            i1.putExtra("EXTRA_URI_INTENT", uri)
-                            i1.putExtra("IS_OPEN_OTHER_APP", true)
+                            readerIntent.putExtra("EXTRA_URI_INTENT", uri)
+                            readerIntent.putExtra("IS_OPEN_OTHER_APP", true)
                             // The reader becomes the root of a fresh task, so back from it does
                             // not come back to the splash.
-                            i1.setFlags((Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-                            this@SplashActivity.startActivity(i1)
+                            readerIntent.setFlags((Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                            this@SplashActivity.startActivity(readerIntent)
                             this@SplashActivity.finish()
                         }
                     } else {

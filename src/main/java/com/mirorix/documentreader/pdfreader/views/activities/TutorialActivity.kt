@@ -44,7 +44,7 @@ class TutorialActivity : BaseActivity<OnboardingBinding>(), ClickCallback {
             }
         }
 
-        // The interstitial is loaded only when ToastUtils.isAvailable returns false.
+        // The interstitial is loaded only when ToastUtils.isPremium returns false.
         if (!ToastUtils.isPremium(this)) {
             InterstitialAdManager.getInstance().loadAd(this)
         }
