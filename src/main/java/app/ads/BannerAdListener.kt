@@ -23,7 +23,6 @@ class BannerAdListener(
      * The error details are not passed on, so the callback only learns that loading failed.
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        adError.toString().also { it }
         callback?.onFailed()
         FirebaseAnalytics.getInstance(activity).logEvent(LogEvents.AD_BANNER_FAILED.toString(), null)
     }

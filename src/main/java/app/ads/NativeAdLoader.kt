@@ -47,9 +47,6 @@ internal object NativeAdLoader {
         builder.withNativeAdOptions(adOptions)
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                loadAdError.domain
-                loadAdError.code
-                loadAdError.message
                 // On failure the container is hidden before the caller is told.
                 layoutContainer.makeGone()
                 adLoadCallback?.onAdFailed()

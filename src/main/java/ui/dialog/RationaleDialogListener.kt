@@ -55,7 +55,6 @@ internal class RationaleDialogListener(
                 // Do the request
                 when (val host: Any = context) {
                     is Fragment -> {
-                        host.activity
                         host.requestPermissions(
                             request.perms, request.code
                         )

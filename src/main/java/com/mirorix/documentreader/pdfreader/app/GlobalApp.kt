@@ -89,7 +89,6 @@ class GlobalApp : MultiDexApplication() {
         registerActivityLifecycleCallbacks(appOpenManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
         AppOpenManager.getInstance().isDisabled = removeAds
-        AppOpenManager.getInstance()
         // Falls back to 1 when no value is stored.
         AppOpenManager.intervalMultiplier = Hawk.get("TIMER_SHOW_OPEN_ADS", 1)
         // Drop the previous startup job before launching a new one

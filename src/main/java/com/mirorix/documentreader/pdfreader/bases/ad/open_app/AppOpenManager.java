@@ -19,7 +19,6 @@ import ad.callback.AppOpenLoadListener;
 import ad.callback.AdAdapter;
 
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Loads app open ads and shows them when the app comes to the foreground.
@@ -79,12 +78,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(final AppOpenAd ad) {
-                final long time = loadTime;
                 AppOpenManager.this.appOpenAd = ad;
                 // Start of the ad's 4-hour lifetime checked in isAdAvailable.
                 AppOpenManager.this.loadTime = (new Date()).getTime();
                 isLoading = false;
-                final long time2 = loadTime;
                 if (loadListener != null) {
                     loadListener.onAdLoaded();
                 }
@@ -95,7 +92,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 if (loadListener != null) {
                     loadListener.onAdLoadFailed();
                 }
-                Objects.toString(loadAdError);
                 isLoading = false;
             }
         };
@@ -118,8 +114,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Check if ad exists and can be shown.
      */
     public final boolean isAdAvailable() {
-        (new Date()).getTime();
-        isShowIntervalElapsed();
         // True only if an ad is held, it was loaded less than 14,400,000 ms (4 h) ago, and the
         // show interval has passed. Example: an ad loaded 5 h ago is refused even if it was never
         // shown.
@@ -157,7 +151,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 loadAd();
                 return;
             } else {
-                isShowIntervalElapsed();
                 return;
             }
         }
