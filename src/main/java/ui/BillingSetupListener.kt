@@ -50,7 +50,7 @@ class BillingSetupListener : BillingIapService.ResultListener, ObjectConstructor
         fun escapeBytes(bytes: ByteSequence): String {
             // The capacity is only a starting size, because each escaped byte grows to two or four
             // chars.
-            val info = StringBuilder(bytes.size())
+            val escaped = StringBuilder(bytes.size())
             for (i in 0 until bytes.size()) {
                 // Bytes above 127 may arrive negative. The masks below keep only the low eight
                 // bits, so 0xE9 (233) still becomes \351.
@@ -58,31 +58,31 @@ class BillingSetupListener : BillingIapService.ResultListener, ObjectConstructor
                 when (b) {
                     // Only bytes 7 to 13 have single-letter escapes. Bytes 0 to 6 and 14 to 31
                     // fall through to octal.
-                    7 -> info.append("\\a")
-                    8 -> info.append("\\b")
-                    9 -> info.append("\\t")
-                    10 -> info.append("\\n")
-                    11 -> info.append("\\v")
-                    12 -> info.append("\\f")
-                    13 -> info.append("\\r")
+                    7 -> escaped.append("\\a")
+                    8 -> escaped.append("\\b")
+                    9 -> escaped.append("\\t")
+                    10 -> escaped.append("\\n")
+                    11 -> escaped.append("\\v")
+                    12 -> escaped.append("\\f")
+                    13 -> escaped.append("\\r")
                     // Both quote kinds and the backslash are escaped, so the result fits inside
                     // either kind of quote.
-                    34 -> info.append("\\\"")
-                    39 -> info.append("\\'")
-                    92 -> info.append("\\\\")
+                    34 -> escaped.append("\\\"")
+                    39 -> escaped.append("\\'")
+                    92 -> escaped.append("\\\\")
                     else -> if (b in 32..126) {
-                        info.append(b.toChar())
+                        escaped.append(b.toChar())
                     } else {
-                        info.append('\\')
+                        escaped.append('\\')
                         // Exactly three octal digits are always written, so a following digit
                         // can't join the escape. Byte 0 becomes \000.
-                        info.append((48 + (b ushr 6 and 3)).toChar())
-                        info.append((48 + (b ushr 3 and 7)).toChar())
-                        info.append((48 + (b and 7)).toChar())
+                        escaped.append((48 + (b ushr 6 and 3)).toChar())
+                        escaped.append((48 + (b ushr 3 and 7)).toChar())
+                        escaped.append((48 + (b and 7)).toChar())
                     }
                 }
             }
-            return info.toString()
+            return escaped.toString()
         }
     }
 }

@@ -23,7 +23,7 @@ import preferences.AppPreferences
  */
 class BillingIapService {
     interface EventListener {
-        fun onEvent(param: Int)
+        fun onEvent(responseCode: Int)
     }
 
     interface PurchaseListener {

@@ -7,9 +7,9 @@ class SplashActivityCallback(private val activity: SplashActivity) :
     BillingIapService.EventListener {
 
     /**
-     * param is ignored, and this only reads the activity's removeAds property.
+     * responseCode is ignored, and this only reads the activity's removeAds property.
      */
-    override fun onEvent(param: Int) {
+    override fun onEvent(responseCode: Int) {
         activity.removeAds
     }
 }
