@@ -1,6 +1,6 @@
 package bytes
 
-/** Bytes read by index, as ByteEscaper reads them. */
+/** Bytes read by index, as BillingSetupListener reads them. */
 interface ByteSequence {
     fun size(): Int
     fun byteAt(index: Int): Byte

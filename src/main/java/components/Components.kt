@@ -1,6 +1,6 @@
 package components
 
-/** A registry of components and a factory over it, as ByteEscaper uses them. */
+/** A registry of components and a factory over it, as BillingSetupListener uses them. */
 interface DependencyRegistry {
     fun <T> get(type: Class<T>): T
 }

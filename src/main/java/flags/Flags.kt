@@ -2,7 +2,7 @@ package flags
 
 import suppliers.ValueSupplier
 
-/** A flag value behind a supplier, as ByteEscaper uses them. */
+/** A flag value behind a supplier, as BillingSetupListener uses them. */
 interface FlagValues {
     fun getValue(): Any
 }

@@ -1,4 +1,4 @@
 package platform
 
-/** A platform component, as ByteEscaper names it. */
+/** A platform component, as BillingSetupListener names it. */
 interface PlatformComponent

@@ -1,6 +1,6 @@
 package suppliers
 
-/** Value suppliers and their registry, as ByteEscaper uses them. */
+/** Value suppliers and their registry, as BillingSetupListener uses them. */
 interface ValueSupplier {
     fun get(): Any
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.permission.ActivityPermissionHandler
 import app.permission.AppCompatPermissionHandler
 import app.permissions.PermissionRequest
-import app.permissions2.PermissionHelper
+import app.permissions.PermissionHelper
 
 /**
  * Shows the permission rationale and handles its buttons; callbacks run only when context
@@ -55,17 +55,16 @@ internal class RationaleDialogListener(
                 // Do the request
                 when (val host: Any = context) {
                     is Fragment -> {
-                        host.activity
                         host.requestPermissions(
                             request.perms, request.code
                         )
                     }
                     is AppCompatActivity -> AppCompatPermissionHandler(host)
-                        .onPermissionsResult(
+                        .requestPermissions(
                             request.perms, request.code
                         )
                     is Activity -> ActivityPermissionHandler(host)
-                        .onPermissionsResult(
+                        .requestPermissions(
                             request.perms, request.code
                         )
                 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 
 import com.mirorix.documentreader.pdfreader.R
-import app.settings.RequestConfig as InterstitialAdTimer
+import app.settings.InterstitialAdTimer
 import com.mirorix.documentreader.pdfreader.bases.ad.open_app.AppOpenManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -89,12 +89,11 @@ class GlobalApp : MultiDexApplication() {
         registerActivityLifecycleCallbacks(appOpenManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
         AppOpenManager.getInstance().isDisabled = removeAds
-        AppOpenManager.getInstance()
         // Falls back to 1 when no value is stored.
         AppOpenManager.intervalMultiplier = Hawk.get("TIMER_SHOW_OPEN_ADS", 1)
         // Drop the previous startup job before launching a new one
         appScope?.cancel(null)
-        // Unconfined runs ScanDataCoroutine on this thread until its first suspension, so that
+        // Unconfined runs scanData on this thread until its first suspension, so that
         // part runs inside onCreate.
         appScope = GlobalScope.launch(Dispatchers.Unconfined) { scanData(this@GlobalApp) }
 

@@ -5,10 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import ad.InterstitialAdManager
-import ad.callback.AdListener2
-import app.ads2.NativeAdLoader
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import ad.callback.AppOpenLoadListener
+import app.ads.NativeAdLoader
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.iap.BillingIapService
 import com.android.billingclient.api.BillingClient
 import com.mirorix.documentreader.pdfreader.R
@@ -63,7 +63,7 @@ class AdsBillingPreferencesTest {
         activity.setContentView(bannerContainer)
         AdManager.loadBanner(activity, bannerContainer, banner())
 
-        AppOpenManager.getInstance().loadListener = object : AdListener2 {
+        AppOpenManager.getInstance().loadListener = object : AppOpenLoadListener {
             override fun onAdLoaded() { events += "app open loaded" }
             override fun onAdLoadFailed() { events += "app open failed" }
             override fun onAdStartLoad() {}

@@ -15,11 +15,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ad.callback.AdListener2;
+import ad.callback.AppOpenLoadListener;
 import ad.callback.AdAdapter;
 
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Loads app open ads and shows them when the app comes to the foreground.
@@ -43,7 +42,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public Application application;
     public Activity currentActivity;
     public AdAdapter showListener = null;
-    public AdListener2 loadListener = null;
+    public AppOpenLoadListener loadListener = null;
     public boolean isDisabled = false;
     public boolean isLoading = false;
     public boolean isShowBlocked = false;
@@ -79,12 +78,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(final AppOpenAd ad) {
-                final long time = loadTime;
                 AppOpenManager.this.appOpenAd = ad;
                 // Start of the ad's 4-hour lifetime checked in isAdAvailable.
                 AppOpenManager.this.loadTime = (new Date()).getTime();
                 isLoading = false;
-                final long time2 = loadTime;
                 if (loadListener != null) {
                     loadListener.onAdLoaded();
                 }
@@ -95,7 +92,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 if (loadListener != null) {
                     loadListener.onAdLoadFailed();
                 }
-                Objects.toString(loadAdError);
                 isLoading = false;
             }
         };
@@ -118,8 +114,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Check if ad exists and can be shown.
      */
     public final boolean isAdAvailable() {
-        (new Date()).getTime();
-        isShowIntervalElapsed();
         // True only if an ad is held, it was loaded less than 14,400,000 ms (4 h) ago, and the
         // show interval has passed. Example: an ad loaded 5 h ago is refused even if it was never
         // shown.
@@ -142,7 +136,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final void showAdIfReady() {
         if (isDisabled) {
             if (showListener != null) {
-                showListener.onAdShown();
+                showListener.onAdNotShown();
             }
             return;
         }
@@ -151,13 +145,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 return;
             }
             if (showListener != null) {
-                showListener.onAdShown();
+                showListener.onAdNotShown();
             }
             if (!isAdAvailable()) {
                 loadAd();
                 return;
             } else {
-                isShowIntervalElapsed();
                 return;
             }
         }
@@ -169,7 +162,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         if (showListener != null) {
-                            showListener.onAdFailedToLoad();
+                            showListener.onAdDismissed();
                         }
                         // The ad is dropped after dismissal so it is shown only once. loadAd then
                         // fetches the next one.
@@ -182,14 +175,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         isShowingAd = false;
                         if (showListener != null) {
-                            showListener.onAdShown();
+                            showListener.onAdNotShown();
                         }
                     }
 
                     @Override
                     public void onAdShowedFullScreenContent() {
                         if (showListener != null) {
-                            showListener.onAdClosed();
+                            showListener.onAdShowed();
                         }
                         // Starts the minimum gap enforced by isShowIntervalElapsed.
                         showTime = (new Date()).getTime();

@@ -31,14 +31,14 @@ import app.dialog.GoToPageDialog
 import app.dialog.PasswordInputDialog
 import app.dialog.RemoveAdDialog
 import app.dialog.ViewImageDialog
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import ad.InterstitialAdManager
-import app.iap.ProductDetailsListener
+import app.iap.PdfErrorListener
 import app.databinding.PdfViewerBindingBase
 import app.document.FavoriteViewModel
 import app.document.util.DocumentUtils
-import app.permissions2.PermissionHelper
+import app.permissions.PermissionHelper
 import app.annotations.OnPermissionResult
 import app.reader.actions.PasswordLoadCompleteListener
 import app.reader.actions.GotoPdfPageAction
@@ -248,7 +248,7 @@ class PdfReaderActivity :
             lifecycleScope.launch(Dispatchers.IO) { ResolveFileNameCoroutine(this@PdfReaderActivity).run() }
 
             val config = binding.pdfView.fromUri(uri)
-            config.onError(ProductDetailsListener(this))
+            config.onError(PdfErrorListener(this))
 
             config.enableSwipe(true)
             config.enableDoubletap(true)

@@ -15,8 +15,8 @@ import app.qrcode.form.CreateWifiView
 import app.qrcode.form.ContactFormView
 import app.qrcode.result.CopyUrlOrCreateClickListener
 import clicks.QrBackClickListener
-import app.ads3.AdCallback
-import app.ads3.AdManager
+import app.ads.AdCallback
+import app.ads.AdManager
 import app.databinding.CreateBindingBase
 import ui.touch.ViewUtils
 import preferences.AppPreferences

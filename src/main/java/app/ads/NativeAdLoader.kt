@@ -1,4 +1,4 @@
-package app.ads2
+package app.ads
 
 import android.app.Activity
 import android.view.ViewGroup
@@ -47,9 +47,6 @@ internal object NativeAdLoader {
         builder.withNativeAdOptions(adOptions)
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                loadAdError.domain
-                loadAdError.code
-                loadAdError.message
                 // On failure the container is hidden before the caller is told.
                 layoutContainer.makeGone()
                 adLoadCallback?.onAdFailed()

@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads
 
 import android.app.Activity
 import com.mirorix.documentreader.pdfreader.models.LogEvents
@@ -23,7 +23,6 @@ class BannerAdListener(
      * The error details are not passed on, so the callback only learns that loading failed.
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        adError.toString().also { it }
         callback?.onFailed()
         FirebaseAnalytics.getInstance(activity).logEvent(LogEvents.AD_BANNER_FAILED.toString(), null)
     }
