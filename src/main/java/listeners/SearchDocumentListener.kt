@@ -2,9 +2,9 @@ package listeners
 
 import ad.InterstitialAdManager
 import android.net.Uri
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import app.documents.SearchDocumentOpenListener
 import app.documents.SearchPdfOpenListener
 import com.mirorix.documentreader.pdfreader.R
@@ -45,7 +45,7 @@ class SearchDocumentListener(private val fragment: SearchFragment) : DocumentIte
                 else ToastUtils.showToast(activity, activity.getString(R.string.txt_rename_unsuccess))
             }.apply { setDocument(viewDocument) }.show()
         }, onDelete = {
-            DeleteFileDialog(activity) {
+            DeleteDocumentDialog(activity) {
                 val deleted = FileUtils.deleteFile(activity, uri)
                 ToastUtils.showToast(activity, activity.getString(if (deleted) R.string.text_file_deleted else R.string.text_file_not_deleted))
                 if (deleted) EventBus.getDefault().post(MessageEvent(4))

@@ -9,8 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
@@ -96,7 +96,7 @@ class AllDocumentsTest {
         assertEquals(PdfReaderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         tap(search.mBinding.rcvDocument.row("report.pdf", R.id.iv_share)) // more options, as a list row has them
         tap((ShadowDialog.getLatestDialog() as MoreFileDialog).mBinding.llDelete)
-        tap((ShadowDialog.getLatestDialog() as DeleteFileDialog).mBinding.tvOk)
+        tap((ShadowDialog.getLatestDialog() as DeleteDocumentDialog).mBinding.tvOk)
         waitUntil { search.adapter.items.isEmpty() && activity.list(0).names() == listOf("notes.txt", "letter.docx") }
     }
 

@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog2.DeleteFileDialog
-import app.dialog2.DetailFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.DetailFileDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.forgetFileProviderRoots
 import com.mirorix.documentreader.pdfreader.registerMediaProvider
@@ -107,7 +107,7 @@ class MoreOptionsTest {
     @Test
     fun deleteAsksThenDeletes() {
         tap(more("notes.txt").mBinding.llDelete)
-        val confirm = ShadowDialog.getLatestDialog() as DeleteFileDialog
+        val confirm = ShadowDialog.getLatestDialog() as DeleteDocumentDialog
         assertTrue(notes.exists())
         tap(confirm.mBinding.tvOk)
         waitUntil { names() == listOf("report.pdf") }
@@ -155,7 +155,7 @@ class MoreOptionsTest {
         assertTrue("minutes.txt" in recentNames())
         tap(rows.findViewHolderForAdapterPosition(recentNames().indexOf("report.pdf"))!!.itemView.findViewById(R.id.iv_share))
         tap((ShadowDialog.getLatestDialog() as MoreFileDialog).mBinding.llDelete)
-        tap((ShadowDialog.getLatestDialog() as DeleteFileDialog).mBinding.tvOk)
+        tap((ShadowDialog.getLatestDialog() as DeleteDocumentDialog).mBinding.tvOk)
         waitUntil { recentNames() == listOf("minutes.txt") }
     }
 }

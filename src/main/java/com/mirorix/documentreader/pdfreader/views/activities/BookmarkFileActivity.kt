@@ -15,9 +15,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads2.NativeAdLoader
 import app.databinding.BookmarkBindingBase
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import app.document.DocumentViewModel
 import app.listeners.BookmarkDocumentOpenListener
 import app.listeners.BookmarkListObserver
@@ -117,7 +117,7 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
                 rename.setDocument(viewDocument)
                 rename.show()
             },
-            onDelete = { DeleteFileDialog(this, BookmarkDeleteAction(this, viewDocument, document)).show() }
+            onDelete = { DeleteDocumentDialog(this, BookmarkDeleteAction(this, viewDocument, document)).show() }
         )
         dialog.setDocument(viewDocument)
         dialog.show()

@@ -13,9 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeBinding2
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import app.document.DocumentViewModel
 import app.listeners.RecentDocumentOpenListener
 import callbacks.RecentDocumentsObserver
@@ -184,7 +184,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                                     }
                                 },
                                 onDelete = {
-                                    DeleteFileDialog(this@RecentFileActivity,
+                                    DeleteDocumentDialog(this@RecentFileActivity,
                                         RecentDeleteAction(
                                             this@RecentFileActivity,
                                             viewDocument,

@@ -15,9 +15,9 @@ import app.documents.DocumentLoadingObserver
 import app.documents.ErrorReportingAdHandler
 import app.documents.OpenDocumentAfterAdListener
 import app.documents.OpenPdfAfterAdListener
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import app.reader.actions.DocumentFavoriteObserver
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
@@ -217,8 +217,8 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
 
                             },
                             onDelete = {
-                                val c = object : DeleteFileDialog.DeleteFileCallBack {
-                                    override fun deviceFile() {
+                                val c = object : DeleteDocumentDialog.DeleteFileCallBack {
+                                    override fun deleteFile() {
                                         // The item is removed from the list only if the file was
                                         // actually deleted.
                                         if (FileUtils.deleteFile(activity, Uri.parse(doc.filePath))) {
@@ -236,7 +236,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                     }
                                 }
 
-                                DeleteFileDialog(activity, c).show()
+                                DeleteDocumentDialog(activity, c).show()
                             })
 
                         moreFileDialog.setDocument(viewDocument)

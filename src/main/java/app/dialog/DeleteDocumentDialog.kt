@@ -1,4 +1,4 @@
-package app.dialog2
+package app.dialog
 
 import android.view.MotionEvent
 import android.view.View
@@ -10,18 +10,18 @@ import ui.touch.ClickCallback
 import ui.touch.attachTouchFeedback
 
 /**
- * Confirmation dialog for deleting a file. onConfirm runs only on OK, after the dialog has closed;
+ * Confirmation dialog for deleting a document. onConfirm runs only on OK, after the dialog has closed;
  * Cancel just closes it.
  */
-class DeleteFileDialog(context: FragmentActivity, val onConfirm: () -> Unit) :
+class DeleteDocumentDialog(context: FragmentActivity, val onConfirm: () -> Unit) :
     BaseBindingDialog<DialogButtonsBaseBinding>(context, R.style.ThemeDialog), ClickCallback {
 
     /** The confirm callback in the form the document list uses. */
     interface DeleteFileCallBack {
-        fun deviceFile()
+        fun deleteFile()
     }
 
-    constructor(context: FragmentActivity, callback: DeleteFileCallBack) : this(context, { callback.deviceFile() })
+    constructor(context: FragmentActivity, callback: DeleteFileCallBack) : this(context, { callback.deleteFile() })
 
 
     override fun initListeners() {
