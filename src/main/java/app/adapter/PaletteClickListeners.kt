@@ -16,18 +16,18 @@ private fun pickColor(activity: ScreenshotActivity, binding: SettingsBaseBinding
     activity.highlightTool(icon)
 }
 
-/** The palette's red swatch (the app creates it with kind 1, owner the editor, payload its tools binding). */
-class CreateQRClickListener(val kind: Int, val owner: Any, val payload: Any) : View.OnClickListener {
+/** The palette's red swatch (the app creates it with kind 1, the editor and its tools binding). */
+class RedSwatchClickListener(val kind: Int, val activity: Any, val toolsBinding: Any) : View.OnClickListener {
     override fun onClick(v: View) {
-        val binding = payload as SettingsBaseBinding
-        pickColor(owner as ScreenshotActivity, binding, R.color.color_red, binding.includedLayout.sixthIcon)
+        val binding = toolsBinding as SettingsBaseBinding
+        pickColor(activity as ScreenshotActivity, binding, R.color.color_red, binding.includedLayout.sixthIcon)
     }
 }
 
-/** The palette's yellow swatch (the app creates it with kind 1, owner the editor, payload its tools binding). */
-class HistoryClickListener(val kind: Int, val owner: Any, val payload: Any) : View.OnClickListener {
+/** The palette's yellow swatch (the app creates it with kind 1, the editor and its tools binding). */
+class YellowSwatchClickListener(val kind: Int, val activity: Any, val toolsBinding: Any) : View.OnClickListener {
     override fun onClick(v: View) {
-        val binding = payload as SettingsBaseBinding
-        pickColor(owner as ScreenshotActivity, binding, R.color.color_yellow, binding.includedLayout.seventhIcon)
+        val binding = toolsBinding as SettingsBaseBinding
+        pickColor(activity as ScreenshotActivity, binding, R.color.color_yellow, binding.includedLayout.seventhIcon)
     }
 }

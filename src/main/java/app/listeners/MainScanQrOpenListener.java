@@ -9,7 +9,7 @@ import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActiv
 
 /**
  * Opens ScanQRActivity after the interstitial closes. It behaves the same as the MainActivity
- * branch of MainScanQrTaskListener, but is typed.
+ * branch of MainScanQrTileListener, but is typed.
  */
 public final class MainScanQrOpenListener implements AdListener {
     private final MainActivity activity;

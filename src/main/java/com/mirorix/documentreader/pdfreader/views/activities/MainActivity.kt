@@ -21,10 +21,10 @@ import app.iap.BillingIapService
 import app.iap.LaunchTask
 import app.listeners.AllFilesAccessDialogListener
 import app.listeners.ExitDialogListener
-import app.listeners.MainRefreshAction
+import app.listeners.DrawerRemoveAdsAction
 import app.listeners.MainScanQrOpenListener
-import app.listeners.MainScanQrTaskListener
-import app.listeners.MainStartAction
+import app.listeners.MainScanQrTileListener
+import app.listeners.RemoveAdsButtonAction
 import app.listeners.OpenActivityAfterAd
 import app.ads.AdResponse
 import app.ads2.NativeAdLoader
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             R.id.btn_nav_remove_ads -> {
                 closeDrawer()
                 if (!ToastUtils.isPremium(this)) {
-                    RemoveAdDialog(this, MainRefreshAction(this)).show()
+                    RemoveAdDialog(this, DrawerRemoveAdsAction(this)).show()
                 } else {
                     ToastUtils.showToast(
                         this,
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
                 }
                 if (isAllow) {
                     InterstitialAdManager.getInstance()
-                        .showAd(this, MainScanQrTaskListener(this))
+                        .showAd(this, MainScanQrTileListener(this))
                 }
             }
 
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             R.id.iv_remove_ad -> if (!ToastUtils.isPremium(this)) {
                 RemoveAdDialog(
                     this,
-                    MainStartAction(this)
+                    RemoveAdsButtonAction(this)
                 ).show()
             }
 

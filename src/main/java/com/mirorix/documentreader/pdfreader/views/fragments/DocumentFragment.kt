@@ -12,7 +12,7 @@ import app.databinding.DocumentListBinding
 import app.document.DocumentViewModel
 import app.documents.DocumentLifecycleOwner
 import app.documents.DocumentLoadingObserver
-import app.documents.ErrorReportingAdHandler
+import app.documents.OpenScreenshotAfterAdListener
 import app.documents.OpenDocumentAfterAdListener
 import app.documents.OpenPdfAfterAdListener
 import app.dialog.DeleteDocumentDialog
@@ -64,7 +64,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                     ETypeDocument.SCREEN_SHOOT -> {
                         InterstitialAdManager.getInstance().showAd(
                             activity,
-                            ErrorReportingAdHandler(activity, excel)
+                            OpenScreenshotAfterAdListener(activity, excel)
                         )
                     }
 

@@ -32,8 +32,8 @@ import ui.dialog.SettingsDialogListener
 import app.databinding.EditImageBinding
 import app.permissions2.PermissionHelper
 import app.annotations.OnPermissionResult as AfterPermissionGranted
-import app.adapter.CreateQRClickListener
-import app.adapter.HistoryClickListener
+import app.adapter.RedSwatchClickListener
+import app.adapter.YellowSwatchClickListener
 import app.clicks.MultiClickListener
 import app.screenshot.actions.AlphaSeekListener
 import app.screenshot.actions.BlackColorClickListener
@@ -194,10 +194,10 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             BlackColorClickListener(drawModeFragment, this)
         )
         drawModeFragment.includedLayout.sixthIcon.setOnClickListener(
-            CreateQRClickListener(1, this, drawModeFragment)
+            RedSwatchClickListener(1, this, drawModeFragment)
         )
         drawModeFragment.includedLayout.seventhIcon.setOnClickListener(
-            HistoryClickListener(
+            YellowSwatchClickListener(
                 1, this, drawModeFragment
             )
         )

@@ -5,7 +5,7 @@ import app.document.util.DocumentUtils
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 
-class RenameDocumentLambda(
+class DocumentRenameAction(
     private val activity: FragmentActivity,
     private val viewDocument: ViewDocument,
     private val document: Document,

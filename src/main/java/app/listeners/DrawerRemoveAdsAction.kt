@@ -2,9 +2,9 @@ package app.listeners
 
 import com.mirorix.documentreader.pdfreader.views.activities.MainActivity
 
-class MainStartAction(private val activity: MainActivity): () -> Unit {
+class DrawerRemoveAdsAction(private val activity: MainActivity): () -> Unit {
     /**
-     * Starting launches the purchase flow, the same as MainRefreshAction.
+     * Drawer item launches purchase flow, the same as RemoveAdsButtonAction.
      */
     override fun invoke() {
         activity.launchPurchaseFlow()

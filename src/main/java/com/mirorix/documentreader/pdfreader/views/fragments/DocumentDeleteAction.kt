@@ -5,7 +5,7 @@ import app.document.util.DocumentUtils
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 
-class DeleteDocumentLambda(
+class DocumentDeleteAction(
     private val activity: FragmentActivity,
     private val viewDocument: ViewDocument,
     private val fragment: DocumentFragment,

@@ -17,13 +17,13 @@ import java.util.Set;
 /**
  * Once the ad closes, opens a screenshot in the image viewer: target is the activity and payload the document.
  */
-public final class ErrorReportingAdHandler implements AdListener {
+public final class OpenScreenshotAfterAdListener implements AdListener {
     public final Object payload;
     public final Object target;
 
-    public ErrorReportingAdHandler(Object obj, Object obj2) {
-        this.target = obj;
-        this.payload = obj2;
+    public OpenScreenshotAfterAdListener(Object activity, Object document) {
+        this.target = activity;
+        this.payload = document;
     }
 
     @Override // ad.AdListener

@@ -11,9 +11,10 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Opens ScanQRActivity after the interstitial closes; target must be the MainActivity.
+ * Opens ScanQRActivity after the interstitial shown for a tap on the QR tile closes; target must be
+ * the MainActivity.
  */
-public final class MainScanQrTaskListener implements AdListener {
+public final class MainScanQrTileListener implements AdListener {
     private final Object target;
     @Override
     public final void onAdClosed() {
@@ -22,7 +23,7 @@ public final class MainScanQrTaskListener implements AdListener {
         Intent intent = new Intent(mainActivity, ScanQRActivity.class);
         mainActivity.startActivity(intent);
     }
-    public MainScanQrTaskListener(Object target) {
+    public MainScanQrTileListener(Object target) {
         this.target = target;
     }
 }

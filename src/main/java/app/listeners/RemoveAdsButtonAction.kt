@@ -2,9 +2,9 @@ package app.listeners
 
 import com.mirorix.documentreader.pdfreader.views.activities.MainActivity
 
-class MainRefreshAction(private val activity: MainActivity): () -> Unit {
+class RemoveAdsButtonAction(private val activity: MainActivity): () -> Unit {
     /**
-     * Refreshing launches the purchase flow, the same as MainStartAction.
+     * Button tap launches purchase flow, the same as DrawerRemoveAdsAction.
      */
     override fun invoke() {
         activity.launchPurchaseFlow()
