@@ -15,9 +15,3 @@ object UriUtils {
         }
     }
 }
-
-/** The same lookup under the name the recent-files screen uses. */
-object FileIdResolver {
-    @JvmStatic
-    fun resolveId(context: Context, uri: Uri): String? = UriUtils.getPath(context, uri)
-}

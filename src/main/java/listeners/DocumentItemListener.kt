@@ -11,6 +11,3 @@ interface DocumentItemListener : app.callbacks.DocumentItemListener {
     override fun onShareClick(position: Int) = onMoreClick(position)
     override fun onBookmarkClick(position: Int) = onFavoriteClick(position)
 }
-
-/** The same listener under the name the recent-files screen uses. */
-typealias DocumentListener = DocumentItemListener

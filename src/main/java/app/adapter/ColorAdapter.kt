@@ -10,18 +10,15 @@ import ui.BindingViewHolder
 import ui.touch.setScaledSize
 
 /**
- * Shows one swatch per entry of listColor and reports the tapped color to onColorClick as an Int.
+ * Shows one swatch per entry of colors and reports the tapped color to onColorClick as an Int.
  */
 class ColorAdapter(var onColorClick: (Int) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listColor = ArrayList<Long>()
-
-    /** listColor, under the name the result page uses. */
-    val colors: ArrayList<Long> get() = listColor
+    var colors = ArrayList<Long>()
 
     inner class ColorViewHolder(val binding: SingleViewBinding) : BindingViewHolder<Long>(binding)
 
     override fun getItemCount(): Int {
-        return if(listColor.isNotEmpty()) listColor.size else 0
+        return if(colors.isNotEmpty()) colors.size else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -32,7 +29,7 @@ class ColorAdapter(var onColorClick: (Int) -> Unit): RecyclerView.Adapter<Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only builds ColorViewHolder.
         val vh = holder as ColorViewHolder
-        val color = listColor[position]
+        val color = colors[position]
 
         vh.binding.viewColor.setScaledSize(64, 0)
         // the stored value is an ARGB color

@@ -17,16 +17,13 @@ import ui.touch.setScaledSize
  */
 class CreateQRAdapter(activity: FragmentActivity, callback: CreateQrCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClick: (CreateQRModel) -> Unit = callback
-    var listItem = ArrayList<CreateQRModel>()
-
-    /** listItem, under the name the list observers use. */
     @JvmField
-    val items: ArrayList<CreateQRModel> = listItem
+    var items = ArrayList<CreateQRModel>()
 
     inner class CreateQRViewHolder(val binding: CreateQrBinding) : BindingViewHolder<CreateQRModel>(binding)
 
     override fun getItemCount(): Int {
-        return if(listItem.isNotEmpty()) listItem.size else 0
+        return if(items.isNotEmpty()) items.size else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -38,7 +35,7 @@ class CreateQRAdapter(activity: FragmentActivity, callback: CreateQrCallback) : 
         // The cast holds only while onCreateViewHolder returns CreateQRViewHolder for every view
         // type.
         val vh = holder as CreateQRViewHolder
-        val item = listItem[position]
+        val item = items[position]
 
         vh.binding.imgItemCreate.setScaledSize(64, 0)
         vh.binding.llItem.setScaledSize(232, 260)

@@ -28,16 +28,13 @@ class HistoryAdapter(activity: FragmentActivity, scanClick: HistoryScanClick, mo
     var onItemMenuClick: (QRScan, View) -> Unit = moreClick
     var onSelectionChanged: (Int) -> Unit = selectionChanged
 
-    var listQR = ArrayList<QRScan>()
-
-    /** listQR, under the name the history page and its list observer use. */
     @JvmField
-    val items: ArrayList<QRScan> = listQR
+    var items = ArrayList<QRScan>()
 
     inner class HistoryViewHolder(val binding: HistoryItemBinding) : BindingViewHolder<QRScan>(binding)
 
     override fun getItemCount(): Int {
-        return if(listQR.isNotEmpty()) listQR.size else 0
+        return if(items.isNotEmpty()) items.size else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,7 +44,7 @@ class HistoryAdapter(activity: FragmentActivity, scanClick: HistoryScanClick, mo
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as HistoryViewHolder
-        val item = listQR[position]
+        val item = items[position]
 
         vh.binding.apply {
             imgType.setScaledSize(64, 0)
@@ -69,7 +66,7 @@ class HistoryAdapter(activity: FragmentActivity, scanClick: HistoryScanClick, mo
             vh.binding.imgMenu.makeVisible()
             // Leaving selection mode clears isCheck on every scan, not just this row, so checks do
             // not survive a mode switch.
-            for (i in listQR){
+            for (i in items){
                 i.isCheck = false
             }
         }
@@ -80,7 +77,7 @@ class HistoryAdapter(activity: FragmentActivity, scanClick: HistoryScanClick, mo
 
     fun getCheckedItems(): ArrayList<QRScan> {
         // filter returns a new ArrayList, so the cast succeeds and changing the result leaves
-        // listQR unchanged.
-        return listQR.filter { it.isCheck } as ArrayList<QRScan>
+        // items unchanged.
+        return items.filter { it.isCheck } as ArrayList<QRScan>
     }
 }

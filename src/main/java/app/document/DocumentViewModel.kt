@@ -175,12 +175,6 @@ class DocumentViewModel : MainViewModel() {
         documents.value = currentList
     }
 
-    /** Reloads the list (the name the recent-files result callback uses). */
-    fun refresh() = loadDocuments()
-
-    /** Sorts the list (the name the sort listeners use). */
-    fun sortBy(typeSort: ETypeSort) = sortDocuments(typeSort)
-
     /** Renames a row; a bookmarked row's stored name follows. */
     fun updateItem(position: Int, document: Document) {
         updateDocument(position, document)
@@ -199,11 +193,4 @@ class DocumentViewModel : MainViewModel() {
     fun removeItem(document: Document) {
         documents.value = documents.value?.filter { it.filePath != document.filePath }
     }
-
-    /** Clears the document's media, bookmark and recent entries once its file is gone. */
-    fun deleteFromStorage(document: Document) = deleteDocument(document)
-
-    /** The fragment's names for [removeItem] and [deleteFromStorage]. */
-    fun removeDocument(document: Document) = removeItem(document)
-    fun notifyDocumentRemoved(document: Document) = deleteFromStorage(document)
 }

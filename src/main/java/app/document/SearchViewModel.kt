@@ -15,9 +15,6 @@ class SearchViewModel : MainViewModel() {
     var documents = MutableLiveData<List<Document>>()
     var dao = DocumentRoomDatabase.getDatabase(GlobalApp.context).documentDao()
 
-    /** The loading flag under the name the search screen observes. */
-    val loading3: MutableLiveData<Boolean> get() = loading
-
     /** Runs [searchDocument] for [query] off the main thread. */
     fun searchDocuments() {
         ioScope.launch { searchDocument(this@SearchViewModel) }

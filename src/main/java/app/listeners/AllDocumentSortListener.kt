@@ -13,7 +13,7 @@ class AllDocumentSortListener(private val activity: AllDocumentActivity) : SortD
             (activity).supportFragmentManager.findFragmentByTag("f" + (activity.binding as BaseHomeBinding).vpAllDocument.currentItem)
         // Only the sort type is forwarded, and other fragment types are ignored.
         if (fragment is DocumentFragment) {
-            fragment.viewModel.sortBy(typeSort)
+            fragment.viewModel.sortDocuments(typeSort)
         }
     }
 }

@@ -7,6 +7,6 @@ import dialog.SortDialog
 class BookmarkSortListener(private val activity: BookmarkFileActivity) : SortDialog.OnSortChangedListener {
     override fun onSortChanged(typeSort: ETypeSort, ascending: Boolean) {
         // Only the sort type reaches the view model, and ascending is dropped.
-        activity.viewModel.sortBy(typeSort)
+        activity.viewModel.sortDocuments(typeSort)
     }
 }

@@ -27,7 +27,7 @@ public final class RecentFileResultCallback implements ActivityResultCallback<Ac
             if (data != null && data.getBooleanExtra("EXTRA_DATA_CHANGE", false)) {
                 // The event is posted before this screen's view model refresh.
                 EventBus.getDefault().post(new MessageEvent(4, 0L, ""));
-                recentActivity.getViewModel().refresh();
+                recentActivity.getViewModel().loadDocuments();
             }
         }
     }

@@ -7,6 +7,6 @@ import dialog.SortDialog
 class RecentSortListener(private val activity: RecentFileActivity) : SortDialog.OnSortChangedListener {
     override fun onSortChanged(typeSort: ETypeSort, ascending: Boolean) {
         // Only the sort type is forwarded, and the ascending flag goes unused.
-        activity.viewModel.sortBy(typeSort)
+        activity.viewModel.sortDocuments(typeSort)
     }
 }

@@ -30,7 +30,7 @@ public final class OnScreenshotResultCallback implements ActivityResultCallback<
             // only when the extra is true.
             if (data != null && data.getBooleanExtra("EXTRA_DATA_CHANGE", false)) {
                 EventBus.getDefault().post(new MessageEvent(4, 0L, ""));
-                screenshotActivity.getViewModel().refresh();
+                screenshotActivity.getViewModel().loadDocuments();
             }
         }
     }

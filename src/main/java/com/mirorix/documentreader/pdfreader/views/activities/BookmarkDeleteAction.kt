@@ -18,7 +18,7 @@ class BookmarkDeleteAction(
         val isDeleteSuccess = DocumentUtils.deleteDocument(activity, viewDocument)
         if (isDeleteSuccess) {
             activity.viewModel.removeItem(document)
-            activity.viewModel.deleteFromStorage(document)
+            activity.viewModel.deleteDocument(document)
         }
     }
 

@@ -31,9 +31,9 @@ import com.mirorix.documentreader.pdfreader.models.MessageEvent
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
-import files.FileIdResolver
+import files.UriUtils
 import utils.FragmentNavigator
-import listeners.DocumentListener
+import listeners.DocumentItemListener
 import app.ads2.NativeAdLoader
 import opener.FileOpener
 import org.greenrobot.eventbus.EventBus
@@ -111,7 +111,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
         viewModel.loadDocuments()
 
         adapter = DocumentListAdapter(ETypeDocument.RECENT_FILE)
-        adapter.listener = object : DocumentListener {
+        adapter.listener = object : DocumentItemListener {
             override fun onMoreClick(position: Int) {
                 viewModel.documents.value?.let {
                     val document = it[position]
@@ -146,15 +146,15 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                             )
                         }
                     } else {
-                        // The dialogs get a ViewDocument keyed by the resolved id instead of the
-                        // file path. The raw document is passed along too.
-                        val id = FileIdResolver.resolveId(
+                        // The dialogs get a ViewDocument keyed by the resolved file path instead of
+                        // the URI. The raw document is passed along too.
+                        val path = UriUtils.getPath(
                             this@RecentFileActivity,
                             Uri.parse(document.filePath)
                         ).toString()
 
                         val viewDocument = ViewDocument(
-                            id,
+                            path,
                             document.name,
                             document.type,
                             document.icon,

@@ -15,8 +15,8 @@ class DocumentDeleteAction(
         // A failed delete leaves the list untouched. On success the document is removed before the
         // removal is announced.
         if (DocumentUtils.deleteDocument(activity, viewDocument)) {
-            fragment.viewModel.removeDocument(document)
-            fragment.viewModel.notifyDocumentRemoved(document)
+            fragment.viewModel.removeItem(document)
+            fragment.viewModel.deleteDocument(document)
         }
     }
 }

@@ -226,7 +226,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                                 requireContext(),
                                                 getString(R.string.text_file_deleted)
                                             )
-                                            viewModel.removeDocument(doc)
+                                            viewModel.removeItem(doc)
                                         } else {
                                             ToastUtils.showToast(
                                                 requireContext(),

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DocumentListBinding2
-import app.listeners.StateObserver as SearchDocumentCoroutine
+import app.listeners.StateObserver
 import app.document.SearchViewModel
 import listeners.SearchDocumentListener
 import app.documents.SearchLoadingObserver
@@ -171,8 +171,8 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
 
     override fun onViewReady() {
         // Both observers are bound to this fragment's lifecycle.
-        viewModel.documents.observe(this@SearchFragment, SearchDocumentCoroutine(1, this))
-        viewModel.loading3.observe(this@SearchFragment, SearchLoadingObserver(this))
+        viewModel.documents.observe(this@SearchFragment, StateObserver(1, this))
+        viewModel.loading.observe(this@SearchFragment, SearchLoadingObserver(this))
     }
 
     override fun initObservers() {
