@@ -23,10 +23,10 @@ import ui.touch.TouchFeedback
 import ui.touch.ViewUtils
 
 /**
- * radius is the side length of the square image container.
+ * itemSize is the side length of the square image container.
  */
 class ImageListAdapter(
-    val radius: Float,
+    val itemSize: Float,
     val listener: Mapper<Int, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //
@@ -47,8 +47,8 @@ class ImageListAdapter(
         val info = items[position]
         //
         val params = holder.binding.imageContainer.layoutParams as LinearLayout.LayoutParams
-        // toInt truncates, so a radius of 120.7 gives a 120 by 120 container.
-        params.height = radius.toInt()
+        // toInt truncates, so an itemSize of 120.7 gives a 120 by 120 container.
+        params.height = itemSize.toInt()
         params.width = params.height
         holder.binding.imageContainer.layoutParams = params
         //

@@ -5,7 +5,7 @@ import android.view.View
 import ui.touch.ClickCallback
 
 class ImageTouchListener(
-    val owner: ImageListAdapter,
+    val adapter: ImageListAdapter,
     val holder: ImageListAdapter.ImageViewHolder
 ) : ClickCallback {
 
@@ -16,7 +16,7 @@ class ImageTouchListener(
         // The listener sees the position before selectedIndex changes. It is read once: the
         // listener's rebind leaves adapterPosition at -1 until the next layout.
         val position = holder.adapterPosition
-        owner.listener.apply(position)
-        owner.selectedIndex = position
+        adapter.listener.apply(position)
+        adapter.selectedIndex = position
     }
 }

@@ -38,7 +38,7 @@ public interface PositionCallback {
             // Every subclass must be a FolderClickCallback, or this cast throws.
             FolderFileActivity.FolderClickCallback callback = (FolderFileActivity.FolderClickCallback) this;
             Handler handler = new Handler(Looper.getMainLooper());
-            FolderFileActivity activity = callback.this$0;
+            FolderFileActivity activity = callback.activity;
             handler.postDelayed(new FolderFileClickRunnable(activity, position), 150L);
         }
     }

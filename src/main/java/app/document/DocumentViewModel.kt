@@ -20,7 +20,7 @@ import java.util.Locale
 class DocumentViewModel : MainViewModel() {
     var documentType: ETypeDocument? = null
     var documents: MutableLiveData<List<Document>> = MutableLiveData(emptyList())
-    var loading2 = MutableLiveData(false)
+    var loadingDocuments = MutableLiveData(false)
     var documentDao: DocumentDao =
         DocumentRoomDatabase.getDatabase(GlobalApp.ContextHolder.getAppContext()).documentDao()
 
@@ -54,7 +54,7 @@ class DocumentViewModel : MainViewModel() {
         if (documentType == ETypeDocument.FAVORITE) {
             updatedList?.removeAt(position)
             documents.value = updatedList
-            loading2.value = false
+            loadingDocuments.value = false
         } else {
             documents.value = updatedList
         }
@@ -110,21 +110,21 @@ class DocumentViewModel : MainViewModel() {
         // previous value sees a full replacement.
         documents.value = listOf()
         documents.value = currentList
-        loading2.value = false
+        loadingDocuments.value = false
     }
 
     fun loadDocuments() {
         // The loading flag stays true while the fetch runs on the IO dispatcher. The result is
         // assigned back on the UI scope.
         uiScope.launch {
-            loading2.value = true
+            loadingDocuments.value = true
             val fileList: List<Document> =
                 withContext(
                     ioDispatcher,
                     { fetchTotalFile() }
                 )
             documents.value = fileList
-            loading2.value = false
+            loadingDocuments.value = false
         }
     }
 

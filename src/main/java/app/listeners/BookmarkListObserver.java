@@ -32,10 +32,10 @@ public final class BookmarkListObserver implements Observer {
         int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
         // An empty list skips the ad work, empties the adapter and shows contentLayout.
         if (!data.isEmpty()) {
-            // The native ad is requested at most once per activity. selectionMode is set before
+            // The native ad is requested at most once per activity. isLoaded is set before
             // loading; for premium users the else branch hides adContainer.
-            if (!ToastUtils.isPremium(bookmarkActivity) && !bookmarkActivity.selectionMode) {
-                bookmarkActivity.selectionMode = true;
+            if (!ToastUtils.isPremium(bookmarkActivity) && !bookmarkActivity.isLoaded) {
+                bookmarkActivity.isLoaded = true;
                 LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
                 NativeAdLoader.loadNativeAd(bookmarkActivity, adContainer, null, R.layout.ad_unified_150);
             } else if (ToastUtils.isPremium(bookmarkActivity)) {

@@ -16,19 +16,19 @@ interface DocumentDao {
      * throws.
      */
     @Insert
-    fun insertRecent(documents: Document)
+    fun insertRecent(document: Document)
 
     /**
      * Update and delete match rows by the primary key file_path only.
      */
     @Update
-    fun updateDocument(documents: Document)
+    fun updateDocument(document: Document)
 
     @Query("SELECT * FROM DOCUMENT ORDER BY time_open DESC")
     fun getRecents(): List<Document>
 
     @Delete
-    fun deleteRecent(documents: Document)
+    fun deleteRecent(document: Document)
 
     @Insert
     fun insertFavorite(document: DocumentFavorite)

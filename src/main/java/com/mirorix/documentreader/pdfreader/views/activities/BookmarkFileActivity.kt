@@ -55,7 +55,7 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
 
     /** Set once the native ad has been requested (BookmarkListObserver). */
     @JvmField
-    var selectionMode = false
+    var isLoaded = false
 
     /** A reader's result: a changed document reloads the bookmarks. */
     private val launcher: ActivityResultLauncher<Intent> =
@@ -101,7 +101,7 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
             setHasFixedSize(true)
         }
         viewModel.documents.observe(this, BookmarkListObserver(this))
-        viewModel.loading2.observe(this, StateObserver(0, this))
+        viewModel.loadingDocuments.observe(this, StateObserver(0, this))
     }
 
     private fun showMoreDialog(position: Int) {

@@ -163,8 +163,8 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
         }
     }
 
-    /** The folder list's row taps (throttled in PositionCallback, which reads the screen from this$0). */
-    class FolderClickCallback(@JvmField val `this$0`: FolderFileActivity) : PositionCallback.ThrottledPositionCallback()
+    /** The folder list's row taps (throttled in PositionCallback, which reads the screen from activity). */
+    class FolderClickCallback(@JvmField val activity: FolderFileActivity) : PositionCallback.ThrottledPositionCallback()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -221,7 +221,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
 
         viewModel.documents.observe(this, RecentDocumentsObserver(this))
 
-        viewModel.loading2.observe(this, RecentLoadingObserver(this))
+        viewModel.loadingDocuments.observe(this, RecentLoadingObserver(this))
     }
 
     override fun setupData() {

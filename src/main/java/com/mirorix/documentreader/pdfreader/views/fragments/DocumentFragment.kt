@@ -44,19 +44,19 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
          * Returns quietly if the fragment is detached. Position indexes the current document list.
          * The document is opened only after the interstitial ad has been handled.
          */
-        fun openDocument(f: DocumentFragment, position: Int) {
-            val activity = f.activity ?: return
+        fun openDocument(fragment: DocumentFragment, position: Int) {
+            val activity = fragment.activity ?: return
 
-            f.viewModel.documents.value?.let { docs ->
-                val excel = docs[position]
+            fragment.viewModel.documents.value?.let { docs ->
+                val document = docs[position]
 
-                val uri = Uri.parse(excel.filePath)
+                val uri = Uri.parse(document.filePath)
 
-                when (excel.type) {
+                when (document.type) {
                     ETypeDocument.PDF -> {
                         InterstitialAdManager.getInstance().showAd(
                             activity,
-                            OpenPdfAfterAdListener(activity, uri, excel)
+                            OpenPdfAfterAdListener(activity, uri, document)
                         )
                     }
 
@@ -64,22 +64,22 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                     ETypeDocument.SCREEN_SHOOT -> {
                         InterstitialAdManager.getInstance().showAd(
                             activity,
-                            OpenScreenshotAfterAdListener(activity, excel)
+                            OpenScreenshotAfterAdListener(activity, document)
                         )
                     }
 
                     else -> {
                         InterstitialAdManager.getInstance().showAd(
                             activity,
-                            OpenDocumentAfterAdListener(activity, uri, excel)
+                            OpenDocumentAfterAdListener(activity, uri, document)
                         )
                     }
                 }
 
                 // Screenshots are never marked as opened, and every other type is, right when the
                 // ad is requested.
-                if (excel.type != ETypeDocument.SCREEN_SHOOT) {
-                    f.viewModel.markOpened(excel)
+                if (document.type != ETypeDocument.SCREEN_SHOOT) {
+                    fragment.viewModel.markOpened(document)
                 }
             }
         }
@@ -190,7 +190,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                             activity,
                             onOpen = { openDocument(this@DocumentFragment, pos) },
                             onRename = {
-                                val r = object : RenameFileDialog.IEditCallBack {
+                                val renameCallback = object : RenameFileDialog.IEditCallBack {
                                     override fun onEdit(file: ViewDocument?) {
                                         val newPath =
                                             FileUtils.renameFile(activity, uri, file!!.name)
@@ -211,13 +211,13 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                     }
                                 }
 
-                                val dialog = RenameFileDialog(activity, r)
+                                val dialog = RenameFileDialog(activity, renameCallback)
                                 dialog.setDocument(viewDocument)
                                 dialog.show()
 
                             },
                             onDelete = {
-                                val c = object : DeleteDocumentDialog.DeleteFileCallBack {
+                                val deleteCallback = object : DeleteDocumentDialog.DeleteFileCallBack {
                                     override fun deleteFile() {
                                         // The item is removed from the list only if the file was
                                         // actually deleted.
@@ -236,7 +236,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                     }
                                 }
 
-                                DeleteDocumentDialog(activity, c).show()
+                                DeleteDocumentDialog(activity, deleteCallback).show()
                             })
 
                         moreFileDialog.setDocument(viewDocument)
@@ -268,7 +268,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
         // Both observers are tied to the fragment's lifecycle, so updates stop when it is
         // destroyed.
         viewModel.documents.observe(this, DocumentFavoriteObserver(1, this))
-        viewModel.loading2.observe(this, DocumentLoadingObserver(this))
+        viewModel.loadingDocuments.observe(this, DocumentLoadingObserver(this))
     }
 
     /**

@@ -100,7 +100,7 @@ class ViewScreenshotActivity : BaseActivity<BaseScreenshotBinding>(), ClickCallb
 
 
         viewModel.documents.observe(this, ScreenshotListObserver(this))
-        viewModel.loading2.observe(this, LoadingStateObserver(this))
+        viewModel.loadingDocuments.observe(this, LoadingStateObserver(this))
     }
 
     override fun setupData() {
