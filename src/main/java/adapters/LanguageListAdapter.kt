@@ -11,7 +11,7 @@ class LanguageListAdapter(callback: LanguageSelectListener) :
      */
     var selectedPosition = 0
     /**
-     * The callback is stored as a BiMapper that receives the chosen model and its position.
+     * The callback is stored as a function that receives the chosen model and its position.
      */
     val itemSelectedCallback: (LanguageModel, Int) -> Unit = callback
 

@@ -20,14 +20,14 @@ internal suspend fun countFiles(typeDocument: ETypeDocument): Int {
 
     // getMimeTypeFromExtension returns null for an extension the platform map lacks, so the !!
     // below would throw for that type.
-    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")
-    val mimeType1 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")
-    val mimeType2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")
-    val mimeType3 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")
-    val mimeType4 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")
-    val mimeType5 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")
-    val mimeType6 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")
-    val mimeType7 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt")
+    val pdfMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")
+    val docMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")
+    val docxMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")
+    val xlsMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")
+    val xlsxMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")
+    val pptMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")
+    val pptxMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")
+    val txtMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt")
     MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg")
 
     // From Q on, the MIME filter runs inside the query. Older releases fetch every row and match
@@ -41,30 +41,30 @@ internal suspend fun countFiles(typeDocument: ETypeDocument): Int {
             when (typeDocument) {
                 ETypeDocument.PDF -> {
                     selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?"
-                    selectionArgs = arrayOf(mimeType!!)
+                    selectionArgs = arrayOf(pdfMimeType!!)
                 }
                 ETypeDocument.WORD -> {
                     selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
                             " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
-                    selectionArgs = arrayOf(mimeType1!!, mimeType2!!)
+                    selectionArgs = arrayOf(docMimeType!!, docxMimeType!!)
                 }
 
                 ETypeDocument.EXCEL -> {
                     selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
                             " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
-                    selectionArgs = arrayOf(mimeType3!!, mimeType4!!)
+                    selectionArgs = arrayOf(xlsMimeType!!, xlsxMimeType!!)
                 }
 
                 ETypeDocument.POWER_POINT -> {
                     selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
                             " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
-                    selectionArgs = arrayOf(mimeType5!!, mimeType6!!)
+                    selectionArgs = arrayOf(pptMimeType!!, pptxMimeType!!)
                 }
 
                 ETypeDocument.TXT -> {
                     selection = "${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
                             " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
-                    selectionArgs = arrayOf(mimeType7!!)
+                    selectionArgs = arrayOf(txtMimeType!!)
                 }
                 else -> {
                     selection =
@@ -77,11 +77,11 @@ internal suspend fun countFiles(typeDocument: ETypeDocument): Int {
                                 " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?" +
                                 " OR ${MediaStore.Files.FileColumns.MIME_TYPE}=?"
                     selectionArgs = arrayOf(
-                        mimeType!!,
-                        mimeType1!!, mimeType2!!,
-                        mimeType3!!, mimeType4!!,
-                        mimeType5!!, mimeType6!!,
-                        mimeType7!!
+                        pdfMimeType!!,
+                        docMimeType!!, docxMimeType!!,
+                        xlsMimeType!!, xlsxMimeType!!,
+                        pptMimeType!!, pptxMimeType!!,
+                        txtMimeType!!
                     )
                 }
             }
@@ -116,9 +116,9 @@ internal suspend fun countFiles(typeDocument: ETypeDocument): Int {
                 projection, null, null, null
             ).use { cursor ->
                 if (cursor != null) {
-                    val filecount = cursor.count
+                    val rowCount = cursor.count
                     val columnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
-                    if (filecount > 0) {
+                    if (rowCount > 0) {
                         fileCount = 0
                         if (cursor.moveToFirst()) {
                             do {

@@ -121,12 +121,12 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
             )
             val selection =
                 MediaStore.Files.FileColumns.DATA + " like ? "
-            val s =
+            val downloadsPath =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     .toString()
             // The pattern wraps the Downloads path in "%" on both sides. Any DATA path containing
             // it matches, including files in its subfolders.
-            val pathSelections = arrayOf("%$s%")
+            val pathSelections = arrayOf("%$downloadsPath%")
             val sortedBy: String = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
             val documentDao =
                 DocumentRoomDatabase.getDatabase(GlobalApp.ContextHolder.getAppContext())
@@ -212,7 +212,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
         // table and dropped, and the rest are rebuilt with isFavorite true.
         ETypeDocument.FAVORITE -> {
             val list = documentDao.getFavorites()
-            val list1 = ArrayList<Document>()
+            val favoriteDocuments = ArrayList<Document>()
             for (favorite in list) {
                 val fileUri: Uri = Uri.parse(favorite.filePath)
                 val contentResolver: ContentResolver =
@@ -229,26 +229,26 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                 if (!isExist) {
                     documentDao.deleteFavorite(favorite)
                 } else {
-                    val document = favorite.filePath
+                    val filePath = favorite.filePath
                     val name = favorite.name
                     val type = favorite.type
                     val icon = favorite.icon
                     val time = favorite.dateTime
                     // sizeFile is not passed here, so favorites carry whatever Document uses when
                     // it is omitted.
-                    val findDocument = Document(
-                        filePath = document,
+                    val favoriteDocument = Document(
+                        filePath = filePath,
                         name = name,
                         type = type,
                         icon = icon,
                         dateTime = time,
                         isFavorite = true
                     )
-                    list1.add(findDocument)
+                    favoriteDocuments.add(favoriteDocument)
 
                 }
             }
-            return list1
+            return favoriteDocuments
         }
 
         else -> {
@@ -355,7 +355,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                 // Filtering was done by the provider, so every returned row becomes a Document
                 // with no extra path check.
                 cursor?.use { cur ->
-                    val countIndex: Int = cur.count
+                    val rowCount: Int = cur.count
                     val columnTitle: Int = cur.getColumnIndex(MediaStore.MediaColumns.TITLE)
                     val columnDisplayName: Int =
                         cur.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
@@ -365,7 +365,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                     val columnId: Int = cur.getColumnIndex(MediaStore.MediaColumns._ID)
                     val documentDao =
                         DocumentRoomDatabase.getDatabase(context).documentDao()
-                    if (countIndex > 0) {
+                    if (rowCount > 0) {
                         if (cur.moveToFirst()) {
                             do {
                                 val fileUri: Uri = ContentUris.withAppendedId(
@@ -428,7 +428,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                 sortBy
             )
             cursor?.use { cur ->
-                val cursorIndex: Int = cur.count
+                val rowCount: Int = cur.count
                 val columnTitle: Int = cur.getColumnIndex(MediaStore.MediaColumns.TITLE)
                 val columnDisplayName: Int =
                     cur.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
@@ -438,7 +438,7 @@ fun DocumentViewModel.fetchTotalFile(): List<Document> {
                 val columnData: Int = cur.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                 val documentDao =
                     DocumentRoomDatabase.getDatabase(context).documentDao()
-                if (cursorIndex > 0) {
+                if (rowCount > 0) {
                     if (cur.moveToFirst()) {
                         do {
                             // Rows without a readable DATA path cannot be matched by type and are

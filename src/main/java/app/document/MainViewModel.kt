@@ -94,9 +94,9 @@ class MainViewModel : BaseViewModel() {
                 selection, selectionArgs, "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC"
             ).use { cursor ->
                 if (cursor != null) {
-                    val filecount = cursor.count
+                    val rowCount = cursor.count
                     val columnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
-                    if (filecount > 0) {
+                    if (rowCount > 0) {
                         if (cursor.moveToFirst()) {
                             do {
                                 if (columnIndex != -1) {

@@ -16,14 +16,14 @@ public final class DocumentLoadingObserver implements Observer {
     public final DocumentFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         DocumentFragment documentFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean loading = (Boolean) value;
         int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
-        // bool is unboxed in the next line, so a null value must be rejected here first.
-        Intrinsics.checkNotNullExpressionValue(bool, "isLoadingData");
-        if (bool) {
+        // loading is unboxed in the next line, so a null value must be rejected here first.
+        Intrinsics.checkNotNullExpressionValue(loading, "isLoadingData");
+        if (loading) {
             documentFragment.showLoadingDialog();
         } else {
             FragmentActivity activity = documentFragment.getActivity();

@@ -17,14 +17,14 @@ public final class SearchLoadingObserver implements Observer {
     public final SearchFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SearchFragment searchFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean loading = (Boolean) value;
         int searchFlag = SearchFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        // it is unboxed in the next line, so a null value must be rejected here first.
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        if (bool) {
+        // loading is unboxed in the next line, so a null value must be rejected here first.
+        Intrinsics.checkNotNullExpressionValue(loading, "it");
+        if (loading) {
             searchFragment.showLoadingDialog();
         } else {
             FragmentActivity activity = searchFragment.getActivity();

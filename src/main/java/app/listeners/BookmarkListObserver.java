@@ -26,9 +26,9 @@ import java.util.List;
 public final class BookmarkListObserver implements Observer {
     private final BookmarkFileActivity activity;
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BookmarkFileActivity bookmarkActivity = activity;
-        List<Document> data = (List) obj;
+        List<Document> data = (List) value;
         int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
         // An empty list skips the ad work, empties the adapter and shows contentLayout.
         if (!data.isEmpty()) {

@@ -24,18 +24,18 @@ class RemoteConfigHandler(private val target: Any) : OnCompleteListener<Boolean>
         if (task.isSuccessful) {
             // Long values are narrowed to Int. The full-ad timer also becomes
             // RequestConfig.timeoutMs.
-            val state = remoteConfig.getLong("DOCUMENT_TIMER_SHOW_FULL").toInt()
-            val config = remoteConfig.getLong("DOCUMENT_TIMER_OPEN_AD").toInt()
-            AppPreferences.put(state, "TIMER_SHOW_FULL_ADS")
-            AppPreferences.put(config, "TIMER_SHOW_OPEN_ADS")
+            val fullAdTimer = remoteConfig.getLong("DOCUMENT_TIMER_SHOW_FULL").toInt()
+            val openAdTimer = remoteConfig.getLong("DOCUMENT_TIMER_OPEN_AD").toInt()
+            AppPreferences.put(fullAdTimer, "TIMER_SHOW_FULL_ADS")
+            AppPreferences.put(openAdTimer, "TIMER_SHOW_OPEN_ADS")
             // The shared RequestConfig is created on first use, before its timeout is written.
             if (RequestConfig.instance == null) {
                 RequestConfig.instance = RequestConfig()
             }
-            val timer = RequestConfig.instance as RequestConfig
-            timer.timeoutMs = state
+            val requestConfig = RequestConfig.instance as RequestConfig
+            requestConfig.timeoutMs = fullAdTimer
             AppOpenManager.getInstance()
-            AppOpenManager.intervalMultiplier = config
+            AppOpenManager.intervalMultiplier = openAdTimer
         }
     }
 

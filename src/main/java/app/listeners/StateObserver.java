@@ -28,11 +28,11 @@ public final class StateObserver implements Observer {
     private final Object target;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 BaseActivity baseActivity = (BookmarkFileActivity) target;
-                Boolean isLoadingData = (Boolean) obj;
+                Boolean isLoadingData = (Boolean) value;
                 int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
                 // Unboxing a null value here throws NullPointerException.
                 if (isLoadingData) {
@@ -43,16 +43,16 @@ public final class StateObserver implements Observer {
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) target;
-                List<Document> documents = (List) obj;
+                List<Document> documents = (List) value;
                 int flag = SearchFragment.DEFAULT_FLAG;
                 ((DocumentListBinding2) searchFragment.getBinding()).emptyLayout.txtNoResult.setText(searchFragment.getString(R.string.text_no_result_search));
-                DocumentListAdapter mAdapter = searchFragment.adapter;
+                DocumentListAdapter listAdapter = searchFragment.adapter;
                 // Unlike the bookmark observer, the adapter is updated even for an empty list, so
                 // an empty search hands it an empty list.
-                if (mAdapter != null) {
-                    ArrayList<ViewDocument> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(documents));
+                if (listAdapter != null) {
+                    ArrayList<ViewDocument> viewDocuments = new ArrayList<>(CollectionUtils.sizeOrDefault(documents));
                     for (Document document : documents) {
-                        arrayList.add(new ViewDocument(
+                        viewDocuments.add(new ViewDocument(
                                 document.getFilePath(),
                                 document.getName(),
                                 document.getType(),
@@ -62,16 +62,16 @@ public final class StateObserver implements Observer {
                                 document.getSizeFile(),
                                 document.isFavorite()));
                     }
-                    mAdapter.setDocuments(arrayList);
+                    listAdapter.setDocuments(viewDocuments);
                 }
                 // emptyContainer is hidden when there are results and shown otherwise.
                 if (!documents.isEmpty()) {
-                    RelativeLayout relativeLayout = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
-                    ViewUtils.makeGone(relativeLayout);
+                    RelativeLayout emptyView = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
+                    ViewUtils.makeGone(emptyView);
                     return;
                 }
-                RelativeLayout relativeLayout2 = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
-                ViewUtils.makeVisible(relativeLayout2);
+                RelativeLayout emptyView = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
+                ViewUtils.makeVisible(emptyView);
                 return;
         }
     }

@@ -227,19 +227,19 @@ object DocumentUtils {
                 return false
             }
 
-            val parentNameFolder = oldFile.parentFile
-            val folderName = File(parentNameFolder, newName)
-            folderName.toString()
+            val parentFolder = oldFile.parentFile
+            val newFile = File(parentFolder, newName)
+            newFile.toString()
 
             // java.io.File is immutable, so after renameTo oldFile still points at the old path,
-            // and absoluteFolderName below is the pre-rename path used to find the MediaStore row.
-            val isSuccess = oldFile.renameTo(folderName)
-            val absoluteFolderName = oldFile.absolutePath
+            // and oldPath below is the pre-rename path used to find the MediaStore row.
+            val isSuccess = oldFile.renameTo(newFile)
+            val oldPath = oldFile.absolutePath
 
             // The MediaStore row follows only a rename that succeeded; the scan below runs either way.
-            if (isSuccess) updateMediaStore(context, absoluteFolderName, folderName.absolutePath, newName)
+            if (isSuccess) updateMediaStore(context, oldPath, newFile.absolutePath, newName)
 
-            val absolutePath = folderName.path
+            val absolutePath = newFile.path
             MediaScannerConnection.scanFile(
                 context,
                 arrayOf(absolutePath),
@@ -266,7 +266,7 @@ object DocumentUtils {
         newName: String
     ) {
         try {
-            // Update các field cơ bản
+            // The new path and display name for the media row
             val values = ContentValues().apply {
                 put(MediaStore.Files.FileColumns.DATA, newPath)
                 put(MediaStore.Files.FileColumns.DISPLAY_NAME, newName)

@@ -105,7 +105,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
         if (!ToastUtils.isPremium(this)) {
             InterstitialAdManager.getInstance().loadAd(this)
         }
-        // Set before the first load. onItemClick reads it too, to choose between screenshot
+        // Set before the first load. onMoreClick reads it too, to choose between screenshot
         // handling and the more-file dialog.
         viewModel.documentType = ETypeDocument.RECENT_FILE
         viewModel.loadDocuments()
@@ -128,9 +128,9 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                         } else {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 try {
-                                    val builder =
+                                    val method =
                                         StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                                    builder.invoke(null)
+                                    method.invoke(null)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -283,10 +283,10 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
             }
 
             R.id.iv_filter -> {
-                val dialog = PopupHelper.create(this)
-                dialog.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                val popup = PopupHelper.create(this)
+                popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // The popup hangs below the filter button, shifted 40 px left and 30 px down.
-                dialog.showAsDropDown(binding.filterButton, -40, 30)
+                popup.showAsDropDown(binding.filterButton, -40, 30)
 
                 // The listener is stored on PopupHelper itself, so each tap replaces the previous
                 // one.

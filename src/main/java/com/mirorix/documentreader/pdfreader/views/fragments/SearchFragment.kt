@@ -111,8 +111,8 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
             setItemViewCacheSize(20)
         }
         mBinding.layoutEmpty.tvEmpty.text = getString(R.string.text_empty_search)
-        mBinding.edtSearch.setOnEditorActionListener { localView: TextView, i: Int, _ ->
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        mBinding.edtSearch.setOnEditorActionListener { textView: TextView, actionId: Int, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hide(requireActivity())
                 true
             } else {
@@ -122,9 +122,9 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
 
         // Debounce typing: search only after 500 ms without further input
         mBinding.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // A cancelled Timer cannot schedule again. Each keystroke therefore replaces this
             // field, so only the last task within 500 ms fires.
