@@ -18,7 +18,6 @@ public final class DocumentLifecycleOwner implements LifecycleOwner {
     @Override // androidx.lifecycle.LifecycleOwner
     public final LifecycleRegistry getLifecycle() {
         Fragment fragment = this.fragment;
-        int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         return (LifecycleRegistry) fragment.getLifecycle();
     }

@@ -19,7 +19,6 @@ public final class DocumentLoadingObserver implements Observer {
     public final void onChanged(Object value) {
         DocumentFragment documentFragment = this.fragment;
         Boolean loading = (Boolean) value;
-        int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         // loading is unboxed in the next line, so a null value must be rejected here first.
         Intrinsics.checkNotNullExpressionValue(loading, "isLoadingData");

@@ -9,7 +9,6 @@ import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentReaderActivity;
-import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 import app.internal.support.Intrinsics;
 
 /**
@@ -31,7 +30,6 @@ public final class OpenDocumentAfterAdListener implements AdListener {
         FragmentActivity fragmentActivity = this.activity;
         Uri uri = this.uri;
         Document document = this.document;
-        int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         // The activity and the document must be non-null. The URI is not checked and goes into the
         // intent as it is.
         Intrinsics.checkNotNullParameter(fragmentActivity, "$act");

@@ -8,7 +8,6 @@ import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewImageActivity;
-import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 import app.internal.support.Intrinsics;
 
 import java.util.Map;
@@ -30,7 +29,6 @@ public final class OpenScreenshotAfterAdListener implements AdListener {
     public final void onAdClosed() {
         FragmentActivity fragmentActivity = (FragmentActivity) this.target;
         Document document = (Document) this.payload;
-        int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
         Intrinsics.checkNotNullParameter(document, "$document");
         Intent intent = new Intent(fragmentActivity, (Class<?>) ViewImageActivity.class);

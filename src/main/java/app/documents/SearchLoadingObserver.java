@@ -20,7 +20,6 @@ public final class SearchLoadingObserver implements Observer {
     public final void onChanged(Object value) {
         SearchFragment searchFragment = this.fragment;
         Boolean loading = (Boolean) value;
-        int searchFlag = SearchFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         // loading is unboxed in the next line, so a null value must be rejected here first.
         Intrinsics.checkNotNullExpressionValue(loading, "it");

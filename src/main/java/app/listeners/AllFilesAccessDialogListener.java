@@ -16,7 +16,6 @@ public final class AllFilesAccessDialogListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = activity;
-        int defaultId = MainActivity.DEFAULT_ID;
         try {
             Intent it = new Intent();
             it.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");

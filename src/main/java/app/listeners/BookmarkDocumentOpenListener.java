@@ -22,7 +22,6 @@ public final class BookmarkDocumentOpenListener implements AdListener {
         BookmarkFileActivity bookmarkActivity = activity;
         Uri fileUri = uri;
         Document clickedDocument = document;
-        int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
         Intent intent = new Intent(bookmarkActivity, DocumentReaderActivity.class);
 
         intent.putExtra("EXTRA_URI_INTENT", fileUri);

@@ -29,7 +29,6 @@ public final class BookmarkListObserver implements Observer {
     public final void onChanged(Object value) {
         BookmarkFileActivity bookmarkActivity = activity;
         List<Document> data = (List) value;
-        int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
         // An empty list skips the ad work, empties the adapter and shows contentLayout.
         if (!data.isEmpty()) {
             // The native ad is requested at most once per activity. isLoaded is set before

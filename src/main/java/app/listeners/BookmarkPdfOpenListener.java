@@ -22,7 +22,6 @@ public final class BookmarkPdfOpenListener implements AdListener {
         BookmarkFileActivity bookmarkActivity = activity;
         Uri fileUri = uri;
         Document clickedDocument = document;
-        int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
         Intent intent = new Intent(bookmarkActivity, PdfReaderActivity.class);
 
         intent.putExtra("EXTRA_URI_INTENT", fileUri);

@@ -13,7 +13,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Activity mainActivity = activity;
-        int defaultId = MainActivity.DEFAULT_ID;
         mainActivity.finish();
     }
     public ExitDialogListener(MainActivity activity) {

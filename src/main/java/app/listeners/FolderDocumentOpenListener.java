@@ -22,7 +22,6 @@ public final class FolderDocumentOpenListener implements AdListener {
     public final void onAdClosed() {
         FolderFileActivity folderActivity = activity;
         Uri fileUri = uri;
-        int defaultIndex = FolderFileActivity.DEFAULT_INDEX;
         Intent intent = new Intent(folderActivity, DocumentReaderActivity.class);
         intent.putExtra("EXTRA_URI_INTENT", fileUri);
         PackageManager packageManager = folderActivity.getPackageManager();

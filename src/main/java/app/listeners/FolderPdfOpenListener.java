@@ -22,7 +22,6 @@ public final class FolderPdfOpenListener implements AdListener {
     public final void onAdClosed() {
         FolderFileActivity folderActivity = activity;
         Uri fileUri = uri;
-        int defaultIndex = FolderFileActivity.DEFAULT_INDEX;
         Intent intent = new Intent(folderActivity, PdfReaderActivity.class);
 
         intent.putExtra("EXTRA_URI_INTENT", fileUri);

@@ -18,7 +18,6 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LanguageActivity languageActivity = activity;
-        int defaultIndex = LanguageActivity.DEFAULT_INDEX;
         // The language is marked as chosen even when nothing is selected.
         AppPreferences.put(Boolean.TRUE, "KEY_CHOOSE_LANGUAGE");
         String languageCode = null;

@@ -16,7 +16,6 @@ public final class MainScanQrOpenListener implements AdListener {
     @Override
     public final void onAdClosed() {
         Context mainActivity = activity;
-        int defaultId = MainActivity.DEFAULT_ID;
         Intent intent = new Intent(mainActivity, ScanQRActivity.class);
         mainActivity.startActivity(intent);
     }

@@ -19,7 +19,6 @@ public final class MainScanQrTileListener implements AdListener {
     @Override
     public final void onAdClosed() {
         Context mainActivity = (MainActivity) target;
-        int defaultId = MainActivity.DEFAULT_ID;
         Intent intent = new Intent(mainActivity, ScanQRActivity.class);
         mainActivity.startActivity(intent);
     }

@@ -21,7 +21,6 @@ public final class RecentFileResultCallback implements ActivityResultCallback<Ac
     public final void onActivityResult(ActivityResult obj) {
         RecentFileActivity recentActivity = activity;
         ActivityResult result = (ActivityResult) obj;
-        int defaultPosition = RecentFileActivity.DEFAULT_POSITION;
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null && data.getBooleanExtra("EXTRA_DATA_CHANGE", false)) {

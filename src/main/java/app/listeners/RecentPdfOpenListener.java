@@ -21,7 +21,6 @@ public final class RecentPdfOpenListener implements AdListener {
         RecentFileActivity recentActivity = activity;
         Uri fileUri = uri;
         Document clickedDocument = document;
-        int defaultPosition = RecentFileActivity.DEFAULT_POSITION;
         Intent intent = new Intent(recentActivity, PdfReaderActivity.class);
         intent.putExtra("EXTRA_URI_INTENT", fileUri);
         intent.putExtra("EXTRA_DOCUMENT_INTENT", clickedDocument);

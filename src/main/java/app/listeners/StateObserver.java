@@ -33,7 +33,6 @@ public final class StateObserver implements Observer {
             case 0:
                 BaseActivity baseActivity = (BookmarkFileActivity) target;
                 Boolean isLoadingData = (Boolean) value;
-                int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
                 // Unboxing a null value here throws NullPointerException.
                 if (isLoadingData) {
                     baseActivity.showLoadingDialog();
@@ -44,7 +43,6 @@ public final class StateObserver implements Observer {
             default:
                 SearchFragment searchFragment = (SearchFragment) target;
                 List<Document> documents = (List) value;
-                int flag = SearchFragment.DEFAULT_FLAG;
                 ((DocumentListBinding2) searchFragment.getBinding()).emptyLayout.txtNoResult.setText(searchFragment.getString(R.string.text_no_result_search));
                 DocumentListAdapter listAdapter = searchFragment.adapter;
                 // Unlike the bookmark observer, the adapter is updated even for an empty list, so

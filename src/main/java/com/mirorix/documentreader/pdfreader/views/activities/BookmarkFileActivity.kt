@@ -180,8 +180,4 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
         NativeAdLoader.nativeAd = null
         super.onDestroy()
     }
-
-    companion object {
-        const val DEFAULT_REQUEST_CODE = 0
-    }
 }

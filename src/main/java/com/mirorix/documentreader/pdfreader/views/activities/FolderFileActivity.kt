@@ -166,11 +166,6 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
     /** The folder list's row taps (throttled in PositionCallback, which reads the screen from activity). */
     class FolderClickCallback(@JvmField val activity: FolderFileActivity) : PositionCallback.ThrottledPositionCallback()
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-
-    }
-
     override fun onDestroy() {
         // Clearing the shared reference stops a destroyed ad from being destroyed again or reused
         // later.

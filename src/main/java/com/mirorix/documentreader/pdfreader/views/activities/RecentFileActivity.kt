@@ -306,10 +306,6 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
         super.onDestroy()
     }
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     /**
      * Delivered on the main thread, so the view model and views can be touched directly. Code 1
      * reloads the list and code 3 only releases the ad. Other codes are ignored.

@@ -38,7 +38,6 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
 
     companion object {
         private const val INITIAL_POSITION = 0
-        const val DOCUMENT_FLAG = 0
 
         /**
          * Returns quietly if the fragment is detached. Position indexes the current document list.

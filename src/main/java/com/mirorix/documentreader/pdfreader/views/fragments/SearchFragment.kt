@@ -186,8 +186,6 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         @JvmStatic
         fun dispatchIntent(activity: FragmentActivity, intent: Intent) {
             // RecentFileActivity uses launchExternalIntent, while the other two use launchIntent.
