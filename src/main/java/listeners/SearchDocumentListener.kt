@@ -11,6 +11,7 @@ import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.databases.DocumentRoomDatabase
 import com.mirorix.documentreader.pdfreader.databases.entity.DocumentFavorite
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_VIEW
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
@@ -41,14 +42,14 @@ class SearchDocumentListener(private val fragment: SearchFragment) : DocumentIte
             document.icon, document.dateTime, document.timeOpen, document.sizeFile, document.isFavorite)
         val dialog = MoreFileDialog(activity, onOpen = { onItemClick(position) }, onRename = {
             RenameFileDialog(activity) { name ->
-                if (FileUtils.renameFile(activity, uri, name) != null) EventBus.getDefault().post(MessageEvent(4))
+                if (FileUtils.renameFile(activity, uri, name) != null) EventBus.getDefault().post(MessageEvent(BACK_FROM_VIEW))
                 else ToastUtils.showToast(activity, activity.getString(R.string.txt_rename_unsuccess))
             }.apply { setDocument(viewDocument) }.show()
         }, onDelete = {
             DeleteDocumentDialog(activity) {
                 val deleted = FileUtils.deleteFile(activity, uri)
                 ToastUtils.showToast(activity, activity.getString(if (deleted) R.string.text_file_deleted else R.string.text_file_not_deleted))
-                if (deleted) EventBus.getDefault().post(MessageEvent(4))
+                if (deleted) EventBus.getDefault().post(MessageEvent(BACK_FROM_VIEW))
             }.show()
         })
         dialog.setDocument(viewDocument)

@@ -3,7 +3,6 @@ package app.documents;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
 import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 
 import app.internal.support.Intrinsics;
@@ -29,7 +28,7 @@ public final class DocumentLoadingObserver implements Observer {
             // When the fragment has no activity, nothing is hidden.
             if (activity != null) {
                 // Hiding runs at once, on the main thread the observer is called on.
-                HideLoadingDialogJobKt.hideLoadingDialogJob((BaseFragment) documentFragment, activity);
+                HideLoadingDialogJobKt.hideLoadingDialogJob(documentFragment, activity);
             }
         }
     }

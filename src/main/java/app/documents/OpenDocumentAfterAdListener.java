@@ -36,7 +36,7 @@ public final class OpenDocumentAfterAdListener implements AdListener {
         Intrinsics.checkNotNullParameter(document, "$document");
         // The activity is cast to AllDocumentActivity when the intent is launched, so any other
         // activity type throws.
-        Intent intent = new Intent(fragmentActivity, (Class<?>) DocumentReaderActivity.class);
+        Intent intent = new Intent(fragmentActivity, DocumentReaderActivity.class);
         intent.putExtra("EXTRA_URI_INTENT", uri);
         intent.putExtra("EXTRA_DOCUMENT_INTENT", document);
         ((AllDocumentActivity) fragmentActivity).launchIntent(intent);

@@ -31,7 +31,7 @@ public final class OpenScreenshotAfterAdListener implements AdListener {
         Document document = (Document) this.payload;
         Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
         Intrinsics.checkNotNullParameter(document, "$document");
-        Intent intent = new Intent(fragmentActivity, (Class<?>) ViewImageActivity.class);
+        Intent intent = new Intent(fragmentActivity, ViewImageActivity.class);
         // Only the document's file path is passed on. The screen is launched through
         // AllDocumentActivity, so the target must be of that type.
         intent.putExtra("PATH_FILE_SCREENSHOT", document.getFilePath());

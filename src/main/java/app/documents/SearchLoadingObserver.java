@@ -3,7 +3,6 @@ package app.documents;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment;
 
 import app.internal.support.Intrinsics;
@@ -30,7 +29,7 @@ public final class SearchLoadingObserver implements Observer {
             // When the fragment has no activity, nothing is hidden.
             if (activity != null) {
                 // Hiding runs at once, on the main thread the observer is called on.
-                HideLoadingDialogJobKt.hideLoadingDialogJob((BaseFragment) searchFragment, activity);
+                HideLoadingDialogJobKt.hideLoadingDialogJob(searchFragment, activity);
             }
         }
     }

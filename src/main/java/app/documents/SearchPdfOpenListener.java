@@ -29,7 +29,7 @@ public final class SearchPdfOpenListener implements AdListener {
         Uri uri = this.uri;
         // Only the fragment is checked. The URI may be null.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intent intent = new Intent(fragment.requireContext(), (Class<?>) PdfReaderActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), PdfReaderActivity.class);
         intent.putExtra("EXTRA_URI_INTENT", uri);
         FragmentActivity activity = fragment.getActivity();
         // When the fragment is detached, the intent is built but never dispatched.

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import app.ads2.NativeAdLoader;
-import app.databinding.BookmarkBindingBase;
 import pb.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
@@ -35,10 +34,10 @@ public final class BookmarkListObserver implements Observer {
             // loading; for premium users the else branch hides adContainer.
             if (!ToastUtils.isPremium(bookmarkActivity) && !bookmarkActivity.isLoaded) {
                 bookmarkActivity.isLoaded = true;
-                LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
+                LinearLayout adContainer = bookmarkActivity.getBinding().adContainer;
                 NativeAdLoader.loadNativeAd(bookmarkActivity, adContainer, null, R.layout.ad_unified_150);
             } else if (ToastUtils.isPremium(bookmarkActivity)) {
-                LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
+                LinearLayout adContainer = bookmarkActivity.getBinding().adContainer;
                 ViewUtils.makeGone(adContainer);
             }
 
@@ -53,11 +52,11 @@ public final class BookmarkListObserver implements Observer {
                 adapter.setDocuments(listCopy);
             }
 
-            RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
+            RelativeLayout contentLayout = bookmarkActivity.getBinding().contentLayout;
             ViewUtils.makeGone(contentLayout);
         } else {
             if (bookmarkActivity.adapter != null) bookmarkActivity.adapter.setDocuments(new ArrayList<>());
-            RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
+            RelativeLayout contentLayout = bookmarkActivity.getBinding().contentLayout;
             ViewUtils.makeVisible(contentLayout);
         }
     }

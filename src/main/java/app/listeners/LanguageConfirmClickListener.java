@@ -42,9 +42,8 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
             intent.setClass(languageActivity, TutorialActivity.class);
         }
         if (languageActivity.openedFromMain) {
-            // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
-            // It clears the existing task so MainActivity is rebuilt.
-            intent.setFlags(268468224);
+            // This clears the existing task so MainActivity is rebuilt.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
 
         languageActivity.startActivity(intent);

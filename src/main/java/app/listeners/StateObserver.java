@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import adapters.DocumentListAdapter;
-import app.databinding.DocumentListBinding2;
 import pb.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
@@ -43,7 +42,7 @@ public final class StateObserver implements Observer {
             default:
                 SearchFragment searchFragment = (SearchFragment) target;
                 List<Document> documents = (List) value;
-                ((DocumentListBinding2) searchFragment.getBinding()).emptyLayout.txtNoResult.setText(searchFragment.getString(R.string.text_no_result_search));
+                searchFragment.getBinding().emptyLayout.txtNoResult.setText(searchFragment.getString(R.string.text_no_result_search));
                 DocumentListAdapter listAdapter = searchFragment.adapter;
                 // Unlike the bookmark observer, the adapter is updated even for an empty list, so
                 // an empty search hands it an empty list.
@@ -64,11 +63,11 @@ public final class StateObserver implements Observer {
                 }
                 // emptyContainer is hidden when there are results and shown otherwise.
                 if (!documents.isEmpty()) {
-                    RelativeLayout emptyView = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
+                    RelativeLayout emptyView = searchFragment.getBinding().emptyContainer;
                     ViewUtils.makeGone(emptyView);
                     return;
                 }
-                RelativeLayout emptyView = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
+                RelativeLayout emptyView = searchFragment.getBinding().emptyContainer;
                 ViewUtils.makeVisible(emptyView);
                 return;
         }

@@ -20,6 +20,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_VIEW
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.REMOVE_ADS
 import com.mirorix.documentreader.pdfreader.models.TypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
 import org.greenrobot.eventbus.EventBus
@@ -46,7 +48,7 @@ class AllDocumentActivity : BaseActivity<BaseHomeBinding>(), ClickCallback {
             if (result.resultCode == Activity.RESULT_OK &&
                 result.data?.getBooleanExtra("EXTRA_DATA_CHANGE", false) == true
             ) {
-                EventBus.getDefault().post(MessageEvent(4))
+                EventBus.getDefault().post(MessageEvent(BACK_FROM_VIEW))
             }
         }
 
@@ -103,7 +105,7 @@ class AllDocumentActivity : BaseActivity<BaseHomeBinding>(), ClickCallback {
     /** Code 3 (remove ads) drops the native ad once the purchase is stored. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        if (event.messageCode == 3 && ToastUtils.isPremium(this)) {
+        if (event.messageCode == REMOVE_ADS && ToastUtils.isPremium(this)) {
             NativeAdLoader.nativeAd?.destroy()
             NativeAdLoader.nativeAd = null
             binding.llContainerAd.gone()

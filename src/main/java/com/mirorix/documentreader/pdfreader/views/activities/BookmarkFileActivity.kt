@@ -27,6 +27,8 @@ import app.listeners.StateObserver
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.REMOVE_ADS
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
@@ -156,8 +158,8 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            1 -> viewModel.loadDocuments()
-            3 -> if (ToastUtils.isPremium(this)) {
+            BACK_FROM_SEARCH -> viewModel.loadDocuments()
+            REMOVE_ADS -> if (ToastUtils.isPremium(this)) {
                 NativeAdLoader.nativeAd?.destroy()
                 NativeAdLoader.nativeAd = null
                 ViewUtils.makeGone(binding.adContainer)

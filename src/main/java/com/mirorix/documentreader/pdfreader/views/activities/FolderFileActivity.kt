@@ -15,6 +15,7 @@ import app.databinding.DirectoryBinding
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.REMOVE_ADS
 import files.FileFilter
 import files.FileFilterItem
 import files.FileUtils
@@ -180,7 +181,7 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            3 -> {
+            REMOVE_ADS -> {
                 if (isPremium(this)) {
                     NativeAdLoader.nativeAd?.destroy()
                     NativeAdLoader.nativeAd = null

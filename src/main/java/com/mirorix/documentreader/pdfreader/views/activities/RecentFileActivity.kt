@@ -28,6 +28,8 @@ import ad.InterstitialAdManager
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.REMOVE_ADS
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
@@ -313,12 +315,12 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            1 -> {
+            BACK_FROM_SEARCH -> {
                 viewModel.loadDocuments()
                 releaseNativeAd()
             }
 
-            3 -> {
+            REMOVE_ADS -> {
                 releaseNativeAd()
             }
         }

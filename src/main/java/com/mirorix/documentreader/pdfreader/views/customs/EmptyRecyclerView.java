@@ -47,9 +47,9 @@ public class EmptyRecyclerView extends RecyclerView {
          byte visibility;
          if (adapter.getItemCount() > 0) {
             // View.GONE (8) when there are items, View.VISIBLE (0) when there are none.
-            visibility = 8;
+            visibility = GONE;
          } else {
-            visibility = 0;
+            visibility = VISIBLE;
          }
 
          empty.setVisibility(visibility);
@@ -69,9 +69,9 @@ public class EmptyRecyclerView extends RecyclerView {
          if (empty != null && adapter != null) {
             byte visibility;
             if (adapter.getItemCount() > 0) {
-               visibility = 8;
+               visibility = GONE;
             } else {
-               visibility = 0;
+               visibility = VISIBLE;
             }
 
             empty.setVisibility(visibility);

@@ -22,6 +22,8 @@ import app.reader.actions.DocumentFavoriteObserver
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_VIEW
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import files.FileUtils
@@ -277,11 +279,11 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            1 -> {
+            BACK_FROM_SEARCH -> {
                 viewModel.loadDocuments()
             }
 
-            4 -> {
+            BACK_FROM_VIEW -> {
                 viewModel.loadDocuments()
             }
         }

@@ -23,6 +23,8 @@ import ad.InterstitialAdManager
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_VIEW
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity
 import com.mirorix.documentreader.pdfreader.views.activities.BookmarkFileActivity
@@ -55,7 +57,7 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
     fun onMessageEvent(event: MessageEvent) {
         // Code 4 re-runs the search with the query already stored in the view model. Other codes
         // are ignored.
-        if (event.messageCode == 4) {
+        if (event.messageCode == BACK_FROM_VIEW) {
             viewModel.searchDocuments()
         }
     }
@@ -66,7 +68,7 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
         }
         // Posted before super.onPause(), after the keyboard is hidden, so subscribers hear about
         // it while this fragment is still leaving.
-        EventBus.getDefault().post(MessageEvent(1))
+        EventBus.getDefault().post(MessageEvent(BACK_FROM_SEARCH))
         super.onPause()
     }
 
