@@ -20,7 +20,7 @@ import java.util.Locale
 class DocumentViewModel : BaseViewModel() {
     var documentType: ETypeDocument? = null
     var documents: MutableLiveData<List<Document>> = MutableLiveData(emptyList())
-    var loading2 = MutableLiveData(false)
+    var loadingDocuments = MutableLiveData(false)
     var documentDao: DocumentDao =
         DocumentRoomDatabase.getDatabase(GlobalApp.ContextHolder.getAppContext()).documentDao()
 
@@ -54,7 +54,7 @@ class DocumentViewModel : BaseViewModel() {
         if (documentType == ETypeDocument.FAVORITE) {
             updatedList?.removeAt(position)
             documents.value = updatedList
-            loading2.value = false
+            loadingDocuments.value = false
         } else {
             documents.value = updatedList
         }
@@ -110,21 +110,21 @@ class DocumentViewModel : BaseViewModel() {
         // previous value sees a full replacement.
         documents.value = listOf()
         documents.value = currentList
-        loading2.value = false
+        loadingDocuments.value = false
     }
 
     fun loadDocuments() {
         // The loading flag stays true while the fetch runs on the IO dispatcher. The result is
         // assigned back on the UI scope.
         uiScope.launch {
-            loading2.value = true
+            loadingDocuments.value = true
             val fileList: List<Document> =
                 withContext(
                     ioDispatcher,
                     { fetchTotalFile() }
                 )
             documents.value = fileList
-            loading2.value = false
+            loadingDocuments.value = false
         }
     }
 
@@ -175,12 +175,6 @@ class DocumentViewModel : BaseViewModel() {
         documents.value = currentList
     }
 
-    /** Reloads the list (the name the recent-files result callback uses). */
-    fun refresh() = loadDocuments()
-
-    /** Sorts the list (the name the sort listeners use). */
-    fun sortBy(typeSort: ETypeSort) = sortDocuments(typeSort)
-
     /** Renames a row; a bookmarked row's stored name follows. */
     fun updateItem(position: Int, document: Document) {
         updateDocument(position, document)
@@ -199,11 +193,4 @@ class DocumentViewModel : BaseViewModel() {
     fun removeItem(document: Document) {
         documents.value = documents.value?.filter { it.filePath != document.filePath }
     }
-
-    /** Clears the document's media, bookmark and recent entries once its file is gone. */
-    fun deleteFromStorage(document: Document) = deleteDocument(document)
-
-    /** The fragment's names for [removeItem] and [deleteFromStorage]. */
-    fun removeDocument(document: Document) = removeItem(document)
-    fun notifyDocumentRemoved(document: Document) = deleteFromStorage(document)
 }

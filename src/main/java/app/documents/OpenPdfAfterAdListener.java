@@ -9,7 +9,6 @@ import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity;
-import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,14 +30,13 @@ public final class OpenPdfAfterAdListener implements AdListener {
         FragmentActivity fragmentActivity = this.activity;
         Uri uri = this.uri;
         Document document = this.document;
-        int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         // The activity and the document must be non-null. The URI is not checked and goes into the
         // intent as it is.
         Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
         Intrinsics.checkNotNullParameter(document, "$document");
         // The activity is cast to AllDocumentActivity when the intent is launched, so any other
         // activity type throws.
-        Intent intent = new Intent(fragmentActivity, (Class<?>) PdfReaderActivity.class);
+        Intent intent = new Intent(fragmentActivity, PdfReaderActivity.class);
         intent.putExtra("EXTRA_URI_INTENT", uri);
         intent.putExtra("EXTRA_DOCUMENT_INTENT", document);
         ((AllDocumentActivity) fragmentActivity).launchIntent(intent);

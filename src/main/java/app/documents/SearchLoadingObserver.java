@@ -3,7 +3,6 @@ package app.documents;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.mirorix.documentreader.pdfreader.bases.BaseFragment;
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,21 +16,20 @@ public final class SearchLoadingObserver implements Observer {
     public final SearchFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SearchFragment searchFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        int searchFlag = SearchFragment.DEFAULT_FLAG;
+        Boolean loading = (Boolean) value;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        // it is unboxed in the next line, so a null value must be rejected here first.
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        if (bool) {
+        // loading is unboxed in the next line, so a null value must be rejected here first.
+        Intrinsics.checkNotNullExpressionValue(loading, "it");
+        if (loading) {
             searchFragment.showLoadingDialog();
         } else {
             FragmentActivity activity = searchFragment.getActivity();
             // When the fragment has no activity, nothing is hidden.
             if (activity != null) {
                 // Hiding runs at once, on the main thread the observer is called on.
-                HideLoadingDialogKt.hideLoadingDialog((BaseFragment) searchFragment, activity);
+                HideLoadingDialogKt.hideLoadingDialog(searchFragment, activity);
             }
         }
     }

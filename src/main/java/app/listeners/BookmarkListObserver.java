@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import app.ads.NativeAdLoader;
-import app.databinding.BookmarkBindingBase;
 import util.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
@@ -26,20 +25,19 @@ import java.util.List;
 public final class BookmarkListObserver implements Observer {
     private final BookmarkFileActivity activity;
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BookmarkFileActivity bookmarkActivity = activity;
-        List<Document> data = (List) obj;
-        int requestCode = BookmarkFileActivity.DEFAULT_REQUEST_CODE;
+        List<Document> data = (List) value;
         // An empty list skips the ad work, empties the adapter and shows contentLayout.
         if (!data.isEmpty()) {
-            // The native ad is requested at most once per activity. selectionMode is set before
+            // The native ad is requested at most once per activity. isLoaded is set before
             // loading; for premium users the else branch hides adContainer.
-            if (!ToastUtils.isPremium(bookmarkActivity) && !bookmarkActivity.selectionMode) {
-                bookmarkActivity.selectionMode = true;
-                LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
+            if (!ToastUtils.isPremium(bookmarkActivity) && !bookmarkActivity.isLoaded) {
+                bookmarkActivity.isLoaded = true;
+                LinearLayout adContainer = bookmarkActivity.getBinding().adContainer;
                 NativeAdLoader.loadNativeAd(bookmarkActivity, adContainer, null, R.layout.ad_unified_150);
             } else if (ToastUtils.isPremium(bookmarkActivity)) {
-                LinearLayout adContainer = ((BookmarkBindingBase) bookmarkActivity.getBinding()).adContainer;
+                LinearLayout adContainer = bookmarkActivity.getBinding().adContainer;
                 ViewUtils.makeGone(adContainer);
             }
 
@@ -54,11 +52,11 @@ public final class BookmarkListObserver implements Observer {
                 adapter.setDocuments(listCopy);
             }
 
-            RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
+            RelativeLayout contentLayout = bookmarkActivity.getBinding().contentLayout;
             ViewUtils.makeGone(contentLayout);
         } else {
             if (bookmarkActivity.adapter != null) bookmarkActivity.adapter.setDocuments(new ArrayList<>());
-            RelativeLayout contentLayout = ((BookmarkBindingBase) bookmarkActivity.getBinding()).contentLayout;
+            RelativeLayout contentLayout = bookmarkActivity.getBinding().contentLayout;
             ViewUtils.makeVisible(contentLayout);
         }
     }

@@ -18,7 +18,6 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LanguageActivity languageActivity = activity;
-        int defaultIndex = LanguageActivity.DEFAULT_INDEX;
         // The language is marked as chosen even when nothing is selected.
         AppPreferences.put(Boolean.TRUE, "KEY_CHOOSE_LANGUAGE");
         String languageCode = null;
@@ -43,9 +42,8 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
             intent.setClass(languageActivity, TutorialActivity.class);
         }
         if (languageActivity.openedFromMain) {
-            // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
-            // It clears the existing task so MainActivity is rebuilt.
-            intent.setFlags(268468224);
+            // This clears the existing task so MainActivity is rebuilt.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
 
         languageActivity.startActivity(intent);

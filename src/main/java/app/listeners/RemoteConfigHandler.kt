@@ -24,18 +24,18 @@ class RemoteConfigHandler(private val target: Any) : OnCompleteListener<Boolean>
         if (task.isSuccessful) {
             // Long values are narrowed to Int. The full-ad timer also becomes
             // InterstitialAdTimer.timeoutMs.
-            val state = remoteConfig.getLong("DOCUMENT_TIMER_SHOW_FULL").toInt()
-            val config = remoteConfig.getLong("DOCUMENT_TIMER_OPEN_AD").toInt()
-            AppPreferences.put(state, "TIMER_SHOW_FULL_ADS")
-            AppPreferences.put(config, "TIMER_SHOW_OPEN_ADS")
+            val fullAdTimer = remoteConfig.getLong("DOCUMENT_TIMER_SHOW_FULL").toInt()
+            val openAdTimer = remoteConfig.getLong("DOCUMENT_TIMER_OPEN_AD").toInt()
+            AppPreferences.put(fullAdTimer, "TIMER_SHOW_FULL_ADS")
+            AppPreferences.put(openAdTimer, "TIMER_SHOW_OPEN_ADS")
             // The shared InterstitialAdTimer is created on first use, before its timeout is written.
             if (InterstitialAdTimer.instance == null) {
                 InterstitialAdTimer.instance = InterstitialAdTimer()
             }
             val timer = InterstitialAdTimer.instance as InterstitialAdTimer
-            timer.timeoutMs = state
+            timer.timeoutMs = fullAdTimer
             AppOpenManager.getInstance()
-            AppOpenManager.intervalMultiplier = config
+            AppOpenManager.intervalMultiplier = openAdTimer
         }
     }
 

@@ -15,9 +15,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.NativeAdLoader
 import app.databinding.BookmarkBindingBase
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import app.document.DocumentViewModel
 import app.listeners.BookmarkDocumentOpenListener
 import app.listeners.BookmarkListObserver
@@ -27,6 +27,8 @@ import app.listeners.StateObserver
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.REMOVE_ADS
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
@@ -55,7 +57,7 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
 
     /** Set once the native ad has been requested (BookmarkListObserver). */
     @JvmField
-    var selectionMode = false
+    var isLoaded = false
 
     /** A reader's result: a changed document reloads the bookmarks. */
     private val launcher: ActivityResultLauncher<Intent> =
@@ -101,7 +103,7 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
             setHasFixedSize(true)
         }
         viewModel.documents.observe(this, BookmarkListObserver(this))
-        viewModel.loading2.observe(this, StateObserver(0, this))
+        viewModel.loadingDocuments.observe(this, StateObserver(0, this))
     }
 
     private fun showMoreDialog(position: Int) {
@@ -117,7 +119,7 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
                 rename.setDocument(viewDocument)
                 rename.show()
             },
-            onDelete = { DeleteFileDialog(this, BookmarkDeleteAction(this, viewDocument, document)).show() }
+            onDelete = { DeleteDocumentDialog(this, BookmarkDeleteAction(this, viewDocument, document)).show() }
         )
         dialog.setDocument(viewDocument)
         dialog.show()
@@ -156,8 +158,8 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            1 -> viewModel.loadDocuments()
-            3 -> if (ToastUtils.isPremium(this)) {
+            BACK_FROM_SEARCH -> viewModel.loadDocuments()
+            REMOVE_ADS -> if (ToastUtils.isPremium(this)) {
                 NativeAdLoader.nativeAd?.destroy()
                 NativeAdLoader.nativeAd = null
                 ViewUtils.makeGone(binding.adContainer)
@@ -179,9 +181,5 @@ class BookmarkFileActivity : BaseActivity<BookmarkBindingBase>(), ClickCallback 
         NativeAdLoader.nativeAd?.destroy()
         NativeAdLoader.nativeAd = null
         super.onDestroy()
-    }
-
-    companion object {
-        const val DEFAULT_REQUEST_CODE = 0
     }
 }

@@ -15,6 +15,7 @@ import app.databinding.DirectoryBinding
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.REMOVE_ADS
 import files.FileFilter
 import files.FileFilterItem
 import files.FileUtils
@@ -163,13 +164,8 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
         }
     }
 
-    /** The folder list's row taps (throttled in PositionCallback, which reads the screen from this$0). */
-    class FolderClickCallback(@JvmField val `this$0`: FolderFileActivity) : PositionCallback.ThrottledPositionCallback()
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-
-    }
+    /** The folder list's row taps (throttled in PositionCallback, which reads the screen from activity). */
+    class FolderClickCallback(@JvmField val activity: FolderFileActivity) : PositionCallback.ThrottledPositionCallback()
 
     override fun onDestroy() {
         // Clearing the shared reference stops a destroyed ad from being destroyed again or reused
@@ -185,7 +181,7 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            3 -> {
+            REMOVE_ADS -> {
                 if (isPremium(this)) {
                     NativeAdLoader.nativeAd?.destroy()
                     NativeAdLoader.nativeAd = null

@@ -13,9 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeBinding2
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import app.document.DocumentViewModel
 import app.listeners.RecentDocumentOpenListener
 import callbacks.RecentDocumentsObserver
@@ -28,12 +28,14 @@ import ad.InterstitialAdManager
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.REMOVE_ADS
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.fragments.SearchFragment
-import files.FileIdResolver
+import files.UriUtils
 import utils.FragmentNavigator
-import listeners.DocumentListener
+import listeners.DocumentItemListener
 import app.ads.NativeAdLoader
 import opener.FileOpener
 import org.greenrobot.eventbus.EventBus
@@ -105,13 +107,13 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
         if (!ToastUtils.isPremium(this)) {
             InterstitialAdManager.getInstance().loadAd(this)
         }
-        // Set before the first load. onItemClick reads it too, to choose between screenshot
+        // Set before the first load. onMoreClick reads it too, to choose between screenshot
         // handling and the more-file dialog.
         viewModel.documentType = ETypeDocument.RECENT_FILE
         viewModel.loadDocuments()
 
         adapter = DocumentListAdapter(ETypeDocument.RECENT_FILE)
-        adapter.listener = object : DocumentListener {
+        adapter.listener = object : DocumentItemListener {
             override fun onMoreClick(position: Int) {
                 viewModel.documents.value?.let {
                     val document = it[position]
@@ -128,9 +130,9 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                         } else {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 try {
-                                    val builder =
+                                    val method =
                                         StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                                    builder.invoke(null)
+                                    method.invoke(null)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -146,15 +148,15 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                             )
                         }
                     } else {
-                        // The dialogs get a ViewDocument keyed by the resolved id instead of the
-                        // file path. The raw document is passed along too.
-                        val id = FileIdResolver.resolveId(
+                        // The dialogs get a ViewDocument keyed by the resolved file path instead of
+                        // the URI. The raw document is passed along too.
+                        val path = UriUtils.getPath(
                             this@RecentFileActivity,
                             Uri.parse(document.filePath)
                         ).toString()
 
                         val viewDocument = ViewDocument(
-                            id,
+                            path,
                             document.name,
                             document.type,
                             document.icon,
@@ -184,7 +186,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
                                     }
                                 },
                                 onDelete = {
-                                    DeleteFileDialog(this@RecentFileActivity,
+                                    DeleteDocumentDialog(this@RecentFileActivity,
                                         RecentDeleteAction(
                                             this@RecentFileActivity,
                                             viewDocument,
@@ -221,7 +223,7 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
 
         viewModel.documents.observe(this, RecentDocumentsObserver(this))
 
-        viewModel.loading2.observe(this, RecentLoadingObserver(this))
+        viewModel.loadingDocuments.observe(this, RecentLoadingObserver(this))
     }
 
     override fun setupData() {
@@ -283,10 +285,10 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
             }
 
             R.id.iv_filter -> {
-                val dialog = PopupHelper.create(this)
-                dialog.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                val popup = PopupHelper.create(this)
+                popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // The popup hangs below the filter button, shifted 40 px left and 30 px down.
-                dialog.showAsDropDown(binding.filterButton, -40, 30)
+                popup.showAsDropDown(binding.filterButton, -40, 30)
 
                 // The listener is stored on PopupHelper itself, so each tap replaces the previous
                 // one.
@@ -306,10 +308,6 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
         super.onDestroy()
     }
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     /**
      * Delivered on the main thread, so the view model and views can be touched directly. Code 1
      * reloads the list and code 3 only releases the ad. Other codes are ignored.
@@ -317,12 +315,12 @@ class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            1 -> {
+            BACK_FROM_SEARCH -> {
                 viewModel.loadDocuments()
                 releaseNativeAd()
             }
 
-            3 -> {
+            REMOVE_ADS -> {
                 releaseNativeAd()
             }
         }

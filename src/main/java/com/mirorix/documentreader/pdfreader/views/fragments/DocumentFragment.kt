@@ -12,16 +12,18 @@ import app.databinding.DocumentListBinding
 import app.document.DocumentViewModel
 import app.documents.DocumentLifecycleOwner
 import app.documents.DocumentLoadingObserver
-import app.documents.ErrorReportingAdHandler
+import app.documents.OpenScreenshotAfterAdListener
 import app.documents.OpenDocumentAfterAdListener
 import app.documents.OpenPdfAfterAdListener
-import app.dialog2.DeleteFileDialog
-import app.dialog2.MoreFileDialog
-import app.dialog2.RenameFileDialog
+import app.dialog.DeleteDocumentDialog
+import app.dialog.MoreFileDialog
+import app.dialog.RenameFileDialog
 import app.reader.actions.DocumentFavoriteObserver
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_VIEW
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import files.FileUtils
@@ -38,25 +40,24 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
 
     companion object {
         private const val INITIAL_POSITION = 0
-        const val DOCUMENT_FLAG = 0
 
         /**
          * Returns quietly if the fragment is detached. Position indexes the current document list.
          * The document is opened only after the interstitial ad has been handled.
          */
-        fun openDocument(f: DocumentFragment, position: Int) {
-            val activity = f.activity ?: return
+        fun openDocument(fragment: DocumentFragment, position: Int) {
+            val activity = fragment.activity ?: return
 
-            f.viewModel.documents.value?.let { docs ->
-                val excel = docs[position]
+            fragment.viewModel.documents.value?.let { docs ->
+                val document = docs[position]
 
-                val uri = Uri.parse(excel.filePath)
+                val uri = Uri.parse(document.filePath)
 
-                when (excel.type) {
+                when (document.type) {
                     ETypeDocument.PDF -> {
                         InterstitialAdManager.getInstance().showAd(
                             activity,
-                            OpenPdfAfterAdListener(activity, uri, excel)
+                            OpenPdfAfterAdListener(activity, uri, document)
                         )
                     }
 
@@ -64,22 +65,22 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                     ETypeDocument.SCREEN_SHOOT -> {
                         InterstitialAdManager.getInstance().showAd(
                             activity,
-                            ErrorReportingAdHandler(activity, excel)
+                            OpenScreenshotAfterAdListener(activity, document)
                         )
                     }
 
                     else -> {
                         InterstitialAdManager.getInstance().showAd(
                             activity,
-                            OpenDocumentAfterAdListener(activity, uri, excel)
+                            OpenDocumentAfterAdListener(activity, uri, document)
                         )
                     }
                 }
 
                 // Screenshots are never marked as opened, and every other type is, right when the
                 // ad is requested.
-                if (excel.type != ETypeDocument.SCREEN_SHOOT) {
-                    f.viewModel.markOpened(excel)
+                if (document.type != ETypeDocument.SCREEN_SHOOT) {
+                    fragment.viewModel.markOpened(document)
                 }
             }
         }
@@ -190,7 +191,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                             activity,
                             onOpen = { openDocument(this@DocumentFragment, pos) },
                             onRename = {
-                                val r = object : RenameFileDialog.IEditCallBack {
+                                val renameCallback = object : RenameFileDialog.IEditCallBack {
                                     override fun onEdit(file: ViewDocument?) {
                                         val newPath =
                                             FileUtils.renameFile(activity, uri, file!!.name)
@@ -211,14 +212,14 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                     }
                                 }
 
-                                val dialog = RenameFileDialog(activity, r)
+                                val dialog = RenameFileDialog(activity, renameCallback)
                                 dialog.setDocument(viewDocument)
                                 dialog.show()
 
                             },
                             onDelete = {
-                                val c = object : DeleteFileDialog.DeleteFileCallBack {
-                                    override fun deviceFile() {
+                                val deleteCallback = object : DeleteDocumentDialog.DeleteFileCallBack {
+                                    override fun deleteFile() {
                                         // The item is removed from the list only if the file was
                                         // actually deleted.
                                         if (FileUtils.deleteFile(activity, Uri.parse(doc.filePath))) {
@@ -226,7 +227,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                                 requireContext(),
                                                 getString(R.string.text_file_deleted)
                                             )
-                                            viewModel.removeDocument(doc)
+                                            viewModel.removeItem(doc)
                                         } else {
                                             ToastUtils.showToast(
                                                 requireContext(),
@@ -236,7 +237,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
                                     }
                                 }
 
-                                DeleteFileDialog(activity, c).show()
+                                DeleteDocumentDialog(activity, deleteCallback).show()
                             })
 
                         moreFileDialog.setDocument(viewDocument)
@@ -268,7 +269,7 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
         // Both observers are tied to the fragment's lifecycle, so updates stop when it is
         // destroyed.
         viewModel.documents.observe(this, DocumentFavoriteObserver(1, this))
-        viewModel.loading2.observe(this, DocumentLoadingObserver(this))
+        viewModel.loadingDocuments.observe(this, DocumentLoadingObserver(this))
     }
 
     /**
@@ -278,11 +279,11 @@ class DocumentFragment : BaseFragment<DocumentListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.messageCode) {
-            1 -> {
+            BACK_FROM_SEARCH -> {
                 viewModel.loadDocuments()
             }
 
-            4 -> {
+            BACK_FROM_VIEW -> {
                 viewModel.loadDocuments()
             }
         }

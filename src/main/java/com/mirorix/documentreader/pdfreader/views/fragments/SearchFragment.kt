@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DocumentListBinding2
-import app.listeners.StateObserver as SearchDocumentCoroutine
+import app.listeners.StateObserver
 import app.document.SearchViewModel
 import listeners.SearchDocumentListener
 import app.documents.SearchLoadingObserver
@@ -23,6 +23,8 @@ import ad.InterstitialAdManager
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import com.mirorix.documentreader.pdfreader.models.MessageEvent
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_SEARCH
+import com.mirorix.documentreader.pdfreader.models.MessageEvent.Companion.BACK_FROM_VIEW
 import com.mirorix.documentreader.pdfreader.models.enums.ETypeDocument
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity
 import com.mirorix.documentreader.pdfreader.views.activities.BookmarkFileActivity
@@ -55,7 +57,7 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
     fun onMessageEvent(event: MessageEvent) {
         // Code 4 re-runs the search with the query already stored in the view model. Other codes
         // are ignored.
-        if (event.messageCode == 4) {
+        if (event.messageCode == BACK_FROM_VIEW) {
             viewModel.searchDocuments()
         }
     }
@@ -66,7 +68,7 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
         }
         // Posted before super.onPause(), after the keyboard is hidden, so subscribers hear about
         // it while this fragment is still leaving.
-        EventBus.getDefault().post(MessageEvent(1))
+        EventBus.getDefault().post(MessageEvent(BACK_FROM_SEARCH))
         super.onPause()
     }
 
@@ -111,8 +113,8 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
             setItemViewCacheSize(20)
         }
         mBinding.layoutEmpty.tvEmpty.text = getString(R.string.text_empty_search)
-        mBinding.edtSearch.setOnEditorActionListener { localView: TextView, i: Int, _ ->
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        mBinding.edtSearch.setOnEditorActionListener { textView: TextView, actionId: Int, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hide(requireActivity())
                 true
             } else {
@@ -122,9 +124,9 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
 
         // Debounce typing: search only after 500 ms without further input
         mBinding.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // A cancelled Timer cannot schedule again. Each keystroke therefore replaces this
             // field, so only the last task within 500 ms fires.
@@ -171,8 +173,8 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
 
     override fun onViewReady() {
         // Both observers are bound to this fragment's lifecycle.
-        viewModel.documents.observe(this@SearchFragment, SearchDocumentCoroutine(1, this))
-        viewModel.loading3.observe(this@SearchFragment, SearchLoadingObserver(this))
+        viewModel.documents.observe(this@SearchFragment, StateObserver(1, this))
+        viewModel.loading.observe(this@SearchFragment, SearchLoadingObserver(this))
     }
 
     override fun initObservers() {
@@ -186,8 +188,6 @@ class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         @JvmStatic
         fun dispatchIntent(activity: FragmentActivity, intent: Intent) {
             // RecentFileActivity uses launchExternalIntent, while the other two use launchIntent.

@@ -32,8 +32,8 @@ import ui.dialog.SettingsDialogListener
 import app.databinding.EditImageBinding
 import app.permissions.PermissionHelper
 import app.annotations.OnPermissionResult
-import app.adapter.CreateQRClickListener
-import app.adapter.HistoryClickListener
+import app.adapter.RedSwatchClickListener
+import app.adapter.YellowSwatchClickListener
 import app.clicks.MultiClickListener
 import app.screenshot.actions.AlphaSeekListener
 import app.screenshot.actions.BlackColorClickListener
@@ -183,10 +183,10 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             BlackColorClickListener(drawTools, this)
         )
         drawTools.includedLayout.sixthIcon.setOnClickListener(
-            CreateQRClickListener(1, this, drawTools)
+            RedSwatchClickListener(1, this, drawTools)
         )
         drawTools.includedLayout.seventhIcon.setOnClickListener(
-            HistoryClickListener(
+            YellowSwatchClickListener(
                 1, this, drawTools
             )
         )

@@ -8,7 +8,6 @@ import ad.AdListener;
 import com.mirorix.documentreader.pdfreader.databases.entity.Document;
 import com.mirorix.documentreader.pdfreader.views.activities.AllDocumentActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ViewImageActivity;
-import com.mirorix.documentreader.pdfreader.views.fragments.DocumentFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -17,23 +16,22 @@ import java.util.Set;
 /**
  * Once the ad closes, opens a screenshot in the image viewer: target is the activity and payload the document.
  */
-public final class ErrorReportingAdHandler implements AdListener {
+public final class OpenScreenshotAfterAdListener implements AdListener {
     public final Object payload;
     public final Object target;
 
-    public ErrorReportingAdHandler(Object obj, Object obj2) {
-        this.target = obj;
-        this.payload = obj2;
+    public OpenScreenshotAfterAdListener(Object activity, Object document) {
+        this.target = activity;
+        this.payload = document;
     }
 
     @Override // ad.AdListener
     public final void onAdClosed() {
         FragmentActivity fragmentActivity = (FragmentActivity) this.target;
         Document document = (Document) this.payload;
-        int documentFlag = DocumentFragment.DOCUMENT_FLAG;
         Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
         Intrinsics.checkNotNullParameter(document, "$document");
-        Intent intent = new Intent(fragmentActivity, (Class<?>) ViewImageActivity.class);
+        Intent intent = new Intent(fragmentActivity, ViewImageActivity.class);
         // Only the document's file path is passed on. The screen is launched through
         // AllDocumentActivity, so the target must be of that type.
         intent.putExtra("PATH_FILE_SCREENSHOT", document.getFilePath());

@@ -11,18 +11,18 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Opens ScanQRActivity after the interstitial closes; target must be the MainActivity.
+ * Opens ScanQRActivity after the interstitial shown for a tap on the QR tile closes; target must be
+ * the MainActivity.
  */
-public final class MainScanQrTaskListener implements AdListener {
+public final class MainScanQrTileListener implements AdListener {
     private final Object target;
     @Override
     public final void onAdClosed() {
         Context mainActivity = (MainActivity) target;
-        int defaultId = MainActivity.DEFAULT_ID;
         Intent intent = new Intent(mainActivity, ScanQRActivity.class);
         mainActivity.startActivity(intent);
     }
-    public MainScanQrTaskListener(Object target) {
+    public MainScanQrTileListener(Object target) {
         this.target = target;
     }
 }

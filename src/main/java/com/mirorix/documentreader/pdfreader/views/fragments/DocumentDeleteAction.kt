@@ -5,7 +5,7 @@ import app.document.util.DocumentUtils
 import com.mirorix.documentreader.pdfreader.databases.entity.Document
 import com.mirorix.documentreader.pdfreader.models.ViewDocument
 
-class DeleteDocumentLambda(
+class DocumentDeleteAction(
     private val activity: FragmentActivity,
     private val viewDocument: ViewDocument,
     private val fragment: DocumentFragment,
@@ -15,8 +15,8 @@ class DeleteDocumentLambda(
         // A failed delete leaves the list untouched. On success the document is removed before the
         // removal is announced.
         if (DocumentUtils.deleteDocument(activity, viewDocument)) {
-            fragment.viewModel.removeDocument(document)
-            fragment.viewModel.notifyDocumentRemoved(document)
+            fragment.viewModel.removeItem(document)
+            fragment.viewModel.deleteDocument(document)
         }
     }
 }
