@@ -33,8 +33,7 @@ public abstract class BaseScreenshotBinding extends ViewDataBinding {
     public final RecyclerView rvScreenshot;
 
     public BaseScreenshotBinding(Object _bindingComponent, View _root, ImageView ivBackScreenshot, ImageView ivFilter, EmptyLayoutBinding emptyLayout, LinearLayout llContainerAd, RelativeLayout rootLayout, RecyclerView rvScreenshot) {
-        // Passes 1 where every other binding here passes 0; this is the only one holding an
-        // included binding.
+        // One local field, for the binding of the included empty layout.
         super(_bindingComponent, _root, 1);
         this.ivBackScreenshot = ivBackScreenshot;
         this.ivFilter = ivFilter;

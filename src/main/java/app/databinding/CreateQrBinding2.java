@@ -75,7 +75,7 @@ public abstract class CreateQrBinding2 extends ViewDataBinding {
       BaseFrameBinding toolbar, LinearLayout container, RecyclerView colorList,
       RecyclerView templateList, RelativeLayout resultLayout, TextView titleText, TextView hintText,
       TextView labelText, TextView valueText, View divider) {
-    // Passes 1 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
+    // One local field, for the binding of the included ad banner.
     super(localFieldComponent, localRoot, 1);
     this.btnCancel = saveButton;
     this.btnSave = shareButton;

@@ -29,7 +29,7 @@ public final class DialogButtonsBinding extends DialogButtonsBaseBinding {
 
     private DialogButtonsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
-        // All bits stay set until r() replaces them with 1.
+        // All bits stay set until invalidateAll() replaces them with 1.
         mDirtyFlags = -1L;
         LinearLayout llButtons = (LinearLayout) bindings[0];
         llButtons.setTag(null);

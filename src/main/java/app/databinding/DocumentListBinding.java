@@ -84,7 +84,7 @@ public final class DocumentListBinding extends app.databinding.DocumentListBindi
 
     @Override
     public final void executeBindings() {
-        // This binding has no variables of its own. It clears its flags and calls c() on the
+        // This binding has no variables of its own. It clears its flags and calls executeBindingsOn() on the
         // included binding.
         synchronized(this) {
             this.dirtyFlags = 0;

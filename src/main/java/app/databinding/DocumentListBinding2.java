@@ -30,7 +30,7 @@ public abstract class DocumentListBinding2 extends ViewDataBinding {
         ImageView imgBack, ImageView imgSearch
         , EmptyLayoutBinding emptyLayout, RecyclerView rcvDocument,
         RelativeLayout emptyContainer) {
-        // Passes 1 here, while the bases in this package without a nested binding pass 0.
+        // One local field, for the binding of the included empty layout.
         super(_bindingComponent, _root, 1);
         // Assigned once here. The implementation stores itself in it after this constructor
         // returns.

@@ -37,8 +37,8 @@ public final class DocumentListBindingImpl extends DocumentListBinding2  {
         // register this binding as the container of the included layout
         ViewDataBinding included = this.emptyLayout;
         if (included != null) {
-            // This is done before r() runs, so the nested empty layout already holds this
-            // reference when r() resets it.
+            // This is done before invalidateAll() runs, so the nested empty layout already holds this
+            // reference when invalidateAll() resets it.
             setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);

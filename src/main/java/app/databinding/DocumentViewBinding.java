@@ -35,8 +35,7 @@ public abstract class DocumentViewBinding extends ViewDataBinding {
     public ViewDocument mDocument;
 
     public DocumentViewBinding(Object _bindingComponent, View _root, AppCompatImageView bookmarkIcon, AppCompatImageView icon, AppCompatImageView shareIcon, RelativeLayout container, TextView nameText, TextView sizeText, TextView timeText) {
-        // Passes 0 as the first super argument, like every base here except MainDrawerBinding,
-        // which passes 1.
+        // No local fields: this row includes no other layout.
         super(_bindingComponent, _root, 0);
         this.bookmarkIcon = bookmarkIcon;
         this.icon = icon;

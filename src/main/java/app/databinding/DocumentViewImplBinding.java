@@ -21,7 +21,7 @@ import com.mirorix.documentreader.pdfreader.models.ViewDocument;
 
 /**
  * Concrete document row binding. Dirty bits: 1 means the document changed and 4 means a full bind
- * set by r(). The mask 7 tests bits 1, 2 and 4 together.
+ * set by invalidateAll(). The mask 7 tests bits 1, 2 and 4 together.
  */
 public final class DocumentViewImplBinding extends DocumentViewBinding {
 
@@ -55,7 +55,7 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
         long flags;
         synchronized (this) {
             // Read and reset under the lock, so a setDocument during the bind leaves a fresh bit
-            // for k() to report instead of being lost.
+            // for hasPendingBindings() to report instead of being lost.
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
@@ -65,7 +65,7 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
         String docSize = null;
         Drawable bookmarkDrawable = null;
 
-        // Bit 4 from r() and bit 1 from setDocument both pass the 5 mask, so a first bind and a
+        // Bit 4 from invalidateAll() and bit 1 from setDocument both pass the 5 mask, so a first bind and a
         // document change take the same path.
         if ((flags & 7L) != 0L) {
             if ((flags & 5L) != 0L) {
@@ -92,7 +92,7 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
             }
         }
 
-        // Example: after r() flags is 4, and 4 & 5 = 4, so the icon and name are written on the
+        // Example: after invalidateAll() flags is 4, and 4 & 5 = 4, so the icon and name are written on the
         // first bind even before any document is set.
         if ((flags & 5L) != 0L) {
             bookmarkIcon.setImageDrawable(bookmarkDrawable);
@@ -120,10 +120,10 @@ public final class DocumentViewImplBinding extends DocumentViewBinding {
 
     @Override
     public final void setDocument(@Nullable ViewDocument document) {
-        // Assigned before the bit is set, so b() reads the new document.
+        // Assigned before the bit is set, so executeBindings() reads the new document.
         mDocument = document;
         synchronized (this) {
-            // OR keeps any bit 4 still pending from r().
+            // OR keeps any bit 4 still pending from invalidateAll().
             mDirtyFlags |= 1L;
         }
         requestRebind();

@@ -53,7 +53,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
       DrawView drawView, AppCompatImageView iconLeft, AppCompatImageView iconCenter,
       AppCompatImageView iconRight, BaseFrameBinding toolbar, SettingsBaseBinding contentLayout,
       RelativeLayout topBar, RelativeLayout bottomBar, TextView titleText, TextView subtitleText) {
-    // Passes 2 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
+    // Two local fields, one per included binding: the draw panel and the ad banner.
     super(localFieldComponent, localRoot, 2);
     this.cropImageView = cropView;
     this.drawView = drawView;

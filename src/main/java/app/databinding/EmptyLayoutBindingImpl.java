@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirorix.documentreader.pdfreader.R;
 
 /**
- * This layout is nested in the document list binding. It has no variables, so b() only clears the
+ * This layout is nested in the document list binding. It has no variables, so executeBindings() only clears the
  * flags.
  */
 public final class EmptyLayoutBindingImpl extends databinding.LayoutEmptyBinding  {
@@ -57,7 +57,7 @@ public final class EmptyLayoutBindingImpl extends databinding.LayoutEmptyBinding
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Sets the only flag bit used here. u() is called after the lock is released.
+            // Sets the only flag bit used here. requestRebind() is called after the lock is released.
             mDirtyFlags = 1;
         }
         requestRebind();

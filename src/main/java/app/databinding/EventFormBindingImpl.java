@@ -12,7 +12,7 @@ public final class EventFormBindingImpl extends EventFormBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Ids fill slots 1 to 18, and with the root at 0 that gives the 19 passed to t(). Moving
+        // Ids fill slots 1 to 18, and with the root at 0 that gives the 19 passed to mapBindings(). Moving
         // an id means updating the cast at that index.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.llName, 1);
@@ -35,7 +35,7 @@ public final class EventFormBindingImpl extends EventFormBinding {
         sViewsWithIds.put(R.id.edtDescription, 18);
     }
     /**
-     * -1L sets every bit, so k() is true before the first pass even though only 0x1 is mapped.
+     * -1L sets every bit, so hasPendingBindings() is true before the first pass even though only 0x1 is mapped.
      */
     public long mDirtyFlags = -1L;
 
@@ -80,7 +80,7 @@ public final class EventFormBindingImpl extends EventFormBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Flags are read under the same lock that b() and r() write them under.
+        // Flags are read under the same lock that executeBindings() and invalidateAll() write them under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -13,14 +13,14 @@ public final class ExitDialogBindingImpl extends IconTextBindingBase {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each id maps to its slot in the bindings array, and slot 0 is the root. Three ids plus
-        // the root give the 4 passed to t().
+        // the root give the 4 passed to mapBindings().
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_exit, 1);
         sViewsWithIds.put(R.id.tv_cancel, 2);
         sViewsWithIds.put(R.id.tv_exit, 3);
     }
     /**
-     * All bits are set, so k() reports pending work until the first b() runs.
+     * All bits are set, so hasPendingBindings() reports pending work until the first executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 

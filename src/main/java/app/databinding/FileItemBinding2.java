@@ -16,7 +16,7 @@ public final class FileItemBinding2 extends app.databinding.DetailFileBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set until r() runs in the constructor.
+     * Starts with every bit set until invalidateAll() runs in the constructor.
      */
     public long dirtyFlags = -1L;
     static {
@@ -63,7 +63,7 @@ public final class FileItemBinding2 extends app.databinding.DetailFileBinding {
     @Override
     public final void executeBindings() {
         // This binding has no variables to write, so a rebind only clears the flags. After that,
-        // k() returns false.
+        // hasPendingBindings() returns false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -18,7 +18,7 @@ public final class HomeBinding extends BaseHomeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 1 to 8 by id plus the root at 0 give the 9 passed to t. rl_toolbar and
+        // Slots 1 to 8 by id plus the root at 0 give the 9 passed to mapBindings. rl_toolbar and
         // rl_root_search are resolved but not kept as fields.
         sViewsWithIds.put(R.id.rl_toolbar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
@@ -40,7 +40,7 @@ public final class HomeBinding extends BaseHomeBinding {
         // Slots 2, 3 and 4 are all AppCompatImageView, so their order here alone decides which
         // becomes ivBack, ivFilter and ivSearch.
         super(component, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (LinearLayout) bindings[6], (TabLayout) bindings[5], (ViewPager2) bindings[7]);
-        // -1 sets every bit until r below replaces it with 1.
+        // -1 sets every bit until invalidateAll below replaces it with 1.
         this.dirtyFlags = -1L;
         RelativeLayout rlRootSearch = (RelativeLayout) bindings[8];
         RelativeLayout rlToolbar = (RelativeLayout) bindings[1];

@@ -34,7 +34,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   public HomeBinding2(Object localFieldComponent, View localRoot, ImageView backScreenshot,
       ImageView filterButton, ImageView searchButton, EmptyLayoutBinding emptyLayout,
       LinearLayout adContainer, RelativeLayout rootLayout, RecyclerView recentFiles) {
-    // Passes 1 where QrProductBinding passes LOCAL_FIELD_COUNT, which is 0.
+    // One local field, for the binding of the included empty layout.
     super(localFieldComponent, localRoot, 1);
     this.backScreenshot = backScreenshot;
     this.filterButton = filterButton;

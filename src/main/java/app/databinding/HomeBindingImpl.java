@@ -15,7 +15,7 @@ public final class HomeBindingImpl extends HomeBinding2 {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The ten slots match the 10 passed to t(). Slot 2 holds the layout_empty binding, which
+        // The ten slots match the 10 passed to mapBindings(). Slot 2 holds the layout_empty binding, which
         // is cast to EmptyLayoutBinding below.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, new String[]{"layout_empty"},
@@ -87,7 +87,7 @@ public final class HomeBindingImpl extends HomeBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the only mapped flag. r() also runs on the included layout, before u().
+            // 0x2 is the only mapped flag. invalidateAll() also runs on the included layout, before requestRebind().
             mDirtyFlags = 0x2L;
         }
         emptyLayout.invalidateAll();

@@ -88,7 +88,7 @@ public final class MainBinding extends app.databinding.MainBindingBase {
 
     @Override
     public final void executeBindings() {
-        // This binding has no variables of its own. It clears its flags and calls c() on the
+        // This binding has no variables of its own. It clears its flags and calls executeBindingsOn() on the
         // banner binding.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -40,8 +40,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
                              LinearLayout contentLayout,
                              NavigationView navigationView,
                              RelativeLayout rootLayout) {
-        // This is the only base here that passes 1 rather than 0 as the first super argument. It
-        // is also the only one that holds another binding.
+        // One local field, for the binding of the included layout_content_main.
         super(_bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
         this.leftIcon = leftIcon;

@@ -20,8 +20,7 @@ public abstract class PageNumberDialogBinding extends ViewDataBinding {
 
   public PageNumberDialogBinding(Object localFieldComponent, View localRoot,
       TextInputEditText numberEdit, TextView cancelText, TextView okText) {
-    // Passes 0 where other bindings use LOCAL_FIELD_COUNT. The three views are stored as given,
-    // with no null check.
+    // No local fields. The three views are stored as given, with no null check.
     super(localFieldComponent, localRoot, 0);
     this.numberEdit = numberEdit;
     this.tvCancel = cancelText;

@@ -49,7 +49,7 @@ public final class ProgressBindingImpl extends BaseProgressBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value keeps k() true until b() clears it. There are no variables to
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it. There are no variables to
             // refresh.
             mDirtyFlags = 1;
         }

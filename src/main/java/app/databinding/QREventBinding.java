@@ -17,7 +17,7 @@ import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding that shows a QREvent. Dirty bits: 1 means the event changed and 2 means a full bind from
- * r(). The 3 mask accepts either.
+ * invalidateAll(). The 3 mask accepts either.
  */
 public final class QREventBinding extends QREventBaseBinding {
 
@@ -35,7 +35,7 @@ public final class QREventBinding extends QREventBaseBinding {
         mDirtyFlags = -1L;
 
         LinearLayout llRoot = (LinearLayout) bindings[0];
-        // Every text view has its tag cleared, because b() writes to each of them.
+        // Every text view has its tag cleared, because executeBindings() writes to each of them.
         llRoot.setTag(null);
         description.setTag(null);
         endTime.setTag(null);
@@ -100,7 +100,7 @@ public final class QREventBinding extends QREventBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 2, so the next b() writes every view once.
+            // Sets only bit 2, so the next executeBindings() writes every view once.
             mDirtyFlags = 2L;
         }
         requestRebind();
@@ -110,7 +110,7 @@ public final class QREventBinding extends QREventBaseBinding {
     public final void setEvent(@Nullable QREvent event) {
         mEvent = event;
         synchronized (this) {
-            // OR keeps any bit 2 still pending from r().
+            // OR keeps any bit 2 still pending from invalidateAll().
             mDirtyFlags |= 1L;
         }
         requestRebind();

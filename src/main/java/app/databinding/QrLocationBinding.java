@@ -14,7 +14,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRLocation;
 
 public final class QrLocationBinding extends app.databinding.QrLocationBindingBase {
     /**
-     * Starts with every bit set, so the state counts as dirty until r() runs at the end of the
+     * Starts with every bit set, so the state counts as dirty until invalidateAll() runs at the end of the
      * constructor.
      */
     public long dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class QrLocationBinding extends app.databinding.QrLocationBindingBa
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Only flag 1 (0x2) is set here. b() tests the mask 0x3, so either this initial bit or
+            // Only flag 1 (0x2) is set here. executeBindings() tests the mask 0x3, so either this initial bit or
             // a new location leads to a full rebind.
             dirtyFlags = 0x2L;
         }
@@ -53,7 +53,7 @@ public final class QrLocationBinding extends app.databinding.QrLocationBindingBa
     public final void setLocation(@Nullable QRLocation Location) {
         this.mLocation = Location;
         synchronized(this) {
-            // The bit is OR-ed in so that a pending initial bit from r() is kept.
+            // The bit is OR-ed in so that a pending initial bit from invalidateAll() is kept.
             dirtyFlags |= 0x1L;
         }
         requestRebind();

@@ -15,7 +15,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRPhone;
 
 public final class QrPhoneBinding extends app.databinding.QrPhoneBindingBase {
     /**
-     * Starts with every bit set until the constructor calls r().
+     * Starts with every bit set until the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class QrPhoneBinding extends app.databinding.QrPhoneBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // r() sets only the initial bit 0x2. setPhone() adds 0x1, and b() acts on either one.
+            // invalidateAll() sets only the initial bit 0x2. setPhone() adds 0x1, and executeBindings() acts on either one.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ public abstract class QrPhoneBindingBase extends ViewDataBinding {
   public final TextView tvPhoneNumber;
 
   /**
-   * b() in the subclass reads this field. Set it through setPhone(): a direct assignment marks
+   * executeBindings() in the subclass reads this field. Set it through setPhone(): a direct assignment marks
    * nothing dirty.
    */
   @Bindable

@@ -20,7 +20,7 @@ public final class QrProductBindingImpl extends QrProductBinding {
         sViewsWithIds.put(R.id.tvCopy, 3);
     }
     /**
-     * All bits are set, so the first b() passes the 0x3 check and writes the text.
+     * All bits are set, so the first executeBindings() passes the 0x3 check and writes the text.
      */
     public long mDirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public final class QrProductBindingImpl extends QrProductBinding {
 
     @Override
     public void setProduct(@Nullable com.mirorix.documentreader.pdfreader.models.qr_code.QRProduct _Product) {
-        // The field is written before the flag under the lock, so b() reads the new product. Using
+        // The field is written before the flag under the lock, so executeBindings() reads the new product. Using
         // |= keeps a pending 0x2.
         this.product = _Product;
         synchronized(this) {

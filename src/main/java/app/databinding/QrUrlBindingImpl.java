@@ -45,7 +45,7 @@ public final class QrUrlBindingImpl extends QrUrlBinding  {
         }
         java.lang.String qrUrlUrl = null;
         com.mirorix.documentreader.pdfreader.models.qr_code.QRUrl qrUrl = mQrUrl;
-        // 0x3 is 0x1, set by setQrUrl, OR 0x2, set by r(). Either bit refreshes the text.
+        // 0x3 is 0x1, set by setQrUrl, OR 0x2, set by invalidateAll(). Either bit refreshes the text.
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null QRUrl clears the text instead of throwing.
                 qrUrlUrl = qrUrl == null ? null : qrUrl.getUrl();
@@ -75,7 +75,7 @@ public final class QrUrlBindingImpl extends QrUrlBinding  {
 
     @Override
     public final void setQrUrl(@Nullable com.mirorix.documentreader.pdfreader.models.qr_code.QRUrl QrUrl) {
-        // Written outside the lock. b() reads the field only after clearing the flags.
+        // Written outside the lock. executeBindings() reads the field only after clearing the flags.
         this.mQrUrl = QrUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

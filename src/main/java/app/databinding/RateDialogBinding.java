@@ -15,7 +15,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 public final class RateDialogBinding extends BaseRateDialogBinding {
     /**
-     * Six id-mapped slots, 1 to 6; with the root at slot 0 that gives the 7 passed to t.
+     * Six id-mapped slots, 1 to 6; with the root at slot 0 that gives the 7 passed to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public final class RateDialogBinding extends BaseRateDialogBinding {
     private RateDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots 3 and 4 are the plain text views, so only slots 1, 2, 5 and 6 are kept.
         super(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ScaleRatingBar) bindings[5], (TextView) bindings[6]);
-        // -1 sets every bit until r below replaces it with 1.
+        // -1 sets every bit until invalidateAll below replaces it with 1.
         this.dirtyFlags = -1L;
         TextView textView = (TextView) bindings[3];
         TextView textView2 = (TextView) bindings[4];

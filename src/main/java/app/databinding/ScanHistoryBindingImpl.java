@@ -12,7 +12,7 @@ public final class ScanHistoryBindingImpl extends HomeScreenBindingBase {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 11 plus the root at 0 give the 12 passed to t(). A new id here needs both
+        // Slots 1 to 11 plus the root at 0 give the 12 passed to mapBindings(). A new id here needs both
         // that count and a cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvHistory, 1);
@@ -49,7 +49,7 @@ public final class ScanHistoryBindingImpl extends HomeScreenBindingBase {
             , (android.widget.TextView) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // The root is tagged with this binding before r() runs.
+        // The root is tagged with this binding before invalidateAll() runs.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

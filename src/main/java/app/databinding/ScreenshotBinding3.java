@@ -34,7 +34,7 @@ public abstract class ScreenshotBinding3 extends ViewDataBinding {
         ImageView ivDelete, AdBannerBottomBinding adBanner
         , RelativeLayout rlToolbar, RecyclerView rvImage,
         SubsamplingScaleImageView scaleImage, ViewPager vpImage) {
-        // Passes 1, as the other base here that holds a nested binding does.
+        // One local field, for the binding of the included ad banner.
         super(_bindingComponent, _root, 1);
         this.rlContainerBanner = rlToolbar;
         this.scaleImage = scaleImage;

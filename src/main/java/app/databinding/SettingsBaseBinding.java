@@ -55,7 +55,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
       CircleView secondCircleView, IconGridBinding includedLayout, ConstraintLayout rootLayout,
       ImageView imgOne, ImageView imgTwo, ImageView imgThree, ImageView imgFour, ImageView imgFive,
       ImageView imgSix, SeekBar seekBarOne, SeekBar seekBarTwo) {
-    // Reserves one observable field slot, unlike the other bindings here, which pass 0.
+    // One local field, for the binding of the included colour palette.
     super(_bindingComponent, _root, 1);
     this.firstCircleView = firstCircleView;
     this.secondCircleView = secondCircleView;

@@ -18,7 +18,7 @@ import com.mirorix.documentreader.pdfreader.R;
 public final class SettingsBinding extends BaseSettingsBinding {
     /**
      * Thirty id-mapped slots, 1 to 30, in layout order; with the ScrollView root at slot 0 that
-     * makes the 31 passed to t.
+     * makes the 31 passed to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -66,7 +66,7 @@ public final class SettingsBinding extends BaseSettingsBinding {
         // slot 9, imgFeedback 28, imgHistory 14, through to swVibrate at 7. Each index must match
         // the slot its id is mapped to above.
         super(component, view, (ImageView) bindings[9], (ImageView) bindings[28], (ImageView) bindings[14], (ImageView) bindings[19], (ImageView) bindings[30], (ImageView) bindings[23], (ImageView) bindings[26], (ImageView) bindings[4], (LinearLayout) bindings[25], (Switch) bindings[12], (Switch) bindings[17], (Switch) bindings[7]);
-        // -1 sets every bit until r below replaces it with 1.
+        // -1 sets every bit until invalidateAll below replaces it with 1.
         this.dirtyFlags = -1L;
         ConstraintLayout ctBeep = (ConstraintLayout) bindings[8];
         ConstraintLayout ctHistory = (ConstraintLayout) bindings[13];
@@ -87,7 +87,7 @@ public final class SettingsBinding extends BaseSettingsBinding {
         TextView tvSupport = (TextView) bindings[24];
         TextView tvVibrate = (TextView) bindings[5];
         ((ScrollView) bindings[0]).setTag((Object) null);
-        // The binding is registered on the view after the root tag is cleared and before r runs.
+        // The binding is registered on the view after the root tag is cleared and before invalidateAll runs.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -115,7 +115,7 @@ public final class SettingsBinding extends BaseSettingsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding with flag 1 under the lock, then calls u outside it.
+            // Marks the binding with flag 1 under the lock, then calls requestRebind outside it.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

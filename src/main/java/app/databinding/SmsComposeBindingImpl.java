@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirorix.documentreader.pdfreader.R;
 
 /**
- * There are no bound variables, so b() only clears the flags.
+ * There are no bound variables, so executeBindings() only clears the flags.
  */
 public final class SmsComposeBindingImpl extends PhoneEntryBinding  {
 
@@ -59,7 +59,7 @@ public final class SmsComposeBindingImpl extends PhoneEntryBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value keeps k() true until b() runs.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -53,7 +53,7 @@ public final class TextInputBindingImpl extends TextInputBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // There are no variables. The flag only keeps k() true until b() clears it.
+            // There are no variables. The flag only keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirorix.documentreader.pdfreader.R;
 
 /**
- * Layout binding for the time picker dialog. It has no variables, so b() only clears the dirty
+ * Layout binding for the time picker dialog. It has no variables, so executeBindings() only clears the dirty
  * flags and writes nothing to the views.
  */
 public final class TimePickerBinding extends TimePickerDialogBinding {
@@ -33,7 +33,7 @@ public final class TimePickerBinding extends TimePickerDialogBinding {
     private TimePickerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (Button) bindings[3], (Button) bindings[4], (TimePicker) bindings[2]);
         TextView tvChooseTime = (TextView) bindings[1];
-        // All bits stay set until r() replaces them with the single bit 1.
+        // All bits stay set until invalidateAll() replaces them with the single bit 1.
         mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);

@@ -16,7 +16,7 @@ import com.mirorix.documentreader.pdfreader.R;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
- * There are no bound variables, so b() has nothing to refresh beyond clearing the flags.
+ * There are no bound variables, so executeBindings() has nothing to refresh beyond clearing the flags.
  */
 public final class TutorialBindingImpl extends OnboardingBinding  {
 
@@ -62,7 +62,7 @@ public final class TutorialBindingImpl extends OnboardingBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Marks the binding pending. u() is called only after the lock is released.
+            // Marks the binding pending. requestRebind() is called only after the lock is released.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -92,7 +92,7 @@ public final class TutorialItemBindingImpl extends TutorialItemBinding {
 
     @Override
     public void setTutorial(@Nullable com.mirorix.documentreader.pdfreader.models.TutorialModel _Tutorial) {
-        // The field is written before the flag, so the next b() reads the new model. Using |=
+        // The field is written before the flag, so the next executeBindings() reads the new model. Using |=
         // keeps a pending 0x2.
         this.mTutorial = _Tutorial;
         synchronized(this) {

@@ -15,7 +15,7 @@ public final class UrlInputBinding extends BaseUrlInputBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Only edtUrl is found by id; rootLayout is slot 0, so t is given 2 slots.
+        // Only edtUrl is found by id; rootLayout is slot 0, so mapBindings is given 2 slots.
         sViewsWithIds.put(R.id.edtUrl, 1);
     }
 
@@ -28,7 +28,7 @@ public final class UrlInputBinding extends BaseUrlInputBinding {
     private UrlInputBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (EditText) bindings[1], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        // The root tag is cleared, then this binding is registered on view, then r sets the flags.
+        // The root tag is cleared, then this binding is registered on view, then invalidateAll sets the flags.
         this.llUrl.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

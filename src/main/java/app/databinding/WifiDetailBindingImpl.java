@@ -47,7 +47,7 @@ public final class WifiDetailBindingImpl extends WifiDetailBinding  {
         java.lang.String barcodeWifiSsid = null;
         java.lang.String wifiEncryptionToString = null;
         com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi wifi = mWifi;
-        // 0x3 covers 0x1 from setWifi and 0x2 from r(). Either bit refreshes all three fields.
+        // 0x3 covers 0x1 from setWifi and 0x2 from invalidateAll(). Either bit refreshes all three fields.
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null wifi all three strings stay null, so every field is cleared.
                 if (wifi != null) {
@@ -83,7 +83,7 @@ public final class WifiDetailBindingImpl extends WifiDetailBinding  {
 
     @Override
     public final void setWifi(@Nullable com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi Wifi) {
-        // Written outside the lock. b() reads the field only after clearing the flags.
+        // Written outside the lock. executeBindings() reads the field only after clearing the flags.
         this.mWifi = Wifi;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
