@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TutorialBindingBase
+import app.databinding.ItemTutorialBinding
 import com.bumptech.glide.Glide
 import com.mirorix.documentreader.pdfreader.R
 import com.mirorix.documentreader.pdfreader.models.TutorialModel
@@ -31,7 +31,7 @@ class TutorialListAdapter(context: Context, val items: List<TutorialModel>) :
         context = parent.context
         // The parent is passed without attaching, so the root's layout params resolve against the
         // RecyclerView.
-        val binding = DataBindingUtil.inflate<TutorialBindingBase>(
+        val binding = DataBindingUtil.inflate<ItemTutorialBinding>(
             LayoutInflater.from(context)
             , R.layout.item_tutorial
             , parent
@@ -58,5 +58,5 @@ class TutorialListAdapter(context: Context, val items: List<TutorialModel>) :
         Glide.with(context).load(tutorial.image).into(holder.binding.ivTutorial)
     }
 
-    inner class TutorialViewHolder(val binding: TutorialBindingBase) : BindingViewHolder<TutorialModel>(binding)
+    inner class TutorialViewHolder(val binding: ItemTutorialBinding) : BindingViewHolder<TutorialModel>(binding)
 }

@@ -13,7 +13,7 @@ import draw.path.PaintOptions;
 import draw.path.RecordedPath;
 
 import app.databinding.EditImageBinding;
-import app.databinding.SettingsBaseBinding;
+import app.databinding.LayoutDrawViewBinding;
 
 import java.util.Collection;
 import java.util.Set;
@@ -41,7 +41,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // Any kind other than 0 is a redo in the screenshot editor.
             default: {
                 BaseActivity activity = (ScreenshotActivity) owner;
-                SettingsBaseBinding binding = (SettingsBaseBinding) payload;
+                LayoutDrawViewBinding binding = (LayoutDrawViewBinding) payload;
                 DrawView view = ((EditImageBinding) activity.getBinding()).drawView;
                 if (!view.mUndonePaths.keySet().isEmpty()) {
                     // Redo: move the most recently undone path back to the drawn paths

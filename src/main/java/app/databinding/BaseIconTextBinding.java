@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two icons and a text label. Both icons are ImageViews, so argument order alone decides which is
- * primary.
+ * The remove-ads dialog's close icon, picture and remove-ads text. Both icons are ImageViews, so
+ * argument order alone tells them apart.
  */
 public abstract class BaseIconTextBinding extends ViewDataBinding {
     @NonNull

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 /**
  * The name DeleteHistoryDialog uses for the dialog_delete_history binding. The views are the
- * base's; DeleteDialogBinding2 is the concrete class.
+ * base's; DialogDeleteHistoryBindingImpl is the concrete class.
  */
-public abstract class DeleteHistoryDialogBinding extends DeleteDialogBindingBase2 {
+public abstract class DeleteHistoryDialogBinding extends DialogDeleteHistoryBinding {
 
     public DeleteHistoryDialogBinding(Object _bindingComponent, View _root, Button btnNo
         , Button btnYes, ImageView imgDelete, TextView tvDialogDelete

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * File details dialog views; FileItemBinding2 is the concrete class. tvLocation shows the file
+ * File details dialog views; DialogDetailFileBindingImpl is the concrete class. tvLocation shows the file
  * type, tvName the title.
  */
 public abstract class DetailFileBinding extends ViewDataBinding {

@@ -14,7 +14,7 @@ import com.mirorix.documentreader.pdfreader.R;
  * Binds the drawing tool panel. Its colour palette is an included layout, held as a nested binding
  * rather than a plain view.
  */
-public final class DrawToolsBindingImpl extends SettingsBaseBinding {
+public final class DrawToolsBindingImpl extends LayoutDrawViewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -35,7 +35,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
   public final BaseFrameBinding layoutAdBanner;
 
   @NonNull
-  public final SettingsBaseBinding contentLayout;
+  public final LayoutDrawViewBinding contentLayout;
 
   @NonNull
   public final RelativeLayout rlContainerBanner;
@@ -51,7 +51,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
 
   public EditImageBinding(Object localFieldComponent, View localRoot, CropImageView cropView,
       DrawView drawView, AppCompatImageView iconLeft, AppCompatImageView iconCenter,
-      AppCompatImageView iconRight, BaseFrameBinding toolbar, SettingsBaseBinding contentLayout,
+      AppCompatImageView iconRight, BaseFrameBinding toolbar, LayoutDrawViewBinding contentLayout,
       RelativeLayout topBar, RelativeLayout bottomBar, TextView titleText, TextView subtitleText) {
     // Two local fields, one per included binding: the draw panel and the ad banner.
     super(localFieldComponent, localRoot, 2);

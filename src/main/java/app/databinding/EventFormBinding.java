@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The event form under the names its users read (FeedbackFormBindingBase). The parameters come in
+ * The event form under the names its users read (ViewCreateEventBinding). The parameters come in
  * EventFormBindingImpl's order; the date and time values go to the four labels, and the two
  * captions (tvStartDate, tvEndDate) are not kept.
  */
-public abstract class EventFormBinding extends FeedbackFormBindingBase {
+public abstract class EventFormBinding extends ViewCreateEventBinding {
 
   public EventFormBinding(Object _bindingComponent, View _root, EditText edtDescription,
       EditText edtLocation, EditText edtName, EditText edtOrganizer, ImageView imgDatePickerEnd,

@@ -16,7 +16,7 @@ import com.mirorix.documentreader.pdfreader.R;
  * Maps the latitude and longitude rows and fields. There are no binding expressions, so the single
  * dirty bit only drives hasPendingBindings.
  */
-public final class LocationInputBinding extends NameEditBinding {
+public final class LocationInputBinding extends ViewCreateLocationBinding {
     
     @Nullable
     public static final SparseIntArray viewIds;

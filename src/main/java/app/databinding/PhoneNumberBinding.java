@@ -12,7 +12,7 @@ import com.mirorix.documentreader.pdfreader.R;
 /**
  * Exposes an EditText and a LinearLayout. No expressions are bound.
  */
-public final class PhoneNumberBinding extends LocationBindingBase {
+public final class PhoneNumberBinding extends ViewCreatePhoneBinding {
     public long mDirtyFlags;
 
     public PhoneNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.mirorix.documentreader.pdfreader.R;
 
-public final class ScanHistoryBindingImpl extends HomeScreenBindingBase {
+public final class ScanHistoryBindingImpl extends FragmentHistoryQrBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

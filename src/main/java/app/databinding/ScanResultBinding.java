@@ -20,7 +20,7 @@ import ui.touch.ButtonLabels;
  * Binds a QRScan to the scan result screen. Invalidation, pending checks and the lifecycle owner
  * are also passed on to the included adBanner binding.
  */
-public final class ScanResultBinding extends QrScanBindingBase {
+public final class ScanResultBinding extends FragmentResultScanBinding {
     public long mDirtyFlags;
 
     public ScanResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ import com.mirorix.documentreader.pdfreader.R;
 /**
  * There are no bound variables, so executeBindings() only clears the flags.
  */
-public final class SmsComposeBindingImpl extends PhoneEntryBinding  {
+public final class SmsComposeBindingImpl extends ViewCreateSmsBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

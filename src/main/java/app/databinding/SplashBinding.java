@@ -12,7 +12,7 @@ import com.mirorix.documentreader.pdfreader.R;
 /**
  * The splash layout binding only exposes its image view and has no bound expressions.
  */
-public final class SplashBinding extends ImageBindingBase {
+public final class SplashBinding extends ActivitySplashBinding {
     public long mDirtyFlags;
 
     public SplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

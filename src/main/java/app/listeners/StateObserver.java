@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import adapters.DocumentListAdapter;
-import app.databinding.DocumentListBinding2;
+import app.databinding.FragmentSearchBinding;
 import pb.CollectionUtils;
 import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
@@ -45,7 +45,7 @@ public final class StateObserver implements Observer {
                 SearchFragment searchFragment = (SearchFragment) target;
                 List<Document> documents = (List) obj;
                 int flag = SearchFragment.DEFAULT_FLAG;
-                ((DocumentListBinding2) searchFragment.getBinding()).emptyLayout.txtNoResult.setText(searchFragment.getString(R.string.text_no_result_search));
+                ((FragmentSearchBinding) searchFragment.getBinding()).emptyLayout.txtNoResult.setText(searchFragment.getString(R.string.text_no_result_search));
                 DocumentListAdapter mAdapter = searchFragment.adapter;
                 // Unlike the bookmark observer, the adapter is updated even for an empty list, so
                 // an empty search hands it an empty list.
@@ -66,11 +66,11 @@ public final class StateObserver implements Observer {
                 }
                 // emptyContainer is hidden when there are results and shown otherwise.
                 if (!documents.isEmpty()) {
-                    RelativeLayout relativeLayout = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
+                    RelativeLayout relativeLayout = ((FragmentSearchBinding) searchFragment.getBinding()).emptyContainer;
                     ViewUtils.makeGone(relativeLayout);
                     return;
                 }
-                RelativeLayout relativeLayout2 = ((DocumentListBinding2) searchFragment.getBinding()).emptyContainer;
+                RelativeLayout relativeLayout2 = ((FragmentSearchBinding) searchFragment.getBinding()).emptyContainer;
                 ViewUtils.makeVisible(relativeLayout2);
                 return;
         }

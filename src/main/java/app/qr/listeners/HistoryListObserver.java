@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HistoryAdapter;
-import app.databinding.HomeScreenBindingBase;
+import app.databinding.FragmentHistoryQrBinding;
 import app.internal.support.Intrinsics;
 import ui.touch.ViewUtils;
 
@@ -43,7 +43,7 @@ public final class HistoryListObserver implements Observer {
         // Non-empty list: the placeholder is made INVISIBLE, so it keeps its layout space, while
         // the select icon and the list are shown.
         if (!it.isEmpty()) {
-            HomeScreenBindingBase binding = this$0.getBinding();
+            FragmentHistoryQrBinding binding = this$0.getBinding();
             LinearLayout llNoItem = binding.llNoItem;
             Intrinsics.checkNotNullExpressionValue(llNoItem, "llNoItem");
             llNoItem.setVisibility(View.INVISIBLE);
@@ -57,7 +57,7 @@ public final class HistoryListObserver implements Observer {
         }
         // Empty list: the placeholder is shown, and the select icon and the list become INVISIBLE
         // rather than GONE.
-        HomeScreenBindingBase binding = this$0.getBinding();
+        FragmentHistoryQrBinding binding = this$0.getBinding();
         LinearLayout llNoItem = binding.llNoItem;
         Intrinsics.checkNotNullExpressionValue(llNoItem, "llNoItem");
         ViewUtils.show(llNoItem);

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.databinding.CreateQrBinding2;
+import app.databinding.FragmentResultCreateBinding;
 import app.internal.support.Intrinsics;
 
 import com.bumptech.glide.Glide;
@@ -37,7 +37,7 @@ public final class QRBitmapObserver implements Observer {
                 throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
             }
             // Tied to the fragment's lifecycle; the bitmap is never cached on disk.
-            Glide.with(this$0).load(it).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((CreateQrBinding2) this$0.getBinding()).qrImage);
+            Glide.with(this$0).load(it).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((FragmentResultCreateBinding) this$0.getBinding()).qrImage);
         }
     }
 

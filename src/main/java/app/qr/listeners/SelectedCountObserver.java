@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.HomeScreenBindingBase;
+import app.databinding.FragmentHistoryQrBinding;
 import app.internal.support.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.R;
@@ -23,7 +23,7 @@ public final class SelectedCountObserver implements Observer {
         Integer it = (Integer) obj;
         int requestCode = HistoryQRFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = ((HomeScreenBindingBase) this$0.getBinding()).tvTitle;
+        TextView textView = ((FragmentHistoryQrBinding) this$0.getBinding()).tvTitle;
         // A null Integer prints as "null". requireContext throws if the fragment is detached.
         textView.setText(it + " " + this$0.requireContext().getResources().getString(R.string.text_selected));
     }

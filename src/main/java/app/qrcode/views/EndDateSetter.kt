@@ -1,8 +1,8 @@
 package app.qrcode.views
 
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 
-class EndDateSetter(private val binding: FeedbackFormBindingBase) : (String) -> Unit {
+class EndDateSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
    /**
     * Writes tvNameLabel, which EventFormView reads as the end date.
     */

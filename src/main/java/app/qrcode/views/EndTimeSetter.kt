@@ -1,8 +1,8 @@
 package app.qrcode.views
 
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 
-class EndTimeSetter(private val binding: FeedbackFormBindingBase) : (String) -> Unit {
+class EndTimeSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
     /**
      * Writes tvSubjectLabel, which EventFormView reads as the end time.
      */

@@ -3,7 +3,7 @@ package app.qrcode.views
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 import app.qrcode.listeners.FieldClickListener
 import app.internal.text.StringUtils
 import com.mirorix.documentreader.pdfreader.models.qr_code.QREvent
@@ -14,7 +14,7 @@ import java.util.Date
 
 class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
-        var binding: FeedbackFormBindingBase
+        var binding: ViewCreateEventBinding
 
     companion object {
         /**
@@ -52,7 +52,7 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
         init {
             val inflater = LayoutInflater.from(activity)
-            binding =FeedbackFormBindingBase.inflate(inflater, this, true)
+            binding =ViewCreateEventBinding.inflate(inflater, this, true)
             ViewUtils.setScaledSize(binding.imgDatePickerEnd, 64, 0)
             ViewUtils.setScaledSize(binding.imgTimePickerEnd, 64, 0)
             ViewUtils.setScaledSize(binding.imgDatePickerStart, 64, 0)

@@ -1,7 +1,7 @@
 package app.qrcode.views
 
 import android.view.View
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 import dialogs.DatePickerDialog
 import dialogs.TimePickerDialog
 
@@ -10,22 +10,22 @@ import dialogs.TimePickerDialog
  * picked one back through the matching setter.
  */
 
-class StartDatePickerListener(private val view: EventFormView, private val binding: FeedbackFormBindingBase) : View.OnClickListener {
+class StartDatePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
         DatePickerDialog(view.context, StartDateSetter(binding), binding.tvEmailLabel.text.toString()).show()
 }
 
-class StartTimePickerListener(private val view: EventFormView, private val binding: FeedbackFormBindingBase) : View.OnClickListener {
+class StartTimePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
         TimePickerDialog(view.context, StartTimeSetter(binding), binding.tvBodyLabel.text.toString()).show()
 }
 
-class EndDatePickerListener(private val view: EventFormView, private val binding: FeedbackFormBindingBase) : View.OnClickListener {
+class EndDatePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
         DatePickerDialog(view.context, EndDateSetter(binding), binding.tvNameLabel.text.toString()).show()
 }
 
-class EndTimePickerListener(private val view: EventFormView, private val binding: FeedbackFormBindingBase) : View.OnClickListener {
+class EndTimePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
         TimePickerDialog(view.context, EndTimeSetter(binding), binding.tvSubjectLabel.text.toString()).show()
 }

@@ -3,13 +3,13 @@ package app.qrcode.views
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import app.databinding.LocationBindingBase
+import app.databinding.ViewCreatePhoneBinding
 import app.qrcode.listeners.FieldClickListener
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRPhone
 
 class PhoneFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
-        var binding: LocationBindingBase
+        var binding: ViewCreatePhoneBinding
 
     /**
      * Only the number field goes into the result, rebuilt on every read.
@@ -20,7 +20,7 @@ class PhoneFormView(activity: FragmentActivity) : LinearLayout(activity) {
         init {
             val inflater = LayoutInflater.from(activity)
             // attachToRoot is true, so the inflated layout becomes this view's child.
-            binding =LocationBindingBase.inflate(inflater, this, true)
+            binding =ViewCreatePhoneBinding.inflate(inflater, this, true)
             binding.llNumber.setOnClickListener(FieldClickListener(binding.edtNumberPhone, context))
         }
 

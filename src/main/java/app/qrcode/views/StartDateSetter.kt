@@ -1,8 +1,8 @@
 package app.qrcode.views
 
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 
-class StartDateSetter(private val binding: FeedbackFormBindingBase) : (String) -> Unit {
+class StartDateSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
 	/**
 	 * Writes tvEmailLabel, which EventFormView reads as the start date.
 	 */

@@ -1,8 +1,8 @@
 package app.qrcode.views
 
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 
-class StartTimeSetter(private val binding: FeedbackFormBindingBase) : (String) -> Unit {
+class StartTimeSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
 	/**
 	 * Writes tvBodyLabel, which EventFormView reads as the start time.
 	 */

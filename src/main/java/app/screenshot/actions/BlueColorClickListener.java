@@ -9,7 +9,7 @@ import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
 
 import app.databinding.EditImageBinding;
-import app.databinding.SettingsBaseBinding;
+import app.databinding.LayoutDrawViewBinding;
 
 /** Sets blue draw color. */
 public final class BlueColorClickListener implements View.OnClickListener {
@@ -19,10 +19,10 @@ public final class BlueColorClickListener implements View.OnClickListener {
      * keep them alike when changing one.
      */
     public final ScreenshotActivity activity;
-    public final SettingsBaseBinding binding;
+    public final LayoutDrawViewBinding binding;
 
     public BlueColorClickListener(
-            SettingsBaseBinding binding,
+            LayoutDrawViewBinding binding,
             ScreenshotActivity activity) {
         this.activity = activity;
         this.binding = binding;
@@ -31,7 +31,7 @@ public final class BlueColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ScreenshotActivity screenshotActivity = activity;
-        SettingsBaseBinding settingsBaseBinding = binding;
+        LayoutDrawViewBinding settingsBaseBinding = binding;
         // A null theme resolves the color without theme attributes.
         int blue = ResourcesCompat.getColor(
                 screenshotActivity.getResources(), R.color.color_blue, null);

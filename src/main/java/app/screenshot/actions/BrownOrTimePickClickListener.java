@@ -10,7 +10,7 @@ import com.mirorix.documentreader.pdfreader.R;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
 
 import app.databinding.EditImageBinding;
-import app.databinding.SettingsBaseBinding;
+import app.databinding.LayoutDrawViewBinding;
 import app.databinding.TimePickerDialogBinding;
 
 import dialogs.TimePickerDialog;
@@ -40,7 +40,7 @@ public final class BrownOrTimePickClickListener implements View.OnClickListener 
         switch (kind) {
             case 0: {
                 ScreenshotActivity activity = (ScreenshotActivity) owner;
-                SettingsBaseBinding binding = (SettingsBaseBinding) this.binding;
+                LayoutDrawViewBinding binding = (LayoutDrawViewBinding) this.binding;
                 // A null theme resolves the color without theme attributes; the previews and
                 // swatch below follow the same pattern as the other color listeners.
                 int brown = ResourcesCompat.getColor(activity.getResources(), R.color.color_brown, null);

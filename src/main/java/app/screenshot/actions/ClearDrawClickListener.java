@@ -8,16 +8,16 @@ import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
 
 import app.databinding.EditImageBinding;
-import app.databinding.SettingsBaseBinding;
+import app.databinding.LayoutDrawViewBinding;
 
 /** On click, clears via the draw view and hides the draw tools. */
 public final class ClearDrawClickListener implements View.OnClickListener {
 
     public final ScreenshotActivity activity;
-    public final SettingsBaseBinding binding;
+    public final LayoutDrawViewBinding binding;
 
     public ClearDrawClickListener(
-            SettingsBaseBinding binding,
+            LayoutDrawViewBinding binding,
             ScreenshotActivity activity) {
         this.activity = activity;
         this.binding = binding;
@@ -26,7 +26,7 @@ public final class ClearDrawClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseActivity baseActivity = activity;
-        SettingsBaseBinding binding = this.binding;
+        LayoutDrawViewBinding binding = this.binding;
         ((EditImageBinding) baseActivity.getBinding()).drawView.clear();
         ConstraintLayout constraintLayout = binding.rootLayout;
         // The tool panel is hidden after clearing, as after the other draw actions.

@@ -8,16 +8,16 @@ import com.mirorix.documentreader.pdfreader.bases.BaseActivity;
 import com.mirorix.documentreader.pdfreader.views.activities.screenshot.ScreenshotActivity;
 
 import app.databinding.EditImageBinding;
-import app.databinding.SettingsBaseBinding;
+import app.databinding.LayoutDrawViewBinding;
 
 /** On long press, clears the drawing and hides the draw tools. */
 public final class ClearDrawLongClickListener implements View.OnLongClickListener {
 
     public final ScreenshotActivity activity;
-    public final SettingsBaseBinding binding;
+    public final LayoutDrawViewBinding binding;
 
     public ClearDrawLongClickListener(
-            SettingsBaseBinding binding,
+            LayoutDrawViewBinding binding,
             ScreenshotActivity activity) {
         this.activity = activity;
         this.binding = binding;
@@ -26,7 +26,7 @@ public final class ClearDrawLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View v) {
         BaseActivity baseActivity = activity;
-        SettingsBaseBinding settingsBaseBinding = binding;
+        LayoutDrawViewBinding settingsBaseBinding = binding;
         ((EditImageBinding) baseActivity.getBinding()).drawView.clearAll();
         ConstraintLayout constraintLayout = settingsBaseBinding.rootLayout;
         ScreenshotActivity.setViewVisible(constraintLayout, false);

@@ -11,7 +11,7 @@ import com.mirorix.documentreader.pdfreader.views.activities.screenshot.Screensh
 
 import app.databinding.DatePickerDialogBinding;
 import app.databinding.EditImageBinding;
-import app.databinding.SettingsBaseBinding;
+import app.databinding.LayoutDrawViewBinding;
 
 import dialogs.DatePickerDialog;
 
@@ -40,7 +40,7 @@ public final class GreenOrDatePickClickListener implements View.OnClickListener 
         switch (kind) {
             case 0: {
                 ScreenshotActivity activity = (ScreenshotActivity) owner;
-                SettingsBaseBinding binding = (SettingsBaseBinding) this.binding;
+                LayoutDrawViewBinding binding = (LayoutDrawViewBinding) this.binding;
                 // A null theme resolves the color without theme attributes; the previews and
                 // swatch below follow the same pattern as the other color listeners.
                 int green = ResourcesCompat.getColor(activity.getResources(), R.color.color_green, null);

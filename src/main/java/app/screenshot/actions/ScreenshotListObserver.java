@@ -15,7 +15,7 @@ import java.util.List;
 
 import adapters.DocumentListAdapter;
 import app.ads2.NativeAdLoader;
-import app.databinding.BaseScreenshotBinding;
+import app.databinding.ActivityViewScreenshotBinding;
 import pb.CollectionUtils;
 import ui.touch.ToastUtils;
 import ui.touch.ViewUtils;
@@ -46,11 +46,11 @@ public final class ScreenshotListObserver implements Observer {
             if (!ToastUtils.isPremium(activity) && !activity.adShown) {
                 // Set before the load starts, so later list emissions never request a second ad.
                 activity.adShown = true;
-                LinearLayout adContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
+                LinearLayout adContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).llContainerAd;
                 i_2.d(adContainer, "mBinding.llContainerAd");
                 NativeAdLoader.INSTANCE.loadNativeAd(activity, adContainer, null, R.layout.ad_unified_150);
             } else if (ToastUtils.isPremium(activity)) {
-                LinearLayout hiddenAdContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
+                LinearLayout hiddenAdContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).llContainerAd;
                 i_2.d(hiddenAdContainer, "mBinding.llContainerAd");
                 ViewUtils.makeGone(hiddenAdContainer);
             }
@@ -66,13 +66,13 @@ public final class ScreenshotListObserver implements Observer {
                 }
                 documentListAdapter.setDocuments(viewDocuments);
             }
-            RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
+            RelativeLayout emptyContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).rlContainerEmpty;
             i_2.d(emptyContainer, "mBinding.rlContainerEmpty");
             ViewUtils.makeGone(emptyContainer);
             return;
         }
         if (activity.screenshotAdapter != null) activity.screenshotAdapter.setDocuments(new ArrayList<>());
-        RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
+        RelativeLayout emptyContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).rlContainerEmpty;
         i_2.d(emptyContainer, "mBinding.rlContainerEmpty");
         ViewUtils.makeVisible(emptyContainer);
     }

@@ -9,16 +9,16 @@ import com.mirorix.documentreader.pdfreader.views.activities.screenshot.Screensh
 import com.mirorix.documentreader.pdfreader.views.customs.draw.DrawView;
 
 import app.databinding.EditImageBinding;
-import app.databinding.SettingsBaseBinding;
+import app.databinding.LayoutDrawViewBinding;
 
 /** Toggles a mode flag on {@link DrawView} and marks the tool button selected to match. */
 public final class ToggleDrawModeClickListener implements View.OnClickListener {
 
     public final ScreenshotActivity activity;
-    public final SettingsBaseBinding binding;
+    public final LayoutDrawViewBinding binding;
 
     public ToggleDrawModeClickListener(
-            SettingsBaseBinding binding,
+            LayoutDrawViewBinding binding,
             ScreenshotActivity activity) {
         this.activity = activity;
         this.binding = binding;
@@ -27,7 +27,7 @@ public final class ToggleDrawModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseActivity baseActivity = activity;
-        SettingsBaseBinding settingsBaseBinding = binding;
+        LayoutDrawViewBinding settingsBaseBinding = binding;
         DrawView drawView = ((EditImageBinding) baseActivity.getBinding()).drawView;
         drawView.modeEnabled = !drawView.modeEnabled;
         // The current options are kept equal to the view's flag, so both always agree after a

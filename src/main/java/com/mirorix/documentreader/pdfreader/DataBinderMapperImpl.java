@@ -11,50 +11,50 @@ import androidx.room.v_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.HomeBinding;
+import app.databinding.ActivityAllDocumentBindingImpl;
 import app.databinding.BookmarkBinding;
 import app.databinding.DocumentReaderBinding;
 import databinding.ActivityDirectoryBindingImpl;
 import app.databinding.LanguageBinding;
-import app.databinding.MainDrawerBinding2;
-import app.databinding.DocumentViewerBinding;
-import app.databinding.MainBinding;
-import app.databinding.HomeBindingImpl;
-import app.databinding.ScreenshotBinding2;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.ActivityPdfReaderBindingImpl;
+import app.databinding.ActivityQrScanBindingImpl;
+import app.databinding.ActivityRecentFileBindingImpl;
+import app.databinding.ActivityScreenshotBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.TutorialBindingImpl;
-import app.databinding.ScreenshotBindingImpl;
-import app.databinding.ScreenshotBinding;
+import app.databinding.ActivityViewImageBindingImpl;
+import app.databinding.ActivityViewScreenshotBindingImpl;
 import app.databinding.AdBannerBinding;
 import app.databinding.DeleteDialogBinding;
 import databinding.DialogChooseDateBindingImpl;
 import app.databinding.TimePickerBinding;
 import app.databinding.DialogButtonsBinding;
-import app.databinding.DeleteDialogBinding2;
-import app.databinding.FileItemBinding2;
+import app.databinding.DialogDeleteHistoryBindingImpl;
+import app.databinding.DialogDetailFileBindingImpl;
 import app.databinding.ExitDialogBindingImpl;
 import app.databinding.PageNumberDialogBindingImpl;
 import app.databinding.PasswordDialogBinding;
 import app.databinding.FileOptionsBinding;
 import app.databinding.ProgressBindingImpl;
 import app.databinding.RateDialogBinding;
-import app.databinding.ExitDialogBinding;
+import app.databinding.DialogRemoveAdBindingImpl;
 import app.databinding.RenameDialogBinding;
 import databinding.DialogShareQrBindingImpl;
 import app.databinding.ImageDialogBinding;
-import app.databinding.CreateHistoryBinding;
-import app.databinding.CreateBinding;
+import app.databinding.FragmentCreateBindingImpl;
+import app.databinding.FragmentCreateQrBindingImpl;
 import app.databinding.DocumentListBinding;
 import app.databinding.ScanHistoryBindingImpl;
-import app.databinding.QrCreateBinding;
+import app.databinding.FragmentResultCreateBindingImpl;
 import app.databinding.ScanResultBinding;
 import app.databinding.CameraBinding;
-import app.databinding.DocumentListBindingImpl;
+import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.ScaleImageBinding;
 import databinding.ItemColorBindingImpl;
 import databinding.ItemCreateQrBindingImpl;
-import app.databinding.DocumentViewImplBinding;
+import app.databinding.ItemDocumentBindingImpl;
 import app.databinding.FileItemBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.LanguageItemBinding;
@@ -64,7 +64,7 @@ import app.databinding.HomeMenuBinding;
 import app.databinding.DrawToolsBindingImpl;
 import app.databinding.EmptyLayoutBindingImpl;
 import app.databinding.DocumentMenuBinding;
-import app.databinding.ItemBinding;
+import app.databinding.LayoutTabBarBindingImpl;
 import databinding.ReaderToolbarBindingImpl;
 import databinding.DialogSortBindingImpl;
 import app.databinding.ShareDeleteBinding;
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // not a String, or that uses any suffix other than "_0" (for example
           // "layout/activity_all_document_1"), fails and throws below.
           if ("layout/activity_all_document_0".equals(tag)) {
-            return new HomeBinding(component, view);
+            return new ActivityAllDocumentBindingImpl(component, view);
           }
           // The message carries the received tag so the mismatch shows in the exception text.
           throw new IllegalArgumentException(v_2.d("The tag for activity_all_document is invalid. Received: ", tag));
@@ -419,39 +419,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_language is invalid. Received: ", tag));
         }
-        // Which binding class a layout gets is fixed by these cases, not by the names. Here
-        // activity_main builds MainDrawerBinding2.
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainDrawerBinding2(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPDFREADER: {
           if ("layout/activity_pdf_reader_0".equals(tag)) {
-            return new DocumentViewerBinding(component, view);
+            return new ActivityPdfReaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_pdf_reader is invalid. Received: ", tag));
         }
-        // activity_qr_scan builds MainBinding, a different class from the one activity_main gets
-        // above.
         case  LAYOUT_ACTIVITYQRSCAN: {
           if ("layout/activity_qr_scan_0".equals(tag)) {
-            return new MainBinding(component, view);
+            return new ActivityQrScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_qr_scan is invalid. Received: ", tag));
         }
-        // activity_recent_file builds HomeBindingImpl, while activity_all_document builds
-        // HomeBinding. The two layouts do not share a class.
+        // activity_recent_file builds ActivityRecentFileBindingImpl, while activity_all_document builds
+        // ActivityAllDocumentBindingImpl. The two layouts do not share a class.
         case  LAYOUT_ACTIVITYRECENTFILE: {
           if ("layout/activity_recent_file_0".equals(tag)) {
-            return new HomeBindingImpl(component, view);
+            return new ActivityRecentFileBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_recent_file is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSCREENSHOT: {
           if ("layout/activity_screenshot_0".equals(tag)) {
-            return new ScreenshotBinding2(component, view);
+            return new ActivityScreenshotBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_screenshot is invalid. Received: ", tag));
         }
@@ -468,17 +464,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(v_2.d("The tag for activity_tutorial is invalid. Received: ", tag));
         }
         // activity_view_image and activity_view_screenshot build different classes,
-        // ScreenshotBindingImpl and ScreenshotBinding. activity_screenshot builds a third,
-        // ScreenshotBinding2.
+        // ActivityViewImageBindingImpl and ActivityViewScreenshotBindingImpl. activity_screenshot builds a third,
+        // ActivityScreenshotBindingImpl.
         case  LAYOUT_ACTIVITYVIEWIMAGE: {
           if ("layout/activity_view_image_0".equals(tag)) {
-            return new ScreenshotBindingImpl(component, view);
+            return new ActivityViewImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_view_image is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVIEWSCREENSHOT: {
           if ("layout/activity_view_screenshot_0".equals(tag)) {
-            return new ScreenshotBinding(component, view);
+            return new ActivityViewScreenshotBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for activity_view_screenshot is invalid. Received: ", tag));
         }
@@ -489,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(v_2.d("The tag for ad_banner_bottom is invalid. Received: ", tag));
         }
         // dialog_cancel builds DeleteDialogBinding. dialog_delete_history builds
-        // DeleteDialogBinding2, and dialog_delete_file builds DialogButtonsBinding.
+        // DialogDeleteHistoryBindingImpl, and dialog_delete_file builds DialogButtonsBinding.
         case  LAYOUT_DIALOGCANCEL: {
           if ("layout/dialog_cancel_0".equals(tag)) {
             return new DeleteDialogBinding(component, view);
@@ -516,14 +512,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGDELETEHISTORY: {
           if ("layout/dialog_delete_history_0".equals(tag)) {
-            return new DeleteDialogBinding2(component, view);
+            return new DialogDeleteHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for dialog_delete_history is invalid. Received: ", tag));
         }
-        // dialog_detail_file builds FileItemBinding2, while item_file builds FileItemBinding.
+        // dialog_detail_file builds DialogDetailFileBindingImpl, while item_file builds FileItemBinding.
         case  LAYOUT_DIALOGDETAILFILE: {
           if ("layout/dialog_detail_file_0".equals(tag)) {
-            return new FileItemBinding2(component, view);
+            return new DialogDetailFileBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for dialog_detail_file is invalid. Received: ", tag));
         }
@@ -563,11 +559,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(v_2.d("The tag for dialog_rate is invalid. Received: ", tag));
         }
-        // dialog_remove_ad builds ExitDialogBinding, while dialog_exit_app builds
+        // dialog_remove_ad builds DialogRemoveAdBindingImpl, while dialog_exit_app builds
         // ExitDialogBindingImpl.
         case  LAYOUT_DIALOGREMOVEAD: {
           if ("layout/dialog_remove_ad_0".equals(tag)) {
-            return new ExitDialogBinding(component, view);
+            return new DialogRemoveAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for dialog_remove_ad is invalid. Received: ", tag));
         }
@@ -589,17 +585,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(v_2.d("The tag for dialog_view_image is invalid. Received: ", tag));
         }
-        // fragment_create builds CreateHistoryBinding and fragment_create_qr builds CreateBinding.
+        // fragment_create builds FragmentCreateBindingImpl and fragment_create_qr builds FragmentCreateQrBindingImpl.
         // The pairing follows these cases, not the names.
         case  LAYOUT_FRAGMENTCREATE: {
           if ("layout/fragment_create_0".equals(tag)) {
-            return new CreateHistoryBinding(component, view);
+            return new FragmentCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for fragment_create is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCREATEQR: {
           if ("layout/fragment_create_qr_0".equals(tag)) {
-            return new CreateBinding(component, view);
+            return new FragmentCreateQrBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for fragment_create_qr is invalid. Received: ", tag));
         }
@@ -617,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRESULTCREATE: {
           if ("layout/fragment_result_create_0".equals(tag)) {
-            return new QrCreateBinding(component, view);
+            return new FragmentResultCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for fragment_result_create is invalid. Received: ", tag));
         }
@@ -633,11 +629,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(v_2.d("The tag for fragment_scan_qr is invalid. Received: ", tag));
         }
-        // fragment_search builds DocumentListBindingImpl, while fragment_document builds
+        // fragment_search builds FragmentSearchBindingImpl, while fragment_document builds
         // DocumentListBinding.
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new DocumentListBindingImpl(component, view);
+            return new FragmentSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for fragment_search is invalid. Received: ", tag));
         }
@@ -667,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDOCUMENT: {
           if ("layout/item_document_0".equals(tag)) {
-            return new DocumentViewImplBinding(component, view);
+            return new ItemDocumentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for item_document is invalid. Received: ", tag));
         }
@@ -727,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTABBAR: {
           if ("layout/layout_tab_bar_0".equals(tag)) {
-            return new ItemBinding(component, view);
+            return new LayoutTabBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException(v_2.d("The tag for layout_tab_bar is invalid. Received: ", tag));
         }

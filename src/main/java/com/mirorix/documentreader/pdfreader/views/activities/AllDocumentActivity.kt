@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ads2.NativeAdLoader
-import app.databinding.BaseHomeBinding
+import app.databinding.ActivityAllDocumentBinding
 import app.document.MainViewModel
 import app.listeners.AllDocumentSortListener
 import com.google.android.material.tabs.TabLayoutMediator
@@ -37,7 +37,7 @@ import utils.FragmentNavigator
  * tab, each tab showing its type's count. The filter icon sorts the shown tab, the search icon opens
  * the search screen, and documents opened from here come back through [launchIntent].
  */
-class AllDocumentActivity : BaseActivity<BaseHomeBinding>(), ClickCallback {
+class AllDocumentActivity : BaseActivity<ActivityAllDocumentBinding>(), ClickCallback {
     private val typesViewModel: MainViewModel by viewModels()
 
     /** A reader's result: a changed document makes the lists reload (MessageEvent 4). */

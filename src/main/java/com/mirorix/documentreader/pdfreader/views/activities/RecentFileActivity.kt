@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.HomeBinding2
+import app.databinding.ActivityRecentFileBinding
 import app.dialog2.DeleteFileDialog
 import app.dialog2.MoreFileDialog
 import app.dialog2.RenameFileDialog
@@ -45,7 +45,7 @@ import ui.touch.ClickCallback
 import ui.touch.TouchFeedback
 import ui.touch.ViewUtils
 
-class RecentFileActivity : BaseActivity<HomeBinding2>(), ClickCallback {
+class RecentFileActivity : BaseActivity<ActivityRecentFileBinding>(), ClickCallback {
     lateinit var adapter: DocumentListAdapter
 
     val viewModel: DocumentViewModel by viewModels()

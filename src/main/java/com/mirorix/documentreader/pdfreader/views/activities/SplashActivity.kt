@@ -11,7 +11,7 @@ import com.mirorix.documentreader.pdfreader.views.activities.documents.DocumentR
 import com.mirorix.documentreader.pdfreader.views.activities.documents.PdfReaderActivity
 import ad.InterstitialAdManager
 import ad.callback.AdListener2
-import app.databinding.ImageBindingBase
+import app.databinding.ActivitySplashBinding
 import app.document.util.DocumentUtils
 import app.iap.BillingIapService
 import app.iap.LaunchTask
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import ui.touch.ToastUtils
 import ui.touch.ViewUtils
 
-class SplashActivity : BaseActivity<ImageBindingBase>() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     var removeAds: Boolean = false
 
     // Back navigation is disabled on the splash screen.

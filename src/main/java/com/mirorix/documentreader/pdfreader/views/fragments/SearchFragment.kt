@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.DocumentListBinding2
+import app.databinding.FragmentSearchBinding
 import app.listeners.StateObserver as SearchDocumentCoroutine
 import app.document.SearchViewModel
 import listeners.SearchDocumentListener
@@ -45,7 +45,7 @@ import java.util.TimerTask
  * Search screen. Typing runs a debounced query through SearchViewModel, and results are shown with
  * a DocumentListAdapter that lists every document type.
  */
-class SearchFragment: BaseFragment<DocumentListBinding2>(), ClickCallback {
+class SearchFragment: BaseFragment<FragmentSearchBinding>(), ClickCallback {
 
     override fun getLayoutId() = R.layout.fragment_search
     lateinit var adapter: DocumentListAdapter

@@ -13,13 +13,13 @@ import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.SettingQRFra
 import utils.FragmentNavigator
 import app.ads3.AdCallback
 import app.ads3.AdManager
-import app.databinding.MainBindingBase
+import app.databinding.ActivityQrScanBinding
 import ui.touch.ToastUtils
 import ui.touch.makeGone
 import ui.touch.makeVisible
 import listeners.NavItemSelectedListener
 
-class ScanQRActivity : BaseActivity<MainBindingBase>() {
+class ScanQRActivity : BaseActivity<ActivityQrScanBinding>() {
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
     }

@@ -15,7 +15,7 @@ import com.mirorix.documentreader.pdfreader.bases.BaseActivity
 import com.mirorix.documentreader.pdfreader.models.ViewImageInfo
 import app.ads3.AdCallback
 import app.ads3.AdManager
-import app.databinding.ScreenshotBinding3
+import app.databinding.ActivityViewImageBinding
 import app.dialog.DeleteFileDialog
 import scanner.ImageScanner
 import app.screenshot.actions.AlbumLoadCallback as ImagesLoadedCallback
@@ -30,7 +30,7 @@ import ui.touch.ViewUtils.makeVisible
 import ui.touch.ViewUtils.setScaledSize
 import java.io.File
 
-class ViewImageActivity : BaseActivity<ScreenshotBinding3>(), ClickCallback {
+class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), ClickCallback {
 
     var imageList = ArrayList<ViewImageInfo>()
     lateinit var pagerAdapter: ImagePagerAdapter

@@ -25,7 +25,7 @@ import ad.InterstitialAdManager
 import app.document.DocumentViewModel
 import listeners.DocumentItemListener
 import adapters.DocumentListAdapter
-import app.databinding.BaseScreenshotBinding
+import app.databinding.ActivityViewScreenshotBinding
 import sharing.EventQrParser.openFile
 import popup.FilterPopup
 import app.screenshot.actions.AdClosedListener
@@ -34,7 +34,7 @@ import app.screenshot.actions.OnScreenshotResultCallback
 import app.screenshot.actions.ScreenshotListObserver
 import app.screenshot.actions.SortSelectionListener
 
-class ViewScreenshotActivity : BaseActivity<BaseScreenshotBinding>(), ClickCallback {
+class ViewScreenshotActivity : BaseActivity<ActivityViewScreenshotBinding>(), ClickCallback {
     val viewModel: DocumentViewModel by viewModels()
     lateinit var screenshotAdapter: DocumentListAdapter
     @JvmField var adShown:Boolean=false

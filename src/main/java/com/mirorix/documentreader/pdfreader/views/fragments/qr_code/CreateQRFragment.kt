@@ -17,7 +17,7 @@ import app.qrcode.view.QrClickListener
 import clicks.QrBackClickListener
 import app.ads3.AdCallback
 import app.ads3.AdManager
-import app.databinding.CreateBindingBase
+import app.databinding.FragmentCreateQrBinding
 import ui.touch.ViewUtils
 import preferences.AppPreferences
 
@@ -25,7 +25,7 @@ import preferences.AppPreferences
  * Shows the input form for the QR type passed in the arguments, with a banner ad below it unless
  * ads were removed.
  */
-class CreateQRFragment : BaseFragment<CreateBindingBase>() {
+class CreateQRFragment : BaseFragment<FragmentCreateQrBinding>() {
     lateinit var createQRModel: CreateQRModel
 
     /**

@@ -10,7 +10,7 @@ import com.mirorix.documentreader.pdfreader.app.GlobalApp
 import com.mirorix.documentreader.pdfreader.bases.BaseFragment
 import com.mirorix.documentreader.pdfreader.views.activities.qr_code.ScanQRActivity
 import app.adapter.HistoryAdapter
-import app.databinding.HomeScreenBindingBase
+import app.databinding.FragmentHistoryQrBinding
 import app.databinding.ShareDeleteBaseBinding
 import app.qrcode.HistoryViewModel
 import app.qr.listeners.HistoryClearAction
@@ -28,7 +28,7 @@ import dialogs.DeleteHistoryDialog
 /**
  * Scan history list with a selection mode for deleting several entries at once.
  */
-class HistoryQRFragment : BaseFragment<HomeScreenBindingBase>(), ClickCallback {
+class HistoryQRFragment : BaseFragment<FragmentHistoryQrBinding>(), ClickCallback {
     val viewModel: HistoryViewModel by lazy {
         ViewModelProvider(this)[HistoryViewModel::class.java]
     }

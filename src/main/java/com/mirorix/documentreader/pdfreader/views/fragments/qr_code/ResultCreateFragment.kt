@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.ColorAdapter
 import app.ads3.AdCallback
 import app.ads3.AdManager
-import app.databinding.CreateQrBinding2
+import app.databinding.FragmentResultCreateBinding
 import app.qr.listeners.NavigateBackClickListener
 import app.qr.listeners.NavigateBackFallbackClickListener
 import app.qr.listeners.QRBitmapObserver
@@ -44,7 +44,7 @@ import ui.touch.makeVisible
 import ui.touch.setScaledSize
 import kotlinx.coroutines.launch
 
-class ResultCreateFragment  : BaseFragment<CreateQrBinding2>() {
+class ResultCreateFragment  : BaseFragment<FragmentResultCreateBinding>() {
 
     lateinit var resultQR: QRCreate
     val viewModel: CreateViewModel by lazy {

@@ -29,7 +29,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRText
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRUrl
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
-import app.databinding.QrScanBindingBase
+import app.databinding.FragmentResultScanBinding
 import parser.EventParser
 import preferences.AppPreferences
 import app.qrcode.view.ContactView
@@ -54,7 +54,7 @@ import app.qrcode.HistoryViewModel
  * Shows one scanned QRScan. typeScan picks both the detail view and what the action button does.
  * The fragment also offers share and an optional banner.
  */
-class ResultScanFragment : BaseFragment<QrScanBindingBase>(), ClickCallback {
+class ResultScanFragment : BaseFragment<FragmentResultScanBinding>(), ClickCallback {
     private lateinit var qrResult: QRScan
     private val viewModel: HistoryViewModel by lazy {
         ViewModelProvider(this)[HistoryViewModel::class.java]
