@@ -54,8 +54,8 @@ class ImageListAdapter(
         //
         TouchFeedback.attachTouchFeedback(holder.itemView, ImageTouchListener(this, holder))
         // INVISIBLE rather than GONE, so selecting an item does not shift the layout.
-        if (selectedIndex == holder.adapterPosition) ViewUtils.makeVisible(holder.binding.divider)
-        else holder.binding.divider.setVisibility(View.INVISIBLE)
+        if (selectedIndex == holder.adapterPosition) ViewUtils.makeVisible(holder.binding.viewSelected)
+        else holder.binding.viewSelected.setVisibility(View.INVISIBLE)
         //
         val img: ImageView = holder.binding.icon
         // context is null until onCreateViewHolder runs. Loading is skipped while the activity is

@@ -26,7 +26,7 @@ class RecentDocumentsObserver(private val activity: RecentFileActivity) : Observ
         activity.adapter.setDocuments(value.map {
             ViewDocument(it.filePath, it.name, it.type, it.icon, it.dateTime, it.timeOpen, it.sizeFile, it.isFavorite)
         })
-        if (value.isEmpty()) ViewUtils.makeVisible(activity.binding.rootLayout) else ViewUtils.makeGone(activity.binding.rootLayout)
+        if (value.isEmpty()) ViewUtils.makeVisible(activity.binding.rlContainerEmpty) else ViewUtils.makeGone(activity.binding.rlContainerEmpty)
     }
 }
 

@@ -25,7 +25,7 @@ public abstract class ActivityDirectoryBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout adContainer;
     @NonNull
-    public final RelativeLayout backLayout;
+    public final RelativeLayout rlContainerEmpty;
     @NonNull
     public final TextView folderTitle;
 
@@ -37,7 +37,7 @@ public abstract class ActivityDirectoryBinding extends ViewDataBinding {
         this.backButton = ivBack;
         this.layoutEmpty = layoutEmpty;
         this.adContainer = llContainerAd;
-        this.backLayout = rlContent;
+        this.rlContainerEmpty = rlContent;
         this.folderTitle = tvFolder;
     }
 }

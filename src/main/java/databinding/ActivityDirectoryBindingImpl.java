@@ -61,7 +61,7 @@ public final class ActivityDirectoryBindingImpl extends DirectoryBinding {
             setContainedBinding(containedBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        backLayout.setTag(null);
+        rlContainerEmpty.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import app.databinding.QrContactBindingBase;
 
 /**
  * The contact view under the name its users read (QrContactBindingBase), plus the address view.
- * The parameters come in LayoutQrContactBindingImpl's order; tvTextPhone is the base's emailText.
+ * The parameters come in LayoutQrContactBindingImpl's order.
  */
 public abstract class LayoutQrContactBinding extends QrContactBindingBase {
     @NonNull

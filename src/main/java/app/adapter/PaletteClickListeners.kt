@@ -20,7 +20,7 @@ private fun pickColor(activity: ScreenshotActivity, binding: LayoutDrawViewBindi
 class CreateQRClickListener(val kind: Int, val owner: Any, val payload: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         val binding = payload as LayoutDrawViewBinding
-        pickColor(owner as ScreenshotActivity, binding, R.color.color_red, binding.includedLayout.sixthIcon)
+        pickColor(owner as ScreenshotActivity, binding, R.color.color_red, binding.includedLayout.imageColorRed)
     }
 }
 
@@ -28,6 +28,6 @@ class CreateQRClickListener(val kind: Int, val owner: Any, val payload: Any) : V
 class HistoryClickListener(val kind: Int, val owner: Any, val payload: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         val binding = payload as LayoutDrawViewBinding
-        pickColor(owner as ScreenshotActivity, binding, R.color.color_yellow, binding.includedLayout.seventhIcon)
+        pickColor(owner as ScreenshotActivity, binding, R.color.color_yellow, binding.includedLayout.imageColorYellow)
     }
 }

@@ -59,8 +59,8 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         holder.binding.itemFileImage.setImageResource(extension.resId)
-        holder.binding.titleText.text = extension.label.toString()
-        holder.binding.subtitleText.text = ref.name
+        holder.binding.itemFileSubtitle.text = extension.label.toString()
+        holder.binding.itemFileTitle.text = ref.name
 
     }
 

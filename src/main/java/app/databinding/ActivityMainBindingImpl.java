@@ -18,7 +18,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Binding for a DrawerLayout root that includes layout_content_main as the child binding
- * toolbarBinding. It has no variables of its own and forwards invalidation, pending checks and the
+ * layoutContentMain. It has no variables of its own and forwards invalidation, pending checks and the
  * lifecycle owner to that child.
  */
 public final class ActivityMainBindingImpl extends MainDrawerBinding {
@@ -57,13 +57,13 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
             , (ImageGridBindingBase) bindings[2], (LinearLayout) bindings[7]
             , (NavigationView) bindings[8], (RelativeLayout) bindings[1]);
         this.drawerLayout.setTag(null);
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = layoutContentMain;
         if (binding != null) {
             // Links the included binding to this one so its rebind requests are routed here. This
             // is skipped if the include was not found.
             setContainedBinding(binding);
         }
-        this.rootLayout.setTag(null);
+        this.rlContent.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
         }
         // The include is invalidated too, otherwise its views would keep stale values after a full
         // rebind.
-        toolbarBinding.invalidateAll();
+        layoutContentMain.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
             }
         }
         // Callers asking this binding also learn of pending work held only by the include.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutContentMain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include observes on the same lifecycle as this binding.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        layoutContentMain.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(layoutContentMain);
     }
 
     @Override

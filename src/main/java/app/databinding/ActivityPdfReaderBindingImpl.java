@@ -65,16 +65,16 @@ public final class ActivityPdfReaderBindingImpl extends app.databinding.PdfViewe
             // 6.
             setContainedBinding(layoutAdBanner);
         }
-        if (drawerHeader != null) {
-            setContainedBinding(drawerHeader);
+        if (layoutNavigationBottomPdf != null) {
+            setContainedBinding(layoutNavigationBottomPdf);
         }
-        if (drawerContent != null) {
-            setContainedBinding(drawerContent);
+        if (layoutToolbar != null) {
+            setContainedBinding(layoutToolbar);
         }
         rlBottom.setTag(null);
         rlContainerToolbar.setTag(null);
         rlContainerBanner.setTag(null);
-        rlFooter.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,8 +86,8 @@ public final class ActivityPdfReaderBindingImpl extends app.databinding.PdfViewe
                 dirtyFlags = 0x8L;
         }
         // The reset is passed on to every included binding before requestRebind() is called.
-        drawerContent.invalidateAll();
-        drawerHeader.invalidateAll();
+        layoutToolbar.invalidateAll();
+        layoutNavigationBottomPdf.invalidateAll();
         layoutAdBanner.invalidateAll();
         requestRebind();
     }
@@ -101,10 +101,10 @@ public final class ActivityPdfReaderBindingImpl extends app.databinding.PdfViewe
                 return true;
             }
         }
-        if (drawerContent.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (drawerHeader.hasPendingBindings()) {
+        if (layoutNavigationBottomPdf.hasPendingBindings()) {
             return true;
         }
         if (layoutAdBanner.hasPendingBindings()) {
@@ -117,8 +117,8 @@ public final class ActivityPdfReaderBindingImpl extends app.databinding.PdfViewe
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same lifecycle owner as this one.
-        drawerContent.setLifecycleOwner(lifecycleOwner);
-        drawerHeader.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        layoutNavigationBottomPdf.setLifecycleOwner(lifecycleOwner);
         layoutAdBanner.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -129,8 +129,8 @@ public final class ActivityPdfReaderBindingImpl extends app.databinding.PdfViewe
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(drawerContent);
-        executeBindingsOn(drawerHeader);
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(layoutNavigationBottomPdf);
         executeBindingsOn(layoutAdBanner);
     }
 

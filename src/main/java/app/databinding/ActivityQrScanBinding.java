@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * adBanner is the binding of the included ad_banner_bottom layout. The two FrameLayouts share a
+ * layoutAdBanner is the binding of the included ad_banner_bottom layout. The two FrameLayouts share a
  * type, so the full container must be passed before the QR container.
  */
 public abstract class ActivityQrScanBinding extends ViewDataBinding {
@@ -30,12 +30,12 @@ public abstract class ActivityQrScanBinding extends ViewDataBinding {
   public final RelativeLayout rlContainerBanner;
 
   public ActivityQrScanBinding(Object _bindingComponent, View _root, FrameLayout flContainerFull,
-      FrameLayout flContainerQr, BaseFrameBinding adBanner, BottomNavigationView navScan,
+      FrameLayout flContainerQr, BaseFrameBinding layoutAdBanner, BottomNavigationView navScan,
       RelativeLayout rlContainer) {
     super(_bindingComponent, _root, 1);
     this.flContainerFull = flContainerFull;
     this.flContainerQr = flContainerQr;
-    this.layoutAdBanner = adBanner;
+    this.layoutAdBanner = layoutAdBanner;
     this.navScan = navScan;
     this.rlContainerBanner = rlContainer;
   }

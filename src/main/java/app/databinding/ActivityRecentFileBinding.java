@@ -26,14 +26,14 @@ public abstract class ActivityRecentFileBinding extends ViewDataBinding {
   public final LinearLayout adContainer;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rlContainerEmpty;
 
   @NonNull
   public final RecyclerView recentFiles;
 
   public ActivityRecentFileBinding(Object localFieldComponent, View localRoot, ImageView backScreenshot,
       ImageView filterButton, ImageView searchButton, EmptyLayoutBinding emptyLayout,
-      LinearLayout adContainer, RelativeLayout rootLayout, RecyclerView recentFiles) {
+      LinearLayout adContainer, RelativeLayout rlContainerEmpty, RecyclerView recentFiles) {
     // One local field, for the binding of the included empty layout.
     super(localFieldComponent, localRoot, 1);
     this.backScreenshot = backScreenshot;
@@ -41,7 +41,7 @@ public abstract class ActivityRecentFileBinding extends ViewDataBinding {
     this.searchButton = searchButton;
     this.emptyLayout = emptyLayout;
     this.adContainer = adContainer;
-    this.rootLayout = rootLayout;
+    this.rlContainerEmpty = rlContainerEmpty;
     this.recentFiles = recentFiles;
   }
 }

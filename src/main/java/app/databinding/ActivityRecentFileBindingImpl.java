@@ -21,7 +21,7 @@ public final class ActivityRecentFileBindingImpl extends ActivityRecentFileBindi
         sIncludes.setIncludes(1, new String[]{"layout_empty"},
             new int[]{2},
             new int[]{R.layout.layout_empty});
-        // Ids take slots 3 to 9. Slot 1 is rootLayout and slot 2 the included layout, and neither
+        // Ids take slots 3 to 9. Slot 1 is rlContainerEmpty and slot 2 the included layout, and neither
         // has an id entry.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_toolbar, 3);
@@ -54,8 +54,8 @@ public final class ActivityRecentFileBindingImpl extends ActivityRecentFileBindi
             setContainedBinding(binding);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        // rootLayout has no id entry, so its tag is cleared like the root's.
-        this.rootLayout.setTag(null);
+        // rlContainerEmpty has no id entry, so its tag is cleared like the root's.
+        this.rlContainerEmpty.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -64,8 +64,8 @@ public final class ActivityScreenshotBindingImpl extends EditImageBinding {
         if (this.layoutAdBanner != null) {
             setContainedBinding(this.layoutAdBanner);
         }
-        if (this.contentLayout != null) {
-            setContainedBinding(this.contentLayout);
+        if (this.layoutDrawView != null) {
+            setContainedBinding(this.layoutDrawView);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.rlContainerBanner.setTag(null);
@@ -80,7 +80,7 @@ public final class ActivityScreenshotBindingImpl extends EditImageBinding {
             // This binding's own flags are cleared. Both includes are still rebound on every pass.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.contentLayout);
+        executeBindingsOn(this.layoutDrawView);
         executeBindingsOn(this.layoutAdBanner);
     }
     
@@ -92,7 +92,7 @@ public final class ActivityScreenshotBindingImpl extends EditImageBinding {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (this.contentLayout.hasPendingBindings()) {
+        if (this.layoutDrawView.hasPendingBindings()) {
             return true;
         }
         if (this.layoutAdBanner.hasPendingBindings()) {
@@ -108,7 +108,7 @@ public final class ActivityScreenshotBindingImpl extends EditImageBinding {
             // screen.
             this.dirtyFlags = 4L;
         }
-        this.contentLayout.invalidateAll();
+        this.layoutDrawView.invalidateAll();
         this.layoutAdBanner.invalidateAll();
         this.requestRebind();
     }
@@ -116,7 +116,7 @@ public final class ActivityScreenshotBindingImpl extends EditImageBinding {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.contentLayout.setLifecycleOwner(lifecycleOwner);
+        this.layoutDrawView.setLifecycleOwner(lifecycleOwner);
         this.layoutAdBanner.setLifecycleOwner(lifecycleOwner);
     }
 

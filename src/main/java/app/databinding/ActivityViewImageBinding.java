@@ -31,16 +31,16 @@ public abstract class ActivityViewImageBinding extends ViewDataBinding {
     public final RecyclerView rvImage;
 
     public ActivityViewImageBinding(Object _bindingComponent, View _root, ImageView ivBack,
-        ImageView ivDelete, AdBannerBottomBinding adBanner
-        , RelativeLayout rlToolbar, RecyclerView rvImage,
+        ImageView ivDelete, AdBannerBottomBinding layoutAdBanner
+        , RelativeLayout rlContainerBanner, RecyclerView rvImage,
         SubsamplingScaleImageView scaleImage, ViewPager vpImage) {
         // One local field, for the binding of the included ad banner.
         super(_bindingComponent, _root, 1);
-        this.rlContainerBanner = rlToolbar;
+        this.rlContainerBanner = rlContainerBanner;
         this.scaleImage = scaleImage;
         this.ivBackScreenshot = ivBack;
         this.vpImage = vpImage;
-        this.layoutAdBanner = adBanner;
+        this.layoutAdBanner = layoutAdBanner;
         this.rvImage = rvImage;
         this.ivDeleteScreenshot = ivDelete;
     }

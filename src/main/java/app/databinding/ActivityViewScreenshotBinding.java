@@ -32,14 +32,14 @@ public abstract class ActivityViewScreenshotBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvScreenshot;
 
-    public ActivityViewScreenshotBinding(Object _bindingComponent, View _root, ImageView ivBackScreenshot, ImageView ivFilter, EmptyLayoutBinding emptyLayout, LinearLayout llContainerAd, RelativeLayout rootLayout, RecyclerView rvScreenshot) {
+    public ActivityViewScreenshotBinding(Object _bindingComponent, View _root, ImageView ivBackScreenshot, ImageView ivFilter, EmptyLayoutBinding layoutEmpty, LinearLayout llContainerAd, RelativeLayout rlContainerEmpty, RecyclerView rvScreenshot) {
         // One local field, for the binding of the included empty layout.
         super(_bindingComponent, _root, 1);
         this.ivBackScreenshot = ivBackScreenshot;
         this.ivFilter = ivFilter;
-        this.layoutEmpty = emptyLayout;
+        this.layoutEmpty = layoutEmpty;
         this.llContainerAd = llContainerAd;
-        this.rlContainerEmpty = rootLayout;
+        this.rlContainerEmpty = rlContainerEmpty;
         this.rvScreenshot = rvScreenshot;
     }
 }

@@ -13,8 +13,8 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout adViewContainer;
 
-    public BaseFrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
+    public BaseFrameBinding(Object _bindingComponent, View _root, FrameLayout adViewContainer) {
         super(_bindingComponent, _root, 0);
-        this.adViewContainer = frameLayout;
+        this.adViewContainer = adViewContainer;
     }
 }

@@ -21,10 +21,10 @@ public abstract class BaseIconTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRemoveAd;
 
-    public BaseIconTextBinding(Object _bindingComponent, View _root, ImageView primaryIcon, ImageView secondaryIcon, TextView label) {
+    public BaseIconTextBinding(Object _bindingComponent, View _root, ImageView ivExit, ImageView ivRemoveAd, TextView tvRemoveAd) {
         super(_bindingComponent, _root, 0);
-        this.ivExit = primaryIcon;
-        this.ivRemoveAd = secondaryIcon;
-        this.tvRemoveAd = label;
+        this.ivExit = ivExit;
+        this.ivRemoveAd = ivRemoveAd;
+        this.tvRemoveAd = tvRemoveAd;
     }
 }

@@ -16,9 +16,9 @@ public abstract class DeleteDialogBindingBase extends ViewDataBinding {
      * Cancel comes first, then OK. Both are TextViews, so swapping them here or in
      * DeleteDialogBinding swaps the buttons.
      */
-    public DeleteDialogBindingBase(Object obj, View view, TextView textView, TextView textView2) {
+    public DeleteDialogBindingBase(Object obj, View view, TextView btnDialogCancelDelete, TextView btnDialogOkDelete) {
         super(obj, view, 0);
-        this.btnDialogCancelDelete = textView;
-        this.btnDialogOkDelete = textView2;
+        this.btnDialogCancelDelete = btnDialogCancelDelete;
+        this.btnDialogOkDelete = btnDialogOkDelete;
     }
 }

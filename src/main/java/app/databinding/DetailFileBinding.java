@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * File details dialog views; DialogDetailFileBindingImpl is the concrete class. tvLocation shows the file
+ * File details dialog views; DialogDetailFileBindingImpl is the concrete class. tvFileType shows the file
  * type, tvName the title.
  */
 public abstract class DetailFileBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvLocation;
+    public final TextView tvFileType;
     @NonNull
     public final TextView tvModified;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class DetailFileBinding extends ViewDataBinding {
 
     public DetailFileBinding(Object _bindingComponent, View _root, TextView tvFileType, TextView tvLastModified, TextView tvOkay, TextView tvPath, TextView tvSize, TextView tvTitle) {
         super(_bindingComponent, _root, 0);
-        this.tvLocation = tvFileType;
+        this.tvFileType = tvFileType;
         this.tvModified = tvLastModified;
         this.tvOkay = tvOkay;
         this.tvPath = tvPath;

@@ -19,9 +19,9 @@ public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
 
 
     public DialogButtonsBaseBinding(Object _bindingComponent, View _root,
-                                    TextView cancelText, TextView okText) {
+                                    TextView tvCancel, TextView tvOk) {
         super(_bindingComponent, _root, 0);
-        this.tvCancel = cancelText;
-        this.tvOk = okText;
+        this.tvCancel = tvCancel;
+        this.tvOk = tvOk;
     }
 }

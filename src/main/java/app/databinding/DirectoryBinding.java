@@ -18,8 +18,8 @@ import databinding.LayoutEmptyBinding;
 public abstract class DirectoryBinding extends ActivityDirectoryBinding {
 
     public DirectoryBinding(Object bindingComponent, View root, EmptyRecyclerView directoryRecyclerView,
-            ImageView backButton, LayoutEmptyBinding layoutEmpty, LinearLayout adContainer, RelativeLayout backLayout,
+            ImageView backButton, LayoutEmptyBinding layoutEmpty, LinearLayout adContainer, RelativeLayout rlContainerEmpty,
             TextView folderTitle) {
-        super(bindingComponent, root, directoryRecyclerView, backButton, layoutEmpty, adContainer, backLayout, folderTitle);
+        super(bindingComponent, root, directoryRecyclerView, backButton, layoutEmpty, adContainer, rlContainerEmpty, folderTitle);
     }
 }

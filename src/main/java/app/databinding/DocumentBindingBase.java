@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DocumentBindingBase extends ViewDataBinding {
     /**
-     * adBanner, navigationBottom and toolbar are bindings of included layouts.
+     * layoutAdBanner, navigationBottom and layoutToolbar are bindings of included layouts.
      * DocumentReaderBinding passes invalidation and the lifecycle owner on to each.
      */
     @NonNull
     public final BaseFrameBinding layoutAdBanner;
     @NonNull
-    public final LinearLayout containerAd;
+    public final LinearLayout rlBottom;
     @NonNull
-    public final RelativeLayout containerDocument;
+    public final RelativeLayout rlContainerToolbar;
     @NonNull
     public final RelativeLayout documentReader;
     @NonNull
@@ -30,35 +30,25 @@ public abstract class DocumentBindingBase extends ViewDataBinding {
     public final ToolbarBinding layoutToolbar;
 
     /**
-     * The includes come first, then containerAd, documentViewer, documentReader, containerDocument
+     * The includes come first, then rlBottom, rlContainerBanner, documentReader, rlContainerToolbar
      * and rootLayout. The four RelativeLayouts share a type, so order alone tells them apart.
      */
-    public DocumentBindingBase(Object obj, View view, BaseFrameBinding baseFrameBinding, BaseDocumentMenuBinding baseDocumentMenuBinding, ToolbarBinding toolbarBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4) {
+    public DocumentBindingBase(Object obj, View view, BaseFrameBinding layoutAdBanner, BaseDocumentMenuBinding navigationBottom, ToolbarBinding layoutToolbar, LinearLayout rlBottom, RelativeLayout rlContainerBanner, RelativeLayout documentReader, RelativeLayout rlContainerToolbar, RelativeLayout rootLayout) {
         super(obj, view, 3);
-        this.layoutAdBanner = baseFrameBinding;
-        this.navigationBottom = baseDocumentMenuBinding;
-        this.layoutToolbar = toolbarBinding;
-        this.containerAd = linearLayout;
-        this.rlContainerBanner = relativeLayout;
-        this.documentReader = relativeLayout2;
-        this.containerDocument = relativeLayout3;
-        this.rootLayout = relativeLayout4;
+        this.layoutAdBanner = layoutAdBanner;
+        this.navigationBottom = navigationBottom;
+        this.layoutToolbar = layoutToolbar;
+        this.rlBottom = rlBottom;
+        this.rlContainerBanner = rlContainerBanner;
+        this.documentReader = documentReader;
+        this.rlContainerToolbar = rlContainerToolbar;
+        this.rootLayout = rootLayout;
     }
 
     // Kotlin users also read these views under their generated names.
     @NonNull
     public BaseDocumentMenuBinding getLayoutNavigationBottom() {
         return navigationBottom;
-    }
-
-    @NonNull
-    public RelativeLayout getRlContainerToolbar() {
-        return containerDocument;
-    }
-
-    @NonNull
-    public LinearLayout getRlBottom() {
-        return containerAd;
     }
 
     @NonNull

@@ -22,10 +22,10 @@ public abstract class DocumentListBindingBase extends ViewDataBinding {
   public final RecyclerView rvDocument;
 
   public DocumentListBindingBase(Object _bindingComponent, View _root, EmptyLayoutBinding layoutEmpty,
-      RelativeLayout rootLayout, RecyclerView rvDocument) {
+      RelativeLayout rlContainerEmpty, RecyclerView rvDocument) {
     super(_bindingComponent, _root, 1);
     this.layoutEmpty = layoutEmpty;
-    this.rlContainerEmpty = rootLayout;
+    this.rlContainerEmpty = rlContainerEmpty;
     this.rvDocument = rvDocument;
   }
 }

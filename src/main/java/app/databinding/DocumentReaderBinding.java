@@ -58,9 +58,9 @@ public final class DocumentReaderBinding extends DocumentBindingBase {
             setContainedBinding(includedBinding3);
         }
         // Only slots 0 to 3 get their tag reset. Slot 8, found by id, is left alone.
-        this.containerAd.setTag(null);
+        this.rlBottom.setTag(null);
         this.rlContainerBanner.setTag(null);
-        this.containerDocument.setTag(null);
+        this.rlContainerToolbar.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

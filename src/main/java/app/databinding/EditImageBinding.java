@@ -28,14 +28,14 @@ public abstract class EditImageBinding extends ViewDataBinding {
   public final AppCompatImageView ivShareScreenshot;
 
   /**
-   * toolbar and contentLayout are nested bindings, not views, so their views are reached through
+   * layoutAdBanner and layoutDrawView are nested bindings, not views, so their views are reached through
    * them.
    */
   @NonNull
   public final BaseFrameBinding layoutAdBanner;
 
   @NonNull
-  public final LayoutDrawViewBinding contentLayout;
+  public final LayoutDrawViewBinding layoutDrawView;
 
   @NonNull
   public final RelativeLayout rlContainerBanner;
@@ -49,22 +49,22 @@ public abstract class EditImageBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDoneScreenshot;
 
-  public EditImageBinding(Object localFieldComponent, View localRoot, CropImageView cropView,
-      DrawView drawView, AppCompatImageView iconLeft, AppCompatImageView iconCenter,
-      AppCompatImageView iconRight, BaseFrameBinding toolbar, LayoutDrawViewBinding contentLayout,
-      RelativeLayout topBar, RelativeLayout bottomBar, TextView titleText, TextView subtitleText) {
+  public EditImageBinding(Object localFieldComponent, View localRoot, CropImageView cropImageView,
+      DrawView drawView, AppCompatImageView ivBrush, AppCompatImageView ivCrop,
+      AppCompatImageView ivShareScreenshot, BaseFrameBinding layoutAdBanner, LayoutDrawViewBinding layoutDrawView,
+      RelativeLayout rlContainerBanner, RelativeLayout rlContainerDraw, TextView tvCancel, TextView tvDoneScreenshot) {
     // Two local fields, one per included binding: the draw panel and the ad banner.
     super(localFieldComponent, localRoot, 2);
-    this.cropImageView = cropView;
+    this.cropImageView = cropImageView;
     this.drawView = drawView;
-    this.ivBrush = iconLeft;
-    this.ivCrop = iconCenter;
-    this.ivShareScreenshot = iconRight;
-    this.layoutAdBanner = toolbar;
-    this.contentLayout = contentLayout;
-    this.rlContainerBanner = topBar;
-    this.rlContainerDraw = bottomBar;
-    this.tvCancel = titleText;
-    this.tvDoneScreenshot = subtitleText;
+    this.ivBrush = ivBrush;
+    this.ivCrop = ivCrop;
+    this.ivShareScreenshot = ivShareScreenshot;
+    this.layoutAdBanner = layoutAdBanner;
+    this.layoutDrawView = layoutDrawView;
+    this.rlContainerBanner = rlContainerBanner;
+    this.rlContainerDraw = rlContainerDraw;
+    this.tvCancel = tvCancel;
+    this.tvDoneScreenshot = tvDoneScreenshot;
   }
 }

@@ -29,14 +29,14 @@ public abstract class FragmentCreateQrBinding extends ViewDataBinding {
     public final TextView tvTypeCreate;
 
     public FragmentCreateQrBinding(Object _bindingComponent, View _root, Button btnCreate
-        , ImageView imgBack, BaseFrameBinding adBanner
+        , ImageView imgBack, BaseFrameBinding layoutAdBanner
         , LinearLayout llViewAdd, RelativeLayout rlContent
         , TextView tvTypeCreate) {
-        // One tracked local field, matching the single included binding adBanner.
+        // One tracked local field, matching the single included binding layoutAdBanner.
         super(_bindingComponent, _root, 1);
         this.btnCreate = btnCreate;
         this.imgBack = imgBack;
-        this.layoutAdBanner = adBanner;
+        this.layoutAdBanner = layoutAdBanner;
         this.llViewAdd = llViewAdd;
         this.rlContainerBanner = rlContent;
         this.tvTypeCreate = tvTypeCreate;

@@ -41,7 +41,7 @@ public abstract class FragmentHistoryQrBinding extends ViewDataBinding {
   public final RecyclerView rcHistory;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvCountItemSelect;
 
   @NonNull
   public final TextView tvHistory;
@@ -55,7 +55,7 @@ public abstract class FragmentHistoryQrBinding extends ViewDataBinding {
    */
   public FragmentHistoryQrBinding(Object _bindingComponent, View _root, Button btnScanNow,
       ConstraintLayout ctSelect, ImageView imgCancelSelect, ImageView imgDeleteList, ImageView imgNoItem,
-      ImageView imgSelect, LinearLayout llNoItem, RecyclerView rcHistory, TextView tvTitle,
+      ImageView imgSelect, LinearLayout llNoItem, RecyclerView rcHistory, TextView tvCountItemSelect,
       TextView tvHistory, TextView tvSelectAll) {
     super(_bindingComponent, _root, 0);
     this.btnScanNow = btnScanNow;
@@ -66,7 +66,7 @@ public abstract class FragmentHistoryQrBinding extends ViewDataBinding {
     this.imgSelect = imgSelect;
     this.llNoItem = llNoItem;
     this.rcHistory = rcHistory;
-    this.tvTitle = tvTitle;
+    this.tvCountItemSelect = tvCountItemSelect;
     this.tvHistory = tvHistory;
     this.tvSelectAll = tvSelectAll;
   }

@@ -41,10 +41,10 @@ public abstract class FragmentResultCreateBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final RecyclerView colorList;
+  public final RecyclerView rcColorBackground;
 
   @NonNull
-  public final RecyclerView templateList;
+  public final RecyclerView rcColorQR;
 
   @NonNull
   public final RelativeLayout rlContainerBanner;
@@ -72,8 +72,8 @@ public abstract class FragmentResultCreateBinding extends ViewDataBinding {
 
   public FragmentResultCreateBinding(Object localFieldComponent, View localRoot, Button saveButton,
       Button shareButton, ImageView qrImage, ImageView logoImage, ImageView colorImage,
-      BaseFrameBinding toolbar, LinearLayout container, RecyclerView colorList,
-      RecyclerView templateList, RelativeLayout resultLayout, TextView titleText, TextView hintText,
+      BaseFrameBinding toolbar, LinearLayout container, RecyclerView rcColorBackground,
+      RecyclerView rcColorQR, RelativeLayout resultLayout, TextView titleText, TextView hintText,
       TextView labelText, TextView valueText, View divider) {
     // One local field, for the binding of the included ad banner.
     super(localFieldComponent, localRoot, 1);
@@ -84,8 +84,8 @@ public abstract class FragmentResultCreateBinding extends ViewDataBinding {
     this.ivBack = colorImage;
     this.layoutAdBanner = toolbar;
     this.container = container;
-    this.colorList = colorList;
-    this.templateList = templateList;
+    this.rcColorBackground = rcColorBackground;
+    this.rcColorQR = rcColorQR;
     this.rlContainerBanner = resultLayout;
     this.titleText = titleText;
     this.hintText = hintText;

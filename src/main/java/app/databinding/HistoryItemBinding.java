@@ -30,7 +30,7 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 4 (checkBox, imgSecondary, tvType, tvDate) are not in this table. They are
+        // Slots 1 to 4 (cbSelected, imgType, tvType, tvDate) are not in this table. They are
         // reached through their layout tags, which the constructor then clears.
         sViewsWithIds.put(R.id.llContent, 5);
         sViewsWithIds.put(R.id.imgMenu, 6);

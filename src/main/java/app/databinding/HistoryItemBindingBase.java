@@ -34,13 +34,13 @@ public abstract class HistoryItemBindingBase extends ViewDataBinding {
     public final TextView tvType;
 
     public HistoryItemBindingBase(Object _bindingComponent, View _root, MaterialCheckBox checkBox
-        , ImageView imgMenu, ImageView imgSecondary
+        , ImageView imgMenu, ImageView imgType
         , LinearLayout llContent, TextView tvDate, TextView tvType
         ) {
         super(_bindingComponent, _root, 0);
         this.cbSelected = checkBox;
         this.imgMenu = imgMenu;
-        this.imgType = imgSecondary;
+        this.imgType = imgType;
         this.llContent = llContent;
         this.tvDate = tvDate;
         this.tvType = tvType;

@@ -22,9 +22,9 @@ public abstract class IconGridBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView fifthIcon;
     @NonNull
-    public final AppCompatImageView sixthIcon;
+    public final AppCompatImageView imageColorRed;
     @NonNull
-    public final AppCompatImageView seventhIcon;
+    public final AppCompatImageView imageColorYellow;
     // The colour listeners name the same swatches by colour.
     @NonNull
     public final AppCompatImageView imageColorBlack;
@@ -37,19 +37,19 @@ public abstract class IconGridBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageColorPink;
 
-    public IconGridBinding(Object _bindingComponent, View _root, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, AppCompatImageView fifthIcon, AppCompatImageView sixthIcon, AppCompatImageView seventhIcon) {
+    public IconGridBinding(Object _bindingComponent, View _root, AppCompatImageView imageColorBlack, AppCompatImageView imageColorBlue, AppCompatImageView imageColorBrown, AppCompatImageView imageColorGreen, AppCompatImageView imageColorPink, AppCompatImageView imageColorRed, AppCompatImageView imageColorYellow) {
         super(_bindingComponent, _root, 0);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.fifthIcon = fifthIcon;
-        this.sixthIcon = sixthIcon;
-        this.seventhIcon = seventhIcon;
-        this.imageColorBlack = firstIcon;
-        this.imageColorBlue = secondIcon;
-        this.imageColorBrown = thirdIcon;
-        this.imageColorGreen = fourthIcon;
-        this.imageColorPink = fifthIcon;
+        this.firstIcon = imageColorBlack;
+        this.secondIcon = imageColorBlue;
+        this.thirdIcon = imageColorBrown;
+        this.fourthIcon = imageColorGreen;
+        this.fifthIcon = imageColorPink;
+        this.imageColorRed = imageColorRed;
+        this.imageColorYellow = imageColorYellow;
+        this.imageColorBlack = imageColorBlack;
+        this.imageColorBlue = imageColorBlue;
+        this.imageColorBrown = imageColorBrown;
+        this.imageColorGreen = imageColorGreen;
+        this.imageColorPink = imageColorPink;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Title and subtitle are both TextViews, so a subclass must keep their argument order. Otherwise
+ * Cancel and exit are both TextViews, so a subclass must keep their argument order. Otherwise
  * the two fields swap without a compile error.
  */
 public abstract class IconTextBindingBase extends ViewDataBinding {
@@ -21,11 +21,11 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView tvExit;
 
-  public IconTextBindingBase(Object _bindingComponent, View _root, ImageView ivIcon,
-      TextView tvTitle, TextView tvSubtitle) {
+  public IconTextBindingBase(Object _bindingComponent, View _root, ImageView ivExit,
+      TextView tvCancel, TextView tvExit) {
     super(_bindingComponent, _root, 0);
-    this.ivExit = ivIcon;
-    this.tvCancel = tvTitle;
-    this.tvExit = tvSubtitle;
+    this.ivExit = ivExit;
+    this.tvCancel = tvCancel;
+    this.tvExit = tvExit;
   }
 }

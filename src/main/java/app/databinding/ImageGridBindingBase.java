@@ -13,84 +13,84 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageGridBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView ivIcon1;
+    public final ImageView ivAdHouse;
     @NonNull
-    public final ImageView ivIcon2;
+    public final ImageView ivAllDocument;
     @NonNull
-    public final ImageView ivIcon3;
+    public final ImageView ivArrowAdHouse;
     @NonNull
-    public final ImageView ivIcon4;
+    public final ImageView ivArrowAll;
     @NonNull
-    public final ImageView ivIcon5;
+    public final ImageView ivArrowBookmark;
     @NonNull
-    public final ImageView ivIcon6;
+    public final ImageView ivArrowFolder;
     @NonNull
-    public final ImageView ivIcon7;
+    public final ImageView ivArrowQrCode;
     @NonNull
-    public final ImageView ivIcon8;
+    public final ImageView ivArrowRecent;
     @NonNull
-    public final ImageView ivIcon9;
+    public final ImageView ivArrowScreenshot;
     @NonNull
-    public final ImageView ivIcon10;
+    public final ImageView ivBookmarkFile;
     @NonNull
-    public final ImageView ivIcon11;
+    public final ImageView ivFolderFile;
     @NonNull
-    public final ImageView ivIcon12;
+    public final ImageView ivQrCode;
     @NonNull
-    public final ImageView ivIcon13;
+    public final ImageView ivRecentFile;
     @NonNull
-    public final ImageView ivIcon14;
+    public final ImageView ivScreenshot;
     @NonNull
-    public final RelativeLayout rlItem1;
+    public final RelativeLayout rlAdHouse;
     @NonNull
-    public final RelativeLayout rlItem2;
+    public final RelativeLayout rlAllDocument;
     @NonNull
-    public final RelativeLayout rlItem3;
+    public final RelativeLayout rlBookmarkFile;
     @NonNull
-    public final RelativeLayout rlItem4;
+    public final RelativeLayout rlFolderFile;
     @NonNull
-    public final RelativeLayout rlItem5;
+    public final RelativeLayout rlQrCode;
     @NonNull
-    public final RelativeLayout rlItem6;
+    public final RelativeLayout rlRecentFile;
     @NonNull
-    public final RelativeLayout rlItem7;
+    public final RelativeLayout rlRemoveIap;
     @NonNull
-    public final RelativeLayout rlItem8;
+    public final RelativeLayout rlScreenshot;
     @NonNull
-    public final TextView tvLabel1;
+    public final TextView tvAdHouse;
     @NonNull
-    public final TextView tvLabel2;
+    public final TextView tvContentAdHouse;
     
     /**
-     * Parameters map positionally to ivIcon1–14, then rlItem1–8, then tvLabel1–2. Within each
+     * Parameters come as the fourteen icons, then the eight rows, then the two labels. Within each
      * group every argument has the same type, so the caller must keep this exact order. A shifted
      * index still compiles but attaches each field to a neighbouring view.
      */
-    public ImageGridBindingBase(Object object, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, RelativeLayout relativeLayout8, TextView textView, TextView textView2) {
+    public ImageGridBindingBase(Object object, View view, ImageView ivAdHouse, ImageView ivAllDocument, ImageView ivArrowAdHouse, ImageView ivArrowAll, ImageView ivArrowBookmark, ImageView ivArrowFolder, ImageView ivArrowQrCode, ImageView ivArrowRecent, ImageView ivArrowScreenshot, ImageView ivBookmarkFile, ImageView ivFolderFile, ImageView ivQrCode, ImageView ivRecentFile, ImageView ivScreenshot, RelativeLayout rlAdHouse, RelativeLayout rlAllDocument, RelativeLayout rlBookmarkFile, RelativeLayout rlFolderFile, RelativeLayout rlQrCode, RelativeLayout rlRecentFile, RelativeLayout rlRemoveIap, RelativeLayout rlScreenshot, TextView tvAdHouse, TextView tvContentAdHouse) {
         super(object, view, 0);
-        this.ivIcon1 = imageView;
-        this.ivIcon2 = imageView2;
-        this.ivIcon3 = imageView3;
-        this.ivIcon4 = imageView4;
-        this.ivIcon5 = imageView5;
-        this.ivIcon6 = imageView6;
-        this.ivIcon7 = imageView7;
-        this.ivIcon8 = imageView8;
-        this.ivIcon9 = imageView9;
-        this.ivIcon10 = imageView10;
-        this.ivIcon11 = imageView11;
-        this.ivIcon12 = imageView12;
-        this.ivIcon13 = imageView13;
-        this.ivIcon14 = imageView14;
-        this.rlItem1 = relativeLayout;
-        this.rlItem2 = relativeLayout2;
-        this.rlItem3 = relativeLayout3;
-        this.rlItem4 = relativeLayout4;
-        this.rlItem5 = relativeLayout5;
-        this.rlItem6 = relativeLayout6;
-        this.rlItem7 = relativeLayout7;
-        this.rlItem8 = relativeLayout8;
-        this.tvLabel1 = textView;
-        this.tvLabel2 = textView2;
+        this.ivAdHouse = ivAdHouse;
+        this.ivAllDocument = ivAllDocument;
+        this.ivArrowAdHouse = ivArrowAdHouse;
+        this.ivArrowAll = ivArrowAll;
+        this.ivArrowBookmark = ivArrowBookmark;
+        this.ivArrowFolder = ivArrowFolder;
+        this.ivArrowQrCode = ivArrowQrCode;
+        this.ivArrowRecent = ivArrowRecent;
+        this.ivArrowScreenshot = ivArrowScreenshot;
+        this.ivBookmarkFile = ivBookmarkFile;
+        this.ivFolderFile = ivFolderFile;
+        this.ivQrCode = ivQrCode;
+        this.ivRecentFile = ivRecentFile;
+        this.ivScreenshot = ivScreenshot;
+        this.rlAdHouse = rlAdHouse;
+        this.rlAllDocument = rlAllDocument;
+        this.rlBookmarkFile = rlBookmarkFile;
+        this.rlFolderFile = rlFolderFile;
+        this.rlQrCode = rlQrCode;
+        this.rlRecentFile = rlRecentFile;
+        this.rlRemoveIap = rlRemoveIap;
+        this.rlScreenshot = rlScreenshot;
+        this.tvAdHouse = tvAdHouse;
+        this.tvContentAdHouse = tvContentAdHouse;
     }
 }

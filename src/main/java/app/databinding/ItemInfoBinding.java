@@ -16,17 +16,17 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView itemFileImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView itemFileSubtitle;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView itemFileTitle;
     @NonNull
     public final LinearLayout container;
 
-    public ItemInfoBinding(Object _bindingComponent, View _root, ImageView icon, TextView titleText, TextView subtitleText, LinearLayout container) {
+    public ItemInfoBinding(Object _bindingComponent, View _root, ImageView itemFileImage, TextView itemFileSubtitle, TextView itemFileTitle, LinearLayout container) {
         super(_bindingComponent, _root, 0);
-        this.itemFileImage = icon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.itemFileImage = itemFileImage;
+        this.itemFileSubtitle = itemFileSubtitle;
+        this.itemFileTitle = itemFileTitle;
         this.container = container;
     }
 }

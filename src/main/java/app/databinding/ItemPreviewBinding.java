@@ -21,16 +21,16 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
   public final RelativeLayout imageContainer;
 
   @NonNull
-  public final View divider;
+  public final View viewSelected;
 
   public ItemPreviewBinding(Object localFieldComponent, View localRoot, ImageView icon,
-      LinearLayout container, RelativeLayout root, View divider) {
+      LinearLayout container, RelativeLayout imageContainer, View viewSelected) {
     // LOCAL_FIELD_COUNT is 0. The four views are stored as given, and @NonNull is not checked at
     // runtime.
     super(localFieldComponent, localRoot, LOCAL_FIELD_COUNT);
     this.icon = icon;
     this.container = container;
-    this.imageContainer = root;
-    this.divider = divider;
+    this.imageContainer = imageContainer;
+    this.viewSelected = viewSelected;
   }
 }

@@ -28,22 +28,22 @@ public abstract class LayoutDrawViewBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView imgOne;
+  public final ImageView imageDrawColor;
 
   @NonNull
-  public final ImageView imgTwo;
+  public final ImageView imageDrawEraser;
 
   @NonNull
-  public final ImageView imgThree;
+  public final ImageView imageDrawOpacity;
 
   @NonNull
-  public final ImageView imgFour;
+  public final ImageView imageDrawRedo;
 
   @NonNull
-  public final ImageView imgFive;
+  public final ImageView imageDrawUndo;
 
   @NonNull
-  public final ImageView imgSix;
+  public final ImageView imageDrawWidth;
 
   @NonNull
   public final SeekBar seekBarOne;
@@ -53,8 +53,8 @@ public abstract class LayoutDrawViewBinding extends ViewDataBinding {
 
   public LayoutDrawViewBinding(Object _bindingComponent, View _root, CircleView firstCircleView,
       CircleView secondCircleView, IconGridBinding includedLayout, ConstraintLayout rootLayout,
-      ImageView imgOne, ImageView imgTwo, ImageView imgThree, ImageView imgFour, ImageView imgFive,
-      ImageView imgSix, SeekBar seekBarOne, SeekBar seekBarTwo) {
+      ImageView imageDrawColor, ImageView imageDrawEraser, ImageView imageDrawOpacity, ImageView imageDrawRedo, ImageView imageDrawUndo,
+      ImageView imageDrawWidth, SeekBar seekBarOne, SeekBar seekBarTwo) {
     // One local field, for the binding of the included colour palette.
     super(_bindingComponent, _root, 1);
     this.firstCircleView = firstCircleView;
@@ -62,12 +62,12 @@ public abstract class LayoutDrawViewBinding extends ViewDataBinding {
     // The included layout's binding is held as its own object, with its own flags.
     this.includedLayout = includedLayout;
     this.rootLayout = rootLayout;
-    this.imgOne = imgOne;
-    this.imgTwo = imgTwo;
-    this.imgThree = imgThree;
-    this.imgFour = imgFour;
-    this.imgFive = imgFive;
-    this.imgSix = imgSix;
+    this.imageDrawColor = imageDrawColor;
+    this.imageDrawEraser = imageDrawEraser;
+    this.imageDrawOpacity = imageDrawOpacity;
+    this.imageDrawRedo = imageDrawRedo;
+    this.imageDrawUndo = imageDrawUndo;
+    this.imageDrawWidth = imageDrawWidth;
     this.seekBarOne = seekBarOne;
     this.seekBarTwo = seekBarTwo;
   }

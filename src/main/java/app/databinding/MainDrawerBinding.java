@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Base binding for the main drawer screen. Besides plain views, it holds another binding,
- * toolbarBinding, for part of the screen.
+ * layoutContentMain, for part of the screen.
  */
 public abstract class MainDrawerBinding extends ViewDataBinding {
     @NonNull
@@ -25,30 +25,30 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView rightIcon;
     @NonNull
-    public final ImageGridBindingBase toolbarBinding;
+    public final ImageGridBindingBase layoutContentMain;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llContainerAd;
     @NonNull
     public final NavigationView navigationView;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout rlContent;
 
     public MainDrawerBinding(Object _bindingComponent, View _root,
                              DrawerLayout drawerLayout, AppCompatImageView leftIcon,
                              AppCompatImageView centerIcon, AppCompatImageView rightIcon,
-                             ImageGridBindingBase toolbarBinding,
-                             LinearLayout contentLayout,
+                             ImageGridBindingBase layoutContentMain,
+                             LinearLayout llContainerAd,
                              NavigationView navigationView,
-                             RelativeLayout rootLayout) {
+                             RelativeLayout rlContent) {
         // One local field, for the binding of the included layout_content_main.
         super(_bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
         this.leftIcon = leftIcon;
         this.centerIcon = centerIcon;
         this.rightIcon = rightIcon;
-        this.toolbarBinding = toolbarBinding;
-        this.contentLayout = contentLayout;
+        this.layoutContentMain = layoutContentMain;
+        this.llContainerAd = llContainerAd;
         this.navigationView = navigationView;
-        this.rootLayout = rootLayout;
+        this.rlContent = rlContent;
     }
 }

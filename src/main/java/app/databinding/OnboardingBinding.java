@@ -29,13 +29,13 @@ public abstract class OnboardingBinding extends ViewDataBinding {
   public final ViewPager2 pager;
 
   public OnboardingBinding(Object _bindingComponent, View _root, CircleIndicator3 indicator,
-      TextView tvFirst, TextView tvSecond, TextView tvThird, ViewPager2 pager) {
+      TextView tvNext, TextView tvSkip, TextView tvStart, ViewPager2 pager) {
     // No observable fields are reserved.
     super(_bindingComponent, _root, 0);
     this.indicator = indicator;
-    this.tvNext = tvFirst;
-    this.tvSkip = tvSecond;
-    this.tvStart = tvThird;
+    this.tvNext = tvNext;
+    this.tvSkip = tvSkip;
+    this.tvStart = tvStart;
     this.pager = pager;
   }
 }

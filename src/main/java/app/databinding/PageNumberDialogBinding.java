@@ -19,11 +19,11 @@ public abstract class PageNumberDialogBinding extends ViewDataBinding {
   public final TextView tvOk;
 
   public PageNumberDialogBinding(Object localFieldComponent, View localRoot,
-      TextInputEditText numberEdit, TextView cancelText, TextView okText) {
+      TextInputEditText numberEdit, TextView tvCancel, TextView tvOk) {
     // No local fields. The three views are stored as given, with no null check.
     super(localFieldComponent, localRoot, 0);
     this.numberEdit = numberEdit;
-    this.tvCancel = cancelText;
-    this.tvOk = okText;
+    this.tvCancel = tvCancel;
+    this.tvOk = tvOk;
   }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
- * Base for the PDF viewer screen. It holds the PDFView, the toolbar, drawer, header and footer
- * containers, and three included bindings.
+ * Base for the PDF viewer screen. It holds the PDFView, the page number, the toolbar, viewer, bottom
+ * bar and banner containers, and three included bindings.
  */
 public abstract class PdfViewerBindingBase extends ViewDataBinding {
     @NonNull
     public final BaseFrameBinding layoutAdBanner;
     @NonNull
-    public final BaseDocumentMenuBinding drawerHeader;
+    public final BaseDocumentMenuBinding layoutNavigationBottomPdf;
     @NonNull
-    public final ToolbarBinding drawerContent;
+    public final ToolbarBinding layoutToolbar;
     @NonNull
     public final PDFView pdfView;
     @NonNull
@@ -28,42 +28,31 @@ public abstract class PdfViewerBindingBase extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlContainerBanner;
     @NonNull
-    public final RelativeLayout rlDrawer;
+    public final RelativeLayout rlContainerPdfViewer;
     @NonNull
     public final RelativeLayout rlContainerToolbar;
     @NonNull
-    public final RelativeLayout rlFooter;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView tvPageTitle;
+    public final TextView tvPageNumber;
 
-    public PdfViewerBindingBase(Object _bindingComponent, View _root, BaseFrameBinding adBanner
-        , BaseDocumentMenuBinding drawerHeader, ToolbarBinding drawerContent
-        , PDFView pdfView, LinearLayout llContainer
-        , RelativeLayout rlToolbar, RelativeLayout rlDrawer, RelativeLayout rlHeader
-        , RelativeLayout rlFooter, TextView tvPageTitle) {
-        // Three tracked local fields, one per included binding: adBanner, drawerHeader and
-        // drawerContent.
+    public PdfViewerBindingBase(Object _bindingComponent, View _root, BaseFrameBinding layoutAdBanner
+        , BaseDocumentMenuBinding layoutNavigationBottomPdf, ToolbarBinding layoutToolbar
+        , PDFView pdfView, LinearLayout rlBottom
+        , RelativeLayout rlContainerBanner, RelativeLayout rlContainerPdfViewer, RelativeLayout rlContainerToolbar
+        , RelativeLayout rootLayout, TextView tvPageNumber) {
+        // Three tracked local fields, one per included binding: layoutAdBanner, layoutNavigationBottomPdf and
+        // layoutToolbar.
         super(_bindingComponent, _root, 3);
-        this.layoutAdBanner = adBanner;
-        this.drawerHeader = drawerHeader;
-        this.drawerContent = drawerContent;
+        this.layoutAdBanner = layoutAdBanner;
+        this.layoutNavigationBottomPdf = layoutNavigationBottomPdf;
+        this.layoutToolbar = layoutToolbar;
         this.pdfView = pdfView;
-        this.rlBottom = llContainer;
-        this.rlContainerBanner = rlToolbar;
-        this.rlDrawer = rlDrawer;
-        this.rlContainerToolbar = rlHeader;
-        this.rlFooter = rlFooter;
-        this.tvPageTitle = tvPageTitle;
-    }
-
-    // Kotlin users also read the two includes under their generated names.
-    @NonNull
-    public ToolbarBinding getLayoutToolbar() {
-        return drawerContent;
-    }
-
-    @NonNull
-    public BaseDocumentMenuBinding getLayoutNavigationBottomPdf() {
-        return drawerHeader;
+        this.rlBottom = rlBottom;
+        this.rlContainerBanner = rlContainerBanner;
+        this.rlContainerPdfViewer = rlContainerPdfViewer;
+        this.rlContainerToolbar = rlContainerToolbar;
+        this.rootLayout = rootLayout;
+        this.tvPageNumber = tvPageNumber;
     }
 }

@@ -20,14 +20,14 @@ public abstract class QrContactBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView imgCopy;
     @NonNull
-    public final TextView emailText;
+    public final TextView tvTextPhone;
     @NonNull
     public final TextView tvName;
     @NonNull
     public final TextView tvPhoneNumber;
 
     /**
-     * The text views arrive as name, phone, email. All are TextViews, so only position keeps them
+     * The text views arrive as name, phone, tvTextPhone. All are TextViews, so only position keeps them
      * apart.
      */
     public QrContactBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
@@ -36,7 +36,7 @@ public abstract class QrContactBindingBase extends ViewDataBinding {
         this.imgCopy = imageView2;
         this.tvName = textView;
         this.tvPhoneNumber = textView2;
-        this.emailText = textView3;
+        this.tvTextPhone = textView3;
     }
 
     @Nullable

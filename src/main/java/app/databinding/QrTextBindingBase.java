@@ -18,20 +18,20 @@ public abstract class QrTextBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvBody;
     @NonNull
-    public final TextView tvNumber;
+    public final TextView tvLess;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvMore;
     @Bindable
     protected QRText qrText;
     
     /**
-     * All three are TextViews, so the order body, number, title is kept only by the caller.
+     * All three are TextViews, so the order body, less, more is kept only by the caller.
      */
     public QrTextBindingBase(Object object, View view, TextView textView, TextView textView2, TextView textView3) {
         super(object, view, 0);
         this.tvBody = textView;
-        this.tvNumber = textView2;
-        this.tvTitle = textView3;
+        this.tvLess = textView2;
+        this.tvMore = textView3;
     }
 
     @Nullable

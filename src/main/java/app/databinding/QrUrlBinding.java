@@ -20,16 +20,16 @@ public abstract class QrUrlBinding extends ViewDataBinding {
   public final TextView tvUrl;
 
   @NonNull
-  public final TextView textViewTwo;
+  public final TextView tvCopy;
 
   @Bindable
   public QRUrl mQrUrl;
 
   public QrUrlBinding(Object _bindingComponent, View _root, TextView tvUrl,
-      TextView textViewTwo) {
+      TextView tvCopy) {
     super(_bindingComponent, _root, 0);
     this.tvUrl = tvUrl;
-    this.textViewTwo = textViewTwo;
+    this.tvCopy = tvCopy;
   }
 
   @Nullable

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding with a back icon and two RecyclerViews. It carries no bindable variable, so nothing
+ * Base binding with a history icon and two RecyclerViews. It carries no bindable variable, so nothing
  * in the binding fills either list.
  */
 public abstract class RecyclerPairBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imgHistory;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView rcBarcode;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView rcQRCode;
 
-    public RecyclerPairBinding(Object _bindingComponent, View _root, AppCompatImageView backIcon, RecyclerView firstList, RecyclerView secondList) {
+    public RecyclerPairBinding(Object _bindingComponent, View _root, AppCompatImageView imgHistory, RecyclerView rcBarcode, RecyclerView rcQRCode) {
         super(_bindingComponent, _root, 0);
-        this.imgHistory = backIcon;
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.imgHistory = imgHistory;
+        this.rcBarcode = rcBarcode;
+        this.rcQRCode = rcQRCode;
     }
 }

@@ -20,10 +20,10 @@ public abstract class RenameDialogBindingBase extends ViewDataBinding {
      * Cancel comes before rename. Both are TextViews, so only position tells them apart;
      * RenameDialogBinding passes slots 2 then 3.
      */
-    public RenameDialogBindingBase(Object obj, View view, TextInputEditText textInputEditText, TextView textView, TextView textView2) {
+    public RenameDialogBindingBase(Object obj, View view, TextInputEditText nameEdit, TextView tvCancel, TextView tvRename) {
         super(obj, view, 0);
-        this.nameEdit = textInputEditText;
-        this.tvCancel = textView;
-        this.tvRename = textView2;
+        this.nameEdit = nameEdit;
+        this.tvCancel = tvCancel;
+        this.tvRename = tvRename;
     }
 }

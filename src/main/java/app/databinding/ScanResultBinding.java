@@ -18,7 +18,7 @@ import ui.touch.ButtonLabels;
 
 /**
  * Binds a QRScan to the scan result screen. Invalidation, pending checks and the lifecycle owner
- * are also passed on to the included adBanner binding.
+ * are also passed on to the included layoutAdBanner binding.
  */
 public final class ScanResultBinding extends FragmentResultScanBinding {
     public long mDirtyFlags;

@@ -12,8 +12,8 @@ public abstract class SingleViewBindingBase extends ViewDataBinding {
     /**
      * rootView holds view2, which need not be the root passed as view.
      */
-    public SingleViewBindingBase(Object obj, View view, View view2) {
+    public SingleViewBindingBase(Object obj, View view, View rootView) {
         super(obj, view, 0);
-        this.rootView = view2;
+        this.rootView = rootView;
     }
 }

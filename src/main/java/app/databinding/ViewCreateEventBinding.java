@@ -55,16 +55,16 @@ public abstract class ViewCreateEventBinding extends ViewDataBinding {
   public final LinearLayout llDescription;
 
   @NonNull
-  public final TextView tvNameLabel;
+  public final TextView tvDateEnd;
 
   @NonNull
-  public final TextView tvEmailLabel;
+  public final TextView tvDateStart;
 
   @NonNull
-  public final TextView tvSubjectLabel;
+  public final TextView tvTimeEnd;
 
   @NonNull
-  public final TextView tvBodyLabel;
+  public final TextView tvTimeStart;
 
   /**
    * There are sixteen views in four groups: edit texts, icons, rows and labels. The labels hold
@@ -74,8 +74,8 @@ public abstract class ViewCreateEventBinding extends ViewDataBinding {
   public ViewCreateEventBinding(Object _bindingComponent, View _root, EditText edtName,
       EditText edtLocation, EditText edtOrganizer, EditText edtDescription, ImageView imgDatePickerStart, ImageView imgTimePickerStart,
       ImageView imgDatePickerEnd, ImageView imgTimePickerEnd, LinearLayout llName, LinearLayout llLocation,
-      LinearLayout llOrganizer, LinearLayout llDescription, TextView tvNameLabel, TextView tvEmailLabel,
-      TextView tvSubjectLabel, TextView tvBodyLabel) {
+      LinearLayout llOrganizer, LinearLayout llDescription, TextView tvDateEnd, TextView tvDateStart,
+      TextView tvTimeEnd, TextView tvTimeStart) {
     super(_bindingComponent, _root, 0);
     this.edtName = edtName;
     this.edtLocation = edtLocation;
@@ -89,10 +89,10 @@ public abstract class ViewCreateEventBinding extends ViewDataBinding {
     this.llLocation = llLocation;
     this.llOrganizer = llOrganizer;
     this.llDescription = llDescription;
-    this.tvNameLabel = tvNameLabel;
-    this.tvEmailLabel = tvEmailLabel;
-    this.tvSubjectLabel = tvSubjectLabel;
-    this.tvBodyLabel = tvBodyLabel;
+    this.tvDateEnd = tvDateEnd;
+    this.tvDateStart = tvDateStart;
+    this.tvTimeEnd = tvTimeEnd;
+    this.tvTimeStart = tvTimeStart;
   }
 
   @NonNull

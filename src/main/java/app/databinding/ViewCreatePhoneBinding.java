@@ -24,10 +24,10 @@ public abstract class ViewCreatePhoneBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llNumber;
     
-    public ViewCreatePhoneBinding(Object object, View view, EditText editText, LinearLayout linearLayout) {
+    public ViewCreatePhoneBinding(Object object, View view, EditText edtNumberPhone, LinearLayout llNumber) {
         super(object, view, 0);
-        this.edtNumberPhone = editText;
-        this.llNumber = linearLayout;
+        this.edtNumberPhone = edtNumberPhone;
+        this.llNumber = llNumber;
     }
 
     @NonNull

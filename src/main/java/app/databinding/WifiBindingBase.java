@@ -42,16 +42,16 @@ public abstract class WifiBindingBase extends ViewDataBinding {
      * only by position. Reordering them without changing WifiBinding swaps views, and it still
      * compiles.
      */
-    public WifiBindingBase(Object obj, View view, EditText editText, EditText editText2, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup) {
+    public WifiBindingBase(Object obj, View view, EditText edtNetWork, EditText edtPassword, LinearLayout llNetwork, LinearLayout llPassword, RadioButton rbFree, RadioButton rbWEP, RadioButton rbWPA, RadioGroup typeGroup) {
         super(obj, view, 0);
-        this.edtNetWork = editText;
-        this.edtPassword = editText2;
-        this.llNetwork = linearLayout;
-        this.llPassword = linearLayout2;
-        this.rbFree = radioButton;
-        this.rbWEP = radioButton2;
-        this.rbWPA = radioButton3;
-        this.typeGroup = radioGroup;
+        this.edtNetWork = edtNetWork;
+        this.edtPassword = edtPassword;
+        this.llNetwork = llNetwork;
+        this.llPassword = llPassword;
+        this.rbFree = rbFree;
+        this.rbWEP = rbWEP;
+        this.rbWPA = rbWPA;
+        this.typeGroup = typeGroup;
     }
 
     @NonNull

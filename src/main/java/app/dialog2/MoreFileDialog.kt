@@ -115,7 +115,7 @@ class MoreFileDialog(
                         val mime = extension?.let { ext ->
                             MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
                         }
-                        dialog.mBinding.tvLocation.text=DocumentUtils.getDocumentExtension(dialog.context,Uri.fromFile(File(file.absolutePath)))
+                        dialog.mBinding.tvFileType.text=DocumentUtils.getDocumentExtension(dialog.context,Uri.fromFile(File(file.absolutePath)))
                         dialog.mBinding.tvPath.text=file.absolutePath
                         // Integer division truncates to whole megabytes, e.g. 1,572,864 bytes
                         // gives "1 MB", and anything under 1,048,576 bytes gives "0 MB".

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * A tapped colour is stored on the view model and the code is drawn again with it.
  */
 
-/** The code's own colour (templateList). */
+/** The code's own colour (rcColorQR). */
 class ResultSizeAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
     override fun invoke(color: Int) {
         val viewModel = fragment.viewModel
@@ -18,7 +18,7 @@ class ResultSizeAction(private val fragment: ResultCreateFragment) : (Int) -> Un
     }
 }
 
-/** The background colour (colorList). */
+/** The background colour (rcColorBackground). */
 class ResultSecondAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
     override fun invoke(color: Int) {
         val viewModel = fragment.viewModel

@@ -23,7 +23,7 @@ public final class SelectedCountObserver implements Observer {
         Integer it = (Integer) obj;
         int requestCode = HistoryQRFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TextView textView = ((FragmentHistoryQrBinding) this$0.getBinding()).tvTitle;
+        TextView textView = ((FragmentHistoryQrBinding) this$0.getBinding()).tvCountItemSelect;
         // A null Integer prints as "null". requireContext throws if the fragment is detached.
         textView.setText(it + " " + this$0.requireContext().getResources().getString(R.string.text_selected));
     }

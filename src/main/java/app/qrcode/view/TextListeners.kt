@@ -11,7 +11,7 @@ import com.mirorix.documentreader.pdfreader.R
 class TextExpandListener(private val owner: TextView2) : View.OnClickListener {
     override fun onClick(v: View?) {
         owner.binding.tvBody.maxLines = Int.MAX_VALUE
-        owner.binding.tvTitle.visibility = View.GONE
+        owner.binding.tvMore.visibility = View.GONE
     }
 }
 

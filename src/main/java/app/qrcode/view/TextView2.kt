@@ -26,11 +26,11 @@ class TextView2(activity: FragmentActivity, qrText: QRText) : LinearLayout(activ
         // "a\nb\nc\n" gives 4 lines and collapses.
         if (line.toList().size > 3) {
             binding.tvBody.setMaxLines(3)
-            binding.tvTitle.setVisibility(View.VISIBLE)
+            binding.tvMore.setVisibility(View.VISIBLE)
         }
 
-        binding.tvTitle.setOnClickListener(TextExpandListener(this))
-        binding.tvNumber.setOnClickListener(TextCopyListener(0, this))
+        binding.tvMore.setOnClickListener(TextExpandListener(this))
+        binding.tvLess.setOnClickListener(TextCopyListener(0, this))
     }
 
 }

@@ -22,7 +22,7 @@ class UrlView(activity: FragmentActivity, var qrUrl : QRUrl)
 
         // Kind 0 makes QrClickListener copy qrUrl.url, which it reads from this view at click
         // time.
-        binding.textViewTwo.setOnClickListener(QrClickListener(0,this))
+        binding.tvCopy.setOnClickListener(QrClickListener(0,this))
     }
 
 }

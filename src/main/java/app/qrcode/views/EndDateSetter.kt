@@ -4,9 +4,9 @@ import app.databinding.ViewCreateEventBinding
 
 class EndDateSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
    /**
-    * Writes tvNameLabel, which EventFormView reads as the end date.
+    * Writes tvDateEnd, which EventFormView reads as the end date.
     */
    override fun invoke(value: String) {
-        binding.tvNameLabel.setText(value)
+        binding.tvDateEnd.setText(value)
     }
 }

@@ -4,9 +4,9 @@ import app.databinding.ViewCreateEventBinding
 
 class EndTimeSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
     /**
-     * Writes tvSubjectLabel, which EventFormView reads as the end time.
+     * Writes tvTimeEnd, which EventFormView reads as the end time.
      */
     override fun invoke(value: String) {
-        binding.tvSubjectLabel.setText(value)
+        binding.tvTimeEnd.setText(value)
     }
 }

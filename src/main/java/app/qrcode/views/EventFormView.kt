@@ -32,16 +32,16 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
     }
 
     /**
-     * Start comes from tvEmailLabel and tvBodyLabel, end from tvNameLabel and tvSubjectLabel.
+     * Start comes from tvDateStart and tvTimeStart, end from tvDateEnd and tvTimeEnd.
      * These are the labels the start and end setters write.
      */
     val value: String
         get() {
-            val startDate = parseDateTime(binding.tvEmailLabel.text.toString(),
-                binding.tvBodyLabel.text.toString()
+            val startDate = parseDateTime(binding.tvDateStart.text.toString(),
+                binding.tvTimeStart.text.toString()
             )
-            val endDate = parseDateTime(binding.tvNameLabel.text.toString(),
-                binding.tvSubjectLabel.text.toString()
+            val endDate = parseDateTime(binding.tvDateEnd.text.toString(),
+                binding.tvTimeEnd.text.toString()
             )
             var summary = binding.edtName.text.toString()
             var description = binding.edtDescription.text.toString()
@@ -74,10 +74,10 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
             // Start and end both default to now, in the dd/MM/yyyy and HH:mm forms parseDateTime
             // expects.
-            binding.tvNameLabel.setText( date2)
-            binding.tvEmailLabel.setText(date2)
-            binding.tvSubjectLabel.setText(time)
-            binding.tvBodyLabel.setText(time)
+            binding.tvDateEnd.setText( date2)
+            binding.tvDateStart.setText(date2)
+            binding.tvTimeEnd.setText(time)
+            binding.tvTimeStart.setText(time)
 
            // Each picker listener gets this view and the shared binding.
            binding.imgDatePickerStart.setOnClickListener (StartDatePickerListener(this,binding))

@@ -12,20 +12,20 @@ import dialogs.TimePickerDialog
 
 class StartDatePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
-        DatePickerDialog(view.context, StartDateSetter(binding), binding.tvEmailLabel.text.toString()).show()
+        DatePickerDialog(view.context, StartDateSetter(binding), binding.tvDateStart.text.toString()).show()
 }
 
 class StartTimePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
-        TimePickerDialog(view.context, StartTimeSetter(binding), binding.tvBodyLabel.text.toString()).show()
+        TimePickerDialog(view.context, StartTimeSetter(binding), binding.tvTimeStart.text.toString()).show()
 }
 
 class EndDatePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
-        DatePickerDialog(view.context, EndDateSetter(binding), binding.tvNameLabel.text.toString()).show()
+        DatePickerDialog(view.context, EndDateSetter(binding), binding.tvDateEnd.text.toString()).show()
 }
 
 class EndTimePickerListener(private val view: EventFormView, private val binding: ViewCreateEventBinding) : View.OnClickListener {
     override fun onClick(v: View?) =
-        TimePickerDialog(view.context, EndTimeSetter(binding), binding.tvSubjectLabel.text.toString()).show()
+        TimePickerDialog(view.context, EndTimeSetter(binding), binding.tvTimeEnd.text.toString()).show()
 }

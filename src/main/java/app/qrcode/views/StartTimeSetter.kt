@@ -4,9 +4,9 @@ import app.databinding.ViewCreateEventBinding
 
 class StartTimeSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
 	/**
-	 * Writes tvBodyLabel, which EventFormView reads as the start time.
+	 * Writes tvTimeStart, which EventFormView reads as the start time.
 	 */
 	override fun invoke(value: String) {
-		binding.tvBodyLabel.setText(value)
+		binding.tvTimeStart.setText(value)
 	}
 }

@@ -24,9 +24,9 @@ public final class PdfFavoriteObserver implements Observer {
         // obj must be a non-null Boolean. True selects ic_bookmark, false ic_bookmark_unselect,
         // both for the same view.
         if (bool.booleanValue()) {
-            com.bumptech.glide.Glide.with(pdfReaderActivity).load(R.drawable.ic_bookmark).into(((PdfViewerBindingBase) pdfReaderActivity.getBinding()).drawerHeader.ivBookmark);
+            com.bumptech.glide.Glide.with(pdfReaderActivity).load(R.drawable.ic_bookmark).into(((PdfViewerBindingBase) pdfReaderActivity.getBinding()).layoutNavigationBottomPdf.ivBookmark);
         } else {
-            com.bumptech.glide.Glide.with(pdfReaderActivity).load(R.drawable.ic_bookmark_unselect).into(((PdfViewerBindingBase) pdfReaderActivity.getBinding()).drawerHeader.ivBookmark);
+            com.bumptech.glide.Glide.with(pdfReaderActivity).load(R.drawable.ic_bookmark_unselect).into(((PdfViewerBindingBase) pdfReaderActivity.getBinding()).layoutNavigationBottomPdf.ivBookmark);
         }
     }
 }

@@ -37,7 +37,7 @@ class ResolveFileNameCoroutine(activity: PdfReaderActivity) {
                             displayNameColumnIndex) else if ((titleColumnIndex != -1 && cursor.getString(
                                 titleColumnIndex) != null)
                         ) cursor.getString(titleColumnIndex) else ""
-                        (activity.mBinding as PdfViewerBindingBase).drawerContent.tvFileName.text =
+                        (activity.mBinding as PdfViewerBindingBase).layoutToolbar.tvFileName.text =
                             fileName
                     }
                 }
@@ -45,7 +45,7 @@ class ResolveFileNameCoroutine(activity: PdfReaderActivity) {
             } else {
                 cursor?.close()
                 withContext(Dispatchers.Main) {
-                    (activity.mBinding as PdfViewerBindingBase).drawerContent.tvFileName.text =
+                    (activity.mBinding as PdfViewerBindingBase).layoutToolbar.tvFileName.text =
                         PdfReaderActivity.getFileNameWithoutExtension(activity,
                             activity.documentUri!!.path)
                 }
@@ -53,7 +53,7 @@ class ResolveFileNameCoroutine(activity: PdfReaderActivity) {
         } catch (e: Exception) {
             // Any query error shows the same path-based name as an empty result.
             withContext(Dispatchers.Main) {
-                (activity.mBinding as PdfViewerBindingBase).drawerContent.tvFileName.text =
+                (activity.mBinding as PdfViewerBindingBase).layoutToolbar.tvFileName.text =
                     PdfReaderActivity.getFileNameWithoutExtension(activity,
                         activity.documentUri!!.path)
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Captures rlDrawer as a JPEG and opens ScreenshotActivity on it. Any failure is printed and
+ * Captures rlContainerPdfViewer as a JPEG and opens ScreenshotActivity on it. Any failure is printed and
  * swallowed, so callers never see an exception.
  */
 suspend fun ScreenshotCaptureCoroutine(
@@ -26,11 +26,11 @@ suspend fun ScreenshotCaptureCoroutine(
             .plus("/DocumentReader_Screenshot_Temp.jpg")
         val binding = activity.binding as PdfViewerBindingBase
         val bmOverlay: Bitmap
-        binding.rlDrawer.isDrawingCacheEnabled = true
+        binding.rlContainerPdfViewer.isDrawingCacheEnabled = true
 
         // create a bitmap from the layout
-        bmOverlay = Bitmap.createBitmap(binding.rlDrawer.drawingCache)
-        binding.rlDrawer.isDrawingCacheEnabled = false
+        bmOverlay = Bitmap.createBitmap(binding.rlContainerPdfViewer.drawingCache)
+        binding.rlContainerPdfViewer.isDrawingCacheEnabled = false
         // store it in a file
         val fle = File(storage)
         val fos = FileOutputStream(fle)

@@ -15,7 +15,7 @@ class AlphaSeekListener(
         // The same progress value sets alpha on both the drawing and the color preview, keeping
         // them matched.
         activity.mBinding.drawView.setAlphaImage(progress)
-        activity.mBinding.contentLayout.ssColor.setAlpha(progress)
+        activity.mBinding.layoutDrawView.ssColor.setAlpha(progress)
     }
 
     override fun onStartTrackingTouch(seekbar: SeekBar) {}

@@ -9,7 +9,7 @@ class StrokeSeekListener(private val activity: ScreenshotActivity) : SeekBar.OnS
         // One progress value drives stroke width and preview circle radius, so the preview follows
         // the pen size.
         activity.mBinding.drawView.setStrokeWidth(progress.toFloat())
-        activity.mBinding.contentLayout.ssStroke.setCircleRadius(progress.toFloat())
+        activity.mBinding.layoutDrawView.ssStroke.setCircleRadius(progress.toFloat())
     }
 
 

@@ -37,7 +37,7 @@ public final class ToggleDrawModeClickListener implements View.OnClickListener {
         drawView.invalidate();
         // Selection is read back from the view after toggling, so the button matches the new
         // state: off becomes on and the button is selected.
-        settingsBaseBinding.imgTwo.setSelected(
+        settingsBaseBinding.imageDrawEraser.setSelected(
                 ((EditImageBinding) baseActivity.getBinding()).drawView.modeEnabled);
         ConstraintLayout constraintLayout = settingsBaseBinding.rootLayout;
         // The tool panel closes after every toggle.

@@ -12,7 +12,7 @@ import app.databinding.ItemInfoBinding;
  */
 public abstract class ItemFileBinding extends ItemInfoBinding {
 
-    public ItemFileBinding(Object _bindingComponent, View _root, ImageView itemFileImage, TextView titleText, TextView subtitleText, LinearLayout container) {
-        super(_bindingComponent, _root, itemFileImage, titleText, subtitleText, container);
+    public ItemFileBinding(Object _bindingComponent, View _root, ImageView itemFileImage, TextView itemFileSubtitle, TextView itemFileTitle, LinearLayout container) {
+        super(_bindingComponent, _root, itemFileImage, itemFileSubtitle, itemFileTitle, container);
     }
 }

@@ -119,7 +119,7 @@ class MoreOptionsTest {
         tap(more("report.pdf").mBinding.llInfo)
         val details = ShadowDialog.getLatestDialog() as DetailFileDialog
         assertEquals("report.pdf", details.mBinding.tvName.text.toString())
-        assertEquals("pdf", details.mBinding.tvLocation.text.toString())
+        assertEquals("pdf", details.mBinding.tvFileType.text.toString())
         assertTrue(details.mBinding.tvPath.text.endsWith("/report.pdf"))
     }
 

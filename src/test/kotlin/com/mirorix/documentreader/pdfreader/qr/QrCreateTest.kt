@@ -46,7 +46,7 @@ class QrCreateTest {
         scanner.findViewById<View>(R.id.item_create).performClick()
         idle()
         val create = scanner.page<CreateFragment>("TAG_FRAGMENT_CREATE")!!
-        val list: RecyclerView = if (barcode) create.binding.firstList else create.binding.secondList
+        val list: RecyclerView = if (barcode) create.binding.rcBarcode else create.binding.rcQRCode
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
         return scanner.page("TAG_FRAGMENT_CREATE_QR")!!
@@ -72,7 +72,7 @@ class QrCreateTest {
         val result = createCode(scanner, form)
         assertEquals("smsto:+15551234:Hello", decode(result.viewModel.qrBitmap.value!!))
 
-        result.binding.templateList.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 0xFF0500FF
+        result.binding.rcColorQR.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 0xFF0500FF
         idle()
         val coloured = result.viewModel.qrBitmap.value!!
         assertTrue(IntArray(coloured.width * coloured.height).also { coloured.getPixels(it, 0, coloured.width, 0, 0, coloured.width, coloured.height) }.contains(0xFF0500FF.toInt()))

@@ -74,7 +74,7 @@ class PdfReaderTest {
     fun opensPdfFromListWithPagesAndReadingModes() {
         val a = open(libraryIntent(PdfReaderActivity::class.java, pdf("report.pdf", 3), ETypeDocument.PDF))
         a.waitForPages(3)
-        waitUntil { a.binding.tvPageTitle.text.toString() == "1 / 3" && a.binding.layoutToolbar.tvFileName.text.isNotEmpty() }
+        waitUntil { a.binding.tvPageNumber.text.toString() == "1 / 3" && a.binding.layoutToolbar.tvFileName.text.isNotEmpty() }
         assertEquals("report.pdf", a.binding.layoutToolbar.tvFileName.text.toString())
 
         tap(a.binding.layoutNavigationBottomPdf.llGoToPage)
@@ -82,7 +82,7 @@ class PdfReaderTest {
         assertEquals(a.getString(R.string.text_input_page_error), ShadowToast.getTextOfLatestToast())
         tap(a.binding.layoutNavigationBottomPdf.llGoToPage)
         enterInDialog(R.id.edt_number_page, "2")
-        waitUntil { a.binding.tvPageTitle.text.toString() == "2 / 3" }
+        waitUntil { a.binding.tvPageNumber.text.toString() == "2 / 3" }
 
         tap(a.binding.layoutToolbar.ivSwap)
         waitUntil { !a.binding.pdfView.isSwipeVertical && a.binding.pdfView.pageCount == 3 }
@@ -92,7 +92,7 @@ class PdfReaderTest {
         assertTrue(a.isNightMode)
         assertEquals("Night mode", ShadowToast.getTextOfLatestToast())
         tap(a.binding.layoutToolbar.ivKeepScreen)
-        assertTrue(a.binding.rlFooter.keepScreenOn)
+        assertTrue(a.binding.rootLayout.keepScreenOn)
         // Print checks the file with pdfium first and hands it to the print service without a complaint.
         tap(a.binding.layoutToolbar.ivPrint)
         assertEquals("Turn on the always-on screen mode", ShadowToast.getTextOfLatestToast())

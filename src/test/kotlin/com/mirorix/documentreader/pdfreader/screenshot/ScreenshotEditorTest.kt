@@ -78,39 +78,39 @@ class ScreenshotEditorTest {
     fun drawingWithItsToolsIsSaved() {
         val editor = startEditor()
         val b = editor.mBinding
-        val tools = b.contentLayout
+        val tools = b.layoutDrawView
         tap(b.ivBrush)
         assertEquals(View.VISIBLE, b.drawView.visibility)
         assertEquals(View.VISIBLE, b.rlContainerDraw.visibility)
 
         stroke(b.drawView, 20f) // before any colour is picked: the default opaque black
 
-        tools.imgOne.performClick() // colour tool opens the palette
+        tools.imageDrawColor.performClick() // colour tool opens the palette
         assertEquals(View.VISIBLE, tools.includedLayout.root.visibility)
         tools.includedLayout.fourthIcon.performClick() // green
         assertEquals(1.5f, tools.includedLayout.fourthIcon.scaleX)
-        tools.imgSix.performClick() // width tool
+        tools.imageDrawWidth.performClick() // width tool
         assertEquals(View.VISIBLE, (tools.seekBarTwo.parent as View).visibility)
         assertEquals(View.GONE, tools.includedLayout.root.visibility)
         tools.seekBarTwo.progress = 20
-        tools.imgThree.performClick() // opacity tool
+        tools.imageDrawOpacity.performClick() // opacity tool
         tools.seekBarOne.progress = 50
         assertEquals(127, b.drawView.currentOptions.alpha)
         assertEquals(1f, b.drawView.alpha) // the picture itself stays opaque
         tools.seekBarOne.progress = 100
         stroke(b.drawView, 60f)
 
-        tools.imgTwo.performClick() // eraser on
-        assertTrue(tools.imgTwo.isSelected)
+        tools.imageDrawEraser.performClick() // eraser on
+        assertTrue(tools.imageDrawEraser.isSelected)
         stroke(b.drawView, 100f)
         assertEquals(3, b.drawView.mPaths.size)
-        tools.imgFive.performClick() // undo
+        tools.imageDrawUndo.performClick() // undo
         assertEquals(2, b.drawView.mPaths.size)
-        tools.imgFour.performClick() // redo
+        tools.imageDrawRedo.performClick() // redo
         assertEquals(3, b.drawView.mPaths.size)
-        tools.imgTwo.performLongClick() // clear all
+        tools.imageDrawEraser.performLongClick() // clear all
         assertEquals(0, b.drawView.mPaths.size)
-        tools.imgFive.performClick() // one undo brings the whole drawing back
+        tools.imageDrawUndo.performClick() // one undo brings the whole drawing back
         assertEquals(3, b.drawView.mPaths.size)
 
         val bmp = BitmapFactory.decodeFile(done(editor).path)

@@ -79,7 +79,7 @@ class MainScreenTest {
 
         // The house ad comes from assets/ad_house.json and opens its app's store page.
         val ads = Gson().fromJson(app.assets.open("ad_house.json").reader(), AdResponse::class.java).adItems!!
-        val shown = ads.single { it.appName == main.binding.toolbarBinding.tvLabel1.text }
+        val shown = ads.single { it.appName == main.binding.layoutContentMain.tvAdHouse.text }
         tap(R.id.rl_ad_house)
         assertEquals("market://details?id=${shown.appPackage}", next().dataString)
     }

@@ -98,7 +98,7 @@ class FolderFileActivity : BaseActivity<DirectoryBinding>(), ClickCallback {
         binding.directoryRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = fileAdapter
-            setEmptyView(binding.backLayout)
+            setEmptyView(binding.rlContainerEmpty)
         }
 
     }

@@ -90,15 +90,15 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             InterstitialAdManager.getInstance().loadAd(this)
             NativeAdLoader.loadNativeAd(
                 this,
-                binding!!.contentLayout,
+                binding!!.llContainerAd,
                 null,
                 R.layout.ad_unified
             );
         }
         updateAdVisibility()
 
-        // rlItem7 is hidden here but still gets touch feedback in setupData().
-        val view = binding!!.toolbarBinding.rlItem7
+        // rlRemoveIap is hidden here but still gets touch feedback in setupData().
+        val view = binding!!.layoutContentMain.rlRemoveIap
         ViewUtils.makeGone(view)
         var json: String? = null
         try {
@@ -121,8 +121,8 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             // One house ad is picked at random each time, and the same index supplies the name,
             // content and store package.
             val randomIndex = Random().nextInt(items.size)
-            binding!!.toolbarBinding.tvLabel1.text = items[randomIndex].appName
-            binding!!.toolbarBinding.tvLabel2.text = items[randomIndex].content
+            binding!!.layoutContentMain.tvAdHouse.text = items[randomIndex].appName
+            binding!!.layoutContentMain.tvContentAdHouse.text = items[randomIndex].content
             adUrl = items[randomIndex].appPackage!!
         }
 
@@ -156,14 +156,14 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
         val listViewItems: List<View> = listOf(
             binding!!.leftIcon,
             binding!!.rightIcon,
-            binding!!.toolbarBinding.rlItem2,
-            binding!!.toolbarBinding.rlItem4,
-            binding!!.toolbarBinding.rlItem6,
-            binding!!.toolbarBinding.rlItem3,
-            binding!!.toolbarBinding.rlItem8,
-            binding!!.toolbarBinding.rlItem5,
-            binding!!.toolbarBinding.rlItem1,
-            binding!!.toolbarBinding.rlItem7
+            binding!!.layoutContentMain.rlAllDocument,
+            binding!!.layoutContentMain.rlFolderFile,
+            binding!!.layoutContentMain.rlRecentFile,
+            binding!!.layoutContentMain.rlBookmarkFile,
+            binding!!.layoutContentMain.rlScreenshot,
+            binding!!.layoutContentMain.rlQrCode,
+            binding!!.layoutContentMain.rlAdHouse,
+            binding!!.layoutContentMain.rlRemoveIap
         )
 
         for (item in listViewItems) {
@@ -176,20 +176,20 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             binding!!.leftIcon to (64 to 0),
             binding!!.centerIcon to (415 to 57),
             binding!!.rightIcon to (64 to 0),
-            binding!!.toolbarBinding.ivIcon2 to (100 to 0),
-            binding!!.toolbarBinding.ivIcon11 to (100 to 0),
-            binding!!.toolbarBinding.ivIcon12 to (100 to 0),
-            binding!!.toolbarBinding.ivIcon9 to (100 to 0),
-            binding!!.toolbarBinding.ivIcon14 to (100 to 0),
-            binding!!.toolbarBinding.ivIcon13 to (100 to 0),
-            binding!!.toolbarBinding.ivIcon1 to (100 to 0),
-            binding!!.toolbarBinding.ivIcon4 to (64 to 0),
-            binding!!.toolbarBinding.ivIcon6 to (64 to 0),
-            binding!!.toolbarBinding.ivIcon5 to (64 to 0),
-            binding!!.toolbarBinding.ivIcon8 to (64 to 0),
-            binding!!.toolbarBinding.ivIcon10 to (64 to 0),
-            binding!!.toolbarBinding.ivIcon7 to (64 to 0),
-            binding!!.toolbarBinding.ivIcon3 to (64 to 0)
+            binding!!.layoutContentMain.ivAllDocument to (100 to 0),
+            binding!!.layoutContentMain.ivFolderFile to (100 to 0),
+            binding!!.layoutContentMain.ivQrCode to (100 to 0),
+            binding!!.layoutContentMain.ivArrowScreenshot to (100 to 0),
+            binding!!.layoutContentMain.ivScreenshot to (100 to 0),
+            binding!!.layoutContentMain.ivRecentFile to (100 to 0),
+            binding!!.layoutContentMain.ivAdHouse to (100 to 0),
+            binding!!.layoutContentMain.ivArrowAll to (64 to 0),
+            binding!!.layoutContentMain.ivArrowFolder to (64 to 0),
+            binding!!.layoutContentMain.ivArrowBookmark to (64 to 0),
+            binding!!.layoutContentMain.ivArrowRecent to (64 to 0),
+            binding!!.layoutContentMain.ivBookmarkFile to (64 to 0),
+            binding!!.layoutContentMain.ivArrowQrCode to (64 to 0),
+            binding!!.layoutContentMain.ivArrowAdHouse to (64 to 0)
         )
 
 // Repeated call to ViewUtils
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
         if (ToastUtils.isPremium(this)) {
             //Vip member
             ViewUtils.makeGone(binding!!.rightIcon)
-            ViewUtils.makeGone(binding!!.contentLayout)
+            ViewUtils.makeGone(binding!!.llContainerAd)
             val nativeAd: NativeAd? = NativeAdLoader.nativeAd
             if (nativeAd != null) {
                 nativeAd.destroy()
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
             NativeAdLoader.nativeAd = null
         } else {
             ViewUtils.makeVisible(binding!!.rightIcon)
-            ViewUtils.makeVisible(binding!!.contentLayout)
+            ViewUtils.makeVisible(binding!!.llContainerAd)
         }
     }
 

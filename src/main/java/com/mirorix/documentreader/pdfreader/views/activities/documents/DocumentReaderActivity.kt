@@ -246,8 +246,8 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
      * true hides both the ad and document containers, and false shows them.
      */
     fun setToolbarVisible(isLandscape: Boolean) {
-        mBinding.containerAd.isVisible = !isLandscape
-        mBinding.containerDocument.isVisible = !isLandscape
+        mBinding.rlBottom.isVisible = !isLandscape
+        mBinding.rlContainerToolbar.isVisible = !isLandscape
     }
 
     fun openDocumentFromIntent() {
@@ -578,9 +578,9 @@ class DocumentReaderActivity : BaseActivity<DocumentBindingBase>(), ClickCallbac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        // Message code 3 hides every ad element, with an animated change on containerAd.
+        // Message code 3 hides every ad element, with an animated change on rlBottom.
         if (event.messageCode == 3) {
-            TransitionManager.beginDelayedTransition(mBinding.containerAd, null)
+            TransitionManager.beginDelayedTransition(mBinding.rlBottom, null)
             mBinding.layoutToolbar.ivRemoveAds.gone()
             mBinding.rlContainerBanner.gone()
         }

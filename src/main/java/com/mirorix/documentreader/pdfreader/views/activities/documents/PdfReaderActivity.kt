@@ -504,12 +504,12 @@ class PdfReaderActivity :
                     isKeepScreenOn = false
                     // The flag is set on a view of this screen, so it applies only while that view
                     // is shown in the window.
-                    binding.rlFooter.keepScreenOn = isKeepScreenOn
+                    binding.rootLayout.keepScreenOn = isKeepScreenOn
                     binding.layoutToolbar.ivKeepScreen.setImageResource(R.drawable.ic_light_off)
                     ToastUtils.showToast(this, "Turn off the always-on screen mode")
                 } else {
                     isKeepScreenOn = true
-                    binding.rlFooter.keepScreenOn = isKeepScreenOn
+                    binding.rootLayout.keepScreenOn = isKeepScreenOn
                     binding.layoutToolbar.ivKeepScreen.setImageResource(R.drawable.ic_light_on)
                     ToastUtils.showToast(this, "Turn on the always-on screen mode")
                 }
@@ -595,7 +595,7 @@ class PdfReaderActivity :
     ) {
         currentPage = page
         // page is zero-based, so the label adds one. Example: page 0 of 12 shows "1 / 12".
-        binding.tvPageTitle.text = String.format("%s / %s", page + 1, pageCount)
+        binding.tvPageNumber.text = String.format("%s / %s", page + 1, pageCount)
     }
 
     override fun onPermissionsGranted(

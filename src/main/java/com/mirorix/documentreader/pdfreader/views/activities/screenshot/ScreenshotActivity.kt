@@ -161,42 +161,42 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             }
         }
         cancelDialog = CancelDeleteDialog(this) { finish() }
-        val drawModeFragment = mBinding.contentLayout
+        val drawModeFragment = mBinding.layoutDrawView
         drawModeFragment.firstCircleView.setCircleRadius(100.0f)
-        drawModeFragment.imgTwo.setOnClickListener(
+        drawModeFragment.imageDrawEraser.setOnClickListener(
             ToggleDrawModeClickListener(
                 drawModeFragment, this
             )
         )
-        drawModeFragment.imgTwo.setOnLongClickListener(
+        drawModeFragment.imageDrawEraser.setOnLongClickListener(
             ClearDrawLongClickListener(
                 drawModeFragment, this
             )
         )
-        drawModeFragment.imgSix.setOnClickListener(RedColorClickListener(drawModeFragment, this))
-        drawModeFragment.imgThree.setOnClickListener(
+        drawModeFragment.imageDrawWidth.setOnClickListener(RedColorClickListener(drawModeFragment, this))
+        drawModeFragment.imageDrawOpacity.setOnClickListener(
             YellowColorClickListener(
                 drawModeFragment, this
             )
         )
-        drawModeFragment.imgOne.setOnClickListener(
+        drawModeFragment.imageDrawColor.setOnClickListener(
             OrangeColorClickListener(
                 drawModeFragment, this
             )
         )
-        drawModeFragment.imgFive.setOnClickListener(
+        drawModeFragment.imageDrawUndo.setOnClickListener(
             ClearDrawClickListener(
                 drawModeFragment, this
             )
         )
-        drawModeFragment.imgFour.setOnClickListener(MultiClickListener(1, this, drawModeFragment))
+        drawModeFragment.imageDrawRedo.setOnClickListener(MultiClickListener(1, this, drawModeFragment))
         drawModeFragment.includedLayout.firstIcon.setOnClickListener(
             BlackColorClickListener(drawModeFragment, this)
         )
-        drawModeFragment.includedLayout.sixthIcon.setOnClickListener(
+        drawModeFragment.includedLayout.imageColorRed.setOnClickListener(
             CreateQRClickListener(1, this, drawModeFragment)
         )
-        drawModeFragment.includedLayout.seventhIcon.setOnClickListener(
+        drawModeFragment.includedLayout.imageColorYellow.setOnClickListener(
             HistoryClickListener(
                 1, this, drawModeFragment
             )
@@ -297,16 +297,16 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
      * view outside this set leaves every palette icon at 1x.
      */
     fun highlightTool(view: AppCompatImageView) {
-        val includedLayout = mBinding.contentLayout.includedLayout
+        val includedLayout = mBinding.layoutDrawView.includedLayout
         includedLayout.firstIcon.apply {
             scaleX = 1f
             scaleY = 1f
         }
-        includedLayout.sixthIcon.apply {
+        includedLayout.imageColorRed.apply {
             scaleX = 1f
             scaleY = 1f
         }
-        includedLayout.seventhIcon.apply {
+        includedLayout.imageColorYellow.apply {
             scaleX = 1f
             scaleY = 1f
         }

@@ -19,8 +19,8 @@ import ui.touch.ViewUtils
 import utils.FragmentNavigator
 
 /**
- * Create screen with two two-column grids of create options, one bound to firstList and one to
- * secondList, plus a history button.
+ * Create screen with two two-column grids of create options, one bound to rcBarcode and one to
+ * rcQRCode, plus a history button.
  */
 class CreateFragment : BaseFragment<RecyclerPairBinding>(), ClickCallback {
     private val viewModel: CreateViewModel by lazy {
@@ -52,14 +52,14 @@ class CreateFragment : BaseFragment<RecyclerPairBinding>(), ClickCallback {
         // A LayoutManager can be attached to only one RecyclerView, so each list gets its own
         // instance and the field ends up holding the second one.
         gridLayoutManager = GridLayoutManager(activity, 2)
-        binding.secondList.setHasFixedSize(true)
-        binding.secondList.adapter = adapterRCQRCode
-        binding.secondList.layoutManager = gridLayoutManager
+        binding.rcQRCode.setHasFixedSize(true)
+        binding.rcQRCode.adapter = adapterRCQRCode
+        binding.rcQRCode.layoutManager = gridLayoutManager
         adapterRCBarcode = CreateQRAdapter(requireActivity(), CreateQrCallback(this))
         gridLayoutManager = GridLayoutManager(activity, 2)
-        binding.firstList.setHasFixedSize(true)
-        binding.firstList.adapter = adapterRCBarcode
-        binding.firstList.layoutManager = gridLayoutManager
+        binding.rcBarcode.setHasFixedSize(true)
+        binding.rcBarcode.adapter = adapterRCBarcode
+        binding.rcBarcode.layoutManager = gridLayoutManager
     }
 
     override fun onViewReady() {

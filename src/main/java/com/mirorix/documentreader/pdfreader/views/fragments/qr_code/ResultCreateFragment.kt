@@ -141,7 +141,7 @@ class ResultCreateFragment  : BaseFragment<FragmentResultCreateBinding>() {
             }
 
             // Both adapters start from the same view model colors. This one is shown in
-            // templateList; the background adapter is shown in colorList.
+            // rcColorQR; the background adapter is shown in rcColorBackground.
             colorQRAdapter = ColorAdapter(ResultSizeAction(this@ResultCreateFragment))
             // Clearing first leaves only the view model colors in the list, with no duplicates.
             colorQRAdapter.colors.clear()
@@ -151,10 +151,10 @@ class ResultCreateFragment  : BaseFragment<FragmentResultCreateBinding>() {
             colorBackGroundAdapter.colors.clear()
             colorBackGroundAdapter.colors.addAll(viewModel.colors)
             colorBackGroundAdapter.notifyDataSetChanged()
-            mBinding.colorList.setHasFixedSize(true)
-            mBinding.templateList.setHasFixedSize(true)
-            mBinding.colorList.adapter = colorBackGroundAdapter
-            mBinding.templateList.adapter = colorQRAdapter
+            mBinding.rcColorBackground.setHasFixedSize(true)
+            mBinding.rcColorQR.setHasFixedSize(true)
+            mBinding.rcColorBackground.adapter = colorBackGroundAdapter
+            mBinding.rcColorQR.adapter = colorQRAdapter
             mBinding.create = resultQR
 
             viewModel.format = resultQR.typeFormat
@@ -223,8 +223,8 @@ class ResultCreateFragment  : BaseFragment<FragmentResultCreateBinding>() {
     fun setContentVisibility(visibility:Int){
         mBinding.titleText.setVisibility(visibility)
         mBinding.hintText.setVisibility(visibility)
-        mBinding.templateList.setVisibility(visibility)
-        mBinding.colorList.setVisibility(visibility)
+        mBinding.rcColorQR.setVisibility(visibility)
+        mBinding.rcColorBackground.setVisibility(visibility)
         mBinding.btnSave.setVisibility(visibility)
     }
     override fun getLayoutId(): Int = R.layout.fragment_result_create
