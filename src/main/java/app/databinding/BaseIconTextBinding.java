@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two icons and a text label. Both icons are ImageViews, so argument order alone decides which is
- * primary.
+ * The remove-ads dialog's close icon, picture and remove-ads text. Both icons are ImageViews, so
+ * argument order alone tells them apart.
  */
 public abstract class BaseIconTextBinding extends ViewDataBinding {
     @NonNull
@@ -21,10 +21,10 @@ public abstract class BaseIconTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRemoveAd;
 
-    public BaseIconTextBinding(Object _bindingComponent, View _root, ImageView primaryIcon, ImageView secondaryIcon, TextView label) {
+    public BaseIconTextBinding(Object _bindingComponent, View _root, ImageView ivExit, ImageView ivRemoveAd, TextView tvRemoveAd) {
         super(_bindingComponent, _root, 0);
-        this.ivExit = primaryIcon;
-        this.ivRemoveAd = secondaryIcon;
-        this.tvRemoveAd = label;
+        this.ivExit = ivExit;
+        this.ivRemoveAd = ivRemoveAd;
+        this.tvRemoveAd = tvRemoveAd;
     }
 }

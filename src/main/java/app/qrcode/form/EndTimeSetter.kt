@@ -1,12 +1,12 @@
 package app.qrcode.form
 
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 
-class EndTimeSetter(private val binding: FeedbackFormBindingBase) : (String) -> Unit {
+class EndTimeSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
     /**
-     * Writes tvSubjectLabel, which EventFormView reads as the end time.
+     * Writes tvTimeEnd, which EventFormView reads as the end time.
      */
     override fun invoke(value: String) {
-        binding.tvSubjectLabel.setText(value)
+        binding.tvTimeEnd.setText(value)
     }
 }

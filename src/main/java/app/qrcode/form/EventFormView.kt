@@ -3,7 +3,7 @@ package app.qrcode.form
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 import app.qrcode.listeners.FieldClickListener
 import app.internal.text.StringUtils
 import com.mirorix.documentreader.pdfreader.models.qr_code.QREvent
@@ -14,7 +14,7 @@ import java.util.Date
 
 class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
-        var binding: FeedbackFormBindingBase
+        var binding: ViewCreateEventBinding
 
     companion object {
         /**
@@ -32,16 +32,16 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
     }
 
     /**
-     * Start comes from tvEmailLabel and tvBodyLabel, end from tvNameLabel and tvSubjectLabel.
+     * Start comes from tvDateStart and tvTimeStart, end from tvDateEnd and tvTimeEnd.
      * These are the labels the start and end setters write.
      */
     val value: String
         get() {
-            val startDate = parseDateTime(binding.tvEmailLabel.text.toString(),
-                binding.tvBodyLabel.text.toString()
+            val startDate = parseDateTime(binding.tvDateStart.text.toString(),
+                binding.tvTimeStart.text.toString()
             )
-            val endDate = parseDateTime(binding.tvNameLabel.text.toString(),
-                binding.tvSubjectLabel.text.toString()
+            val endDate = parseDateTime(binding.tvDateEnd.text.toString(),
+                binding.tvTimeEnd.text.toString()
             )
             var summary = binding.edtName.text.toString()
             var description = binding.edtDescription.text.toString()
@@ -52,7 +52,7 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
         init {
             val inflater = LayoutInflater.from(activity)
-            binding =FeedbackFormBindingBase.inflate(inflater, this, true)
+            binding =ViewCreateEventBinding.inflate(inflater, this, true)
             ViewUtils.setScaledSize(binding.imgDatePickerEnd, 64, 0)
             ViewUtils.setScaledSize(binding.imgTimePickerEnd, 64, 0)
             ViewUtils.setScaledSize(binding.imgDatePickerStart, 64, 0)
@@ -74,10 +74,10 @@ class EventFormView(activity: FragmentActivity) : LinearLayout(activity) {
 
             // Start and end both default to now, in the dd/MM/yyyy and HH:mm forms parseDateTime
             // expects.
-            binding.tvNameLabel.setText( today)
-            binding.tvEmailLabel.setText(today)
-            binding.tvSubjectLabel.setText(time)
-            binding.tvBodyLabel.setText(time)
+            binding.tvDateEnd.setText( today)
+            binding.tvDateStart.setText(today)
+            binding.tvTimeEnd.setText(time)
+            binding.tvTimeStart.setText(time)
 
            // Each picker listener gets this view and the shared binding.
            binding.imgDatePickerStart.setOnClickListener (StartDatePickerListener(this,binding))

@@ -1,12 +1,12 @@
 package app.qrcode.form
 
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 
-class StartDateSetter(private val binding: FeedbackFormBindingBase) : (String) -> Unit {
+class StartDateSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
 	/**
-	 * Writes tvEmailLabel, which EventFormView reads as the start date.
+	 * Writes tvDateStart, which EventFormView reads as the start date.
 	 */
 	override fun invoke(value: String) {
-		binding.tvEmailLabel.setText(value)
+		binding.tvDateStart.setText(value)
 	}
 }

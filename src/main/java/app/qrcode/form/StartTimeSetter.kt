@@ -1,12 +1,12 @@
 package app.qrcode.form
 
-import app.databinding.FeedbackFormBindingBase
+import app.databinding.ViewCreateEventBinding
 
-class StartTimeSetter(private val binding: FeedbackFormBindingBase) : (String) -> Unit {
+class StartTimeSetter(private val binding: ViewCreateEventBinding) : (String) -> Unit {
 	/**
-	 * Writes tvBodyLabel, which EventFormView reads as the start time.
+	 * Writes tvTimeStart, which EventFormView reads as the start time.
 	 */
 	override fun invoke(value: String) {
-		binding.tvBodyLabel.setText(value)
+		binding.tvTimeStart.setText(value)
 	}
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HistoryAdapter;
-import app.databinding.HomeScreenBindingBase;
+import app.databinding.FragmentHistoryQrBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.touch.ViewUtils;
 
@@ -42,7 +42,7 @@ public final class HistoryListObserver implements Observer {
         // Non-empty list: the placeholder is made INVISIBLE, so it keeps its layout space, while
         // the select icon and the list are shown.
         if (!scans.isEmpty()) {
-            HomeScreenBindingBase binding = fragment.getBinding();
+            FragmentHistoryQrBinding binding = fragment.getBinding();
             LinearLayout llNoItem = binding.llNoItem;
             Intrinsics.checkNotNullExpressionValue(llNoItem, "llNoItem");
             llNoItem.setVisibility(View.INVISIBLE);
@@ -56,7 +56,7 @@ public final class HistoryListObserver implements Observer {
         }
         // Empty list: the placeholder is shown, and the select icon and the list become INVISIBLE
         // rather than GONE.
-        HomeScreenBindingBase binding = fragment.getBinding();
+        FragmentHistoryQrBinding binding = fragment.getBinding();
         LinearLayout llNoItem = binding.llNoItem;
         Intrinsics.checkNotNullExpressionValue(llNoItem, "llNoItem");
         ViewUtils.show(llNoItem);

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.databinding.CreateQrBinding2;
+import app.databinding.FragmentResultCreateBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ public final class QRBitmapObserver implements Observer {
                 throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
             }
             // Tied to the fragment's lifecycle; the bitmap is never cached on disk.
-            Glide.with(fragment).load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((CreateQrBinding2) fragment.getBinding()).qrImage);
+            Glide.with(fragment).load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((FragmentResultCreateBinding) fragment.getBinding()).qrImage);
         }
     }
 

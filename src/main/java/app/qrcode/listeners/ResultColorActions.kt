@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * code is drawn again with it.
  */
 
-/** The code's own colour (templateList). */
+/** The code's own colour (rcColorQR). */
 class ForegroundColorAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
     override fun invoke(color: Int) {
         val viewModel = fragment.viewModel
@@ -18,7 +18,7 @@ class ForegroundColorAction(private val fragment: ResultCreateFragment) : (Int) 
     }
 }
 
-/** The background colour (colorList). */
+/** The background colour (rcColorBackground). */
 class BackgroundColorAction(private val fragment: ResultCreateFragment) : (Int) -> Unit {
     override fun invoke(color: Int) {
         val viewModel = fragment.viewModel

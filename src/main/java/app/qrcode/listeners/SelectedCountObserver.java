@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.HomeScreenBindingBase;
+import app.databinding.FragmentHistoryQrBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mirorix.documentreader.pdfreader.R;
@@ -22,7 +22,7 @@ public final class SelectedCountObserver implements Observer {
         HistoryQRFragment fragment = this.fragment;
         Integer count = (Integer) value;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        TextView textView = ((HomeScreenBindingBase) fragment.getBinding()).tvTitle;
+        TextView textView = ((FragmentHistoryQrBinding) fragment.getBinding()).tvCountItemSelect;
         // A null Integer prints as "null". requireContext throws if the fragment is detached.
         textView.setText(count + " " + fragment.requireContext().getResources().getString(R.string.text_selected));
     }

@@ -27,11 +27,11 @@ class TextResultView(activity: FragmentActivity, qrText: QRText) : LinearLayout(
         // "a\nb\nc\n" gives 4 lines and collapses.
         if (line.toList().size > 3) {
             binding.tvBody.setMaxLines(3)
-            binding.tvTitle.setVisibility(View.VISIBLE)
+            binding.tvMore.setVisibility(View.VISIBLE)
         }
 
-        binding.tvTitle.setOnClickListener(TextExpandListener(this))
-        binding.tvNumber.setOnClickListener(TextCopyListener(0, this))
+        binding.tvMore.setOnClickListener(TextExpandListener(this))
+        binding.tvLess.setOnClickListener(TextCopyListener(0, this))
     }
 
 }

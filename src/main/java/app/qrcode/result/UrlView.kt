@@ -22,7 +22,7 @@ class UrlView(activity: FragmentActivity, var qrUrl : QRUrl)
 
         // Kind 0 makes CopyUrlOrCreateClickListener copy qrUrl.url, which it reads from this view at click
         // time.
-        binding.textViewTwo.setOnClickListener(CopyUrlOrCreateClickListener(0,this))
+        binding.tvCopy.setOnClickListener(CopyUrlOrCreateClickListener(0,this))
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import adapters.DocumentListAdapter;
 import app.ads.NativeAdLoader;
-import app.databinding.BaseScreenshotBinding;
+import app.databinding.ActivityViewScreenshotBinding;
 import util.CollectionUtils;
 import ui.touch.ToastUtils;
 import ui.touch.ViewUtils;
@@ -45,11 +45,11 @@ public final class ScreenshotListObserver implements Observer {
             if (!ToastUtils.isPremium(activity) && !activity.adShown) {
                 // Set before the load starts, so later list emissions never request a second ad.
                 activity.adShown = true;
-                LinearLayout adContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
+                LinearLayout adContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).llContainerAd;
                 Intrinsics.checkNotNullExpressionValue(adContainer, "mBinding.llContainerAd");
                 NativeAdLoader.INSTANCE.loadNativeAd(activity, adContainer, null, R.layout.ad_unified_150);
             } else if (ToastUtils.isPremium(activity)) {
-                LinearLayout hiddenAdContainer = ((BaseScreenshotBinding) activity.getBinding()).llContainerAd;
+                LinearLayout hiddenAdContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).llContainerAd;
                 Intrinsics.checkNotNullExpressionValue(hiddenAdContainer, "mBinding.llContainerAd");
                 ViewUtils.makeGone(hiddenAdContainer);
             }
@@ -65,13 +65,13 @@ public final class ScreenshotListObserver implements Observer {
                 }
                 documentListAdapter.setDocuments(viewDocuments);
             }
-            RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
+            RelativeLayout emptyContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).rlContainerEmpty;
             Intrinsics.checkNotNullExpressionValue(emptyContainer, "mBinding.rlContainerEmpty");
             ViewUtils.makeGone(emptyContainer);
             return;
         }
         if (activity.screenshotAdapter != null) activity.screenshotAdapter.setDocuments(new ArrayList<>());
-        RelativeLayout emptyContainer = ((BaseScreenshotBinding) activity.getBinding()).rlContainerEmpty;
+        RelativeLayout emptyContainer = ((ActivityViewScreenshotBinding) activity.getBinding()).rlContainerEmpty;
         Intrinsics.checkNotNullExpressionValue(emptyContainer, "mBinding.rlContainerEmpty");
         ViewUtils.makeVisible(emptyContainer);
     }

@@ -13,13 +13,13 @@ import com.mirorix.documentreader.pdfreader.views.fragments.qr_code.SettingQRFra
 import utils.FragmentNavigator
 import app.ads.AdCallback
 import app.ads.AdManager
-import app.databinding.MainBindingBase
+import app.databinding.ActivityQrScanBinding
 import ui.touch.ToastUtils
 import ui.touch.makeGone
 import ui.touch.makeVisible
 import listeners.NavItemSelectedListener
 
-class ScanQRActivity : BaseActivity<MainBindingBase>() {
+class ScanQRActivity : BaseActivity<ActivityQrScanBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_qr_scan
 
     /**

@@ -150,42 +150,42 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
             }
         }
         cancelDialog = CancelDeleteDialog(this) { finish() }
-        val drawTools = mBinding.contentLayout
+        val drawTools = mBinding.layoutDrawView
         drawTools.firstCircleView.setCircleRadius(100.0f)
-        drawTools.imgTwo.setOnClickListener(
+        drawTools.imageDrawEraser.setOnClickListener(
             ToggleEraserClickListener(
                 drawTools, this
             )
         )
-        drawTools.imgTwo.setOnLongClickListener(
+        drawTools.imageDrawEraser.setOnLongClickListener(
             ClearDrawLongClickListener(
                 drawTools, this
             )
         )
-        drawTools.imgSix.setOnClickListener(WidthToolClickListener(drawTools, this))
-        drawTools.imgThree.setOnClickListener(
+        drawTools.imageDrawWidth.setOnClickListener(WidthToolClickListener(drawTools, this))
+        drawTools.imageDrawOpacity.setOnClickListener(
             OpacityToolClickListener(
                 drawTools, this
             )
         )
-        drawTools.imgOne.setOnClickListener(
+        drawTools.imageDrawColor.setOnClickListener(
             PaletteToolClickListener(
                 drawTools, this
             )
         )
-        drawTools.imgFive.setOnClickListener(
+        drawTools.imageDrawUndo.setOnClickListener(
             UndoDrawClickListener(
                 drawTools, this
             )
         )
-        drawTools.imgFour.setOnClickListener(MultiClickListener(1, this, drawTools))
+        drawTools.imageDrawRedo.setOnClickListener(MultiClickListener(1, this, drawTools))
         drawTools.includedLayout.firstIcon.setOnClickListener(
             BlackColorClickListener(drawTools, this)
         )
-        drawTools.includedLayout.sixthIcon.setOnClickListener(
+        drawTools.includedLayout.imageColorRed.setOnClickListener(
             RedSwatchClickListener(1, this, drawTools)
         )
-        drawTools.includedLayout.seventhIcon.setOnClickListener(
+        drawTools.includedLayout.imageColorYellow.setOnClickListener(
             YellowSwatchClickListener(
                 1, this, drawTools
             )
@@ -286,16 +286,16 @@ class ScreenshotActivity : BaseActivity<EditImageBinding>(), ClickCallback,
      * view outside this set leaves every palette icon at 1x.
      */
     fun highlightTool(view: AppCompatImageView) {
-        val includedLayout = mBinding.contentLayout.includedLayout
+        val includedLayout = mBinding.layoutDrawView.includedLayout
         includedLayout.firstIcon.apply {
             scaleX = 1f
             scaleY = 1f
         }
-        includedLayout.sixthIcon.apply {
+        includedLayout.imageColorRed.apply {
             scaleX = 1f
             scaleY = 1f
         }
-        includedLayout.seventhIcon.apply {
+        includedLayout.imageColorYellow.apply {
             scaleX = 1f
             scaleY = 1f
         }
