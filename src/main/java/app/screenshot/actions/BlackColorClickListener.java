@@ -31,16 +31,16 @@ public final class BlackColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ScreenshotActivity screenshotActivity = activity;
-        LayoutDrawViewBinding settingsBaseBinding = binding;
+        LayoutDrawViewBinding drawTools = binding;
         // A null theme resolves the color without theme attributes.
         int black = ResourcesCompat.getColor(
                 screenshotActivity.getResources(), R.color.color_black, null);
         ((EditImageBinding) screenshotActivity.getBinding()).drawView.setColor(black);
         // Both circle previews are set to the same color as the draw view so they show the current
         // pick.
-        settingsBaseBinding.firstCircleView.setColor(black);
-        settingsBaseBinding.secondCircleView.setColor(black);
-        AppCompatImageView blackView = settingsBaseBinding.includedLayout.imageColorBlack;
+        drawTools.firstCircleView.setColor(black);
+        drawTools.secondCircleView.setColor(black);
+        AppCompatImageView blackView = drawTools.includedLayout.imageColorBlack;
         screenshotActivity.highlightTool(blackView);
     }
 }

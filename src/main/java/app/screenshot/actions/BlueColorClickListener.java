@@ -31,16 +31,16 @@ public final class BlueColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ScreenshotActivity screenshotActivity = activity;
-        LayoutDrawViewBinding settingsBaseBinding = binding;
+        LayoutDrawViewBinding drawTools = binding;
         // A null theme resolves the color without theme attributes.
         int blue = ResourcesCompat.getColor(
                 screenshotActivity.getResources(), R.color.color_blue, null);
         ((EditImageBinding) screenshotActivity.getBinding()).drawView.setColor(blue);
         // Both circle previews are set to the same color as the draw view so they show the current
         // pick.
-        settingsBaseBinding.firstCircleView.setColor(blue);
-        settingsBaseBinding.secondCircleView.setColor(blue);
-        AppCompatImageView blueView = settingsBaseBinding.includedLayout.imageColorBlue;
+        drawTools.firstCircleView.setColor(blue);
+        drawTools.secondCircleView.setColor(blue);
+        AppCompatImageView blueView = drawTools.includedLayout.imageColorBlue;
         screenshotActivity.highlightTool(blueView);
     }
 }

@@ -26,9 +26,9 @@ public final class ClearDrawLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View v) {
         BaseActivity baseActivity = activity;
-        LayoutDrawViewBinding settingsBaseBinding = binding;
+        LayoutDrawViewBinding drawTools = binding;
         ((EditImageBinding) baseActivity.getBinding()).drawView.clearAll();
-        ConstraintLayout constraintLayout = settingsBaseBinding.rootLayout;
+        ConstraintLayout constraintLayout = drawTools.rootLayout;
         ScreenshotActivity.slideLayout(constraintLayout, false);
         // Returning true consumes the long press, so no ordinary click is delivered after it.
         return true;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import app.dialog.ProgressDialog as LoadingDialog
+import app.dialog.ProgressDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import utils.FragmentNavigator
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var binding: VB
     val mBinding: VB get() = binding
-    var dialog: LoadingDialog? = null
+    var dialog: ProgressDialog? = null
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     // is usable and the dialog is not already on screen, so repeated calls show it
                     // once.
                     if (dialog == null) {
-                        dialog = LoadingDialog(activity)
+                        dialog = ProgressDialog(activity)
                     }
                     dialog?.let {
                         if (!FragmentNavigator.isFinishingOrDestroyed(activity) && !it.isShowing) {

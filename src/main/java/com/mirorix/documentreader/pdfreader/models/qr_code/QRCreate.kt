@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.google.zxing.BarcodeFormat as QRFormat
+import com.google.zxing.BarcodeFormat
 import java.io.Serializable
 import java.text.SimpleDateFormat
 
@@ -15,13 +15,13 @@ data class QRCreate(
     @ColumnInfo var dateCreate:Long = -1,
     @ColumnInfo var valueCreate:String = "",
     @ColumnInfo var typeCreate: TypeQR = TypeQR.TEXT,
-    @ColumnInfo var typeFormat: QRFormat = QRFormat.QR_CODE,
+    @ColumnInfo var typeFormat: BarcodeFormat = BarcodeFormat.QR_CODE,
     @ColumnInfo var colorQR: Int = Color.BLACK,
     @ColumnInfo var colorBackground: Int = Color.WHITE,
     @Ignore var isCheck:Boolean = false
 ): Serializable{
     /** A new code from the create form, in the default colours. */
-    constructor(time: Long, content: String, typeQR: TypeQR, typeFormat: QRFormat) :
+    constructor(time: Long, content: String, typeQR: TypeQR, typeFormat: BarcodeFormat) :
         this(dateCreate = time, valueCreate = content, typeCreate = typeQR, typeFormat = typeFormat)
 
     fun dateToString(): String {

@@ -29,7 +29,7 @@ import app.listeners.OpenActivityAfterAd
 import app.ads.AdResponse
 import app.ads.NativeAdLoader
 import app.permissions.PermissionHelper
-import app.annotations.OnPermissionResult as PermissionGranted
+import app.annotations.OnPermissionResult
 import app.settings.InterstitialAdTimer
 import storage.StoragePermissionDialog
 import ad.InterstitialAdManager
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
     /**
      * Requests the write external storage permission if it is not granted yet.
      */
-    @PermissionGranted(REQUEST_CODE_STORAGE)
+    @OnPermissionResult(REQUEST_CODE_STORAGE)
     fun requestStoragePermission() {
         val hasPermission: Boolean =
             PermissionHelper.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -557,9 +557,6 @@ class MainActivity : BaseActivity<MainDrawerBinding>(), ClickCallback,
          * Code 1 is storage. The camera request uses 2 inline in onClick().
          */
         const val REQUEST_CODE_STORAGE: Int = 1
-
-        /** A code the app's listeners read; its value is not used. */
-        const val DEFAULT_ID: Int = 0
 
         /**
          * Static, so it clears process-wide state no matter which screen is open. Order: cached

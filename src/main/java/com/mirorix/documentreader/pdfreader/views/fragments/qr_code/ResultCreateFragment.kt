@@ -38,7 +38,7 @@ import com.mirorix.documentreader.pdfreader.models.qr_code.QRUrl
 import com.mirorix.documentreader.pdfreader.models.qr_code.QRWifi
 import com.mirorix.documentreader.pdfreader.models.qr_code.TypeQR
 import preferences.AppPreferences
-import parser.EventParser as EventQrParser
+import parser.EventParser
 import ui.touch.makeGone
 import ui.touch.makeVisible
 import ui.touch.setScaledSize
@@ -126,7 +126,7 @@ class ResultCreateFragment  : BaseFragment<FragmentResultCreateBinding>() {
                         addResultView(ContactView(it, contact), contact.getRawValue())
                     }
                     TypeQR.EVENT -> {
-                        val event = EventQrParser.parse(resultQR.valueCreate)
+                        val event = EventParser.parse(resultQR.valueCreate)
                         addResultView(EventView(it, event), event.rawValue)
                     }
                     TypeQR.LOCATION -> {

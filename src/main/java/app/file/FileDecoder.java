@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.io.IOException;
 
-public final class FileModelLoader implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
 
     @Override
     public final boolean handles(@NonNull Object model, @NonNull Options options) throws IOException {
